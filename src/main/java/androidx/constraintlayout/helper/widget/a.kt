@@ -1,0 +1,285 @@
+/*
+ * Packs many unrelated deferred actions into one Runnable, choosing the action by kind and casting
+ * target to the type that action needs. Kind and target must be chosen together, or run throws a
+ * ClassCastException. Kinds with no branch of their own, such as 9 or anything above 28, fall to
+ * the else branch, which treats target as a MessageListActivity. Several branches only reset a
+ * flag on their target, such as a back-press flag or exitPending, so they matter only when run
+ * some time after that flag was set.
+ */
+package androidx.constraintlayout.helper.widget
+
+import action.Action
+import android.graphics.Color
+import android.graphics.drawable.StateListDrawable
+import android.location.Location
+import android.util.Log
+import android.widget.EditText
+import androidx.core.location.s_2
+import androidx.core.view.ViewKt
+import androidx.customview.widget.ViewDragHelper
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.room.InvalidationTracker
+import bus.EventBus
+import checks.TypeChecks
+import com.airbnb.lottie.b0_2
+import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
+import com.lxj.xpopup.impl.InputConfirmPopupView
+import com.lzx.starrysky.notification.CustomNotification
+import com.lzx.starrysky.service.MusicService
+import com.lzx.starrysky.service.MusicServiceBinder
+import com.lzx.starrysky.utils.e_2
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.melmenia.beloved.databinding.FragmentQaOneLowBinding
+import com.melmenia.beloved.page.common.view.MoodSelectView
+import com.melmenia.beloved.page.customize.activity.QABeforeActivity
+import com.melmenia.beloved.page.customize.lowactivity.QALowSensorActivity
+import com.melmenia.beloved.page.customize.lowversionfragment.QAOneLowFragment
+import com.melmenia.beloved.page.launcher.activity.LauncherActivity
+import com.melmenia.beloved.page.login.view.PhoneVerificationView
+import com.melmenia.beloved.page.main.activity.MainPreviewActivity
+import com.melmenia.beloved.page.msg.activity.MessageListActivity
+import com.melmenia.beloved.utils.CallbackAnimatorListener
+import app.compat.ToastUtils
+import connection.BoundServiceConnection
+import flag.FlagTarget
+import player.PlaybackController
+import streams.StreamUtils
+import theme.Palette
+import java.io.InputStream
+
+class a(val target: Any?, val kind: Int) : Runnable {
+
+    override fun run() {
+        when (kind) {
+            0 -> {
+                Carousel.a(target as Carousel)
+            }
+
+            1 -> {
+                val serviceConnection = target as BoundServiceConnection
+
+                // The check runs before bound is cleared, so running this a second time throws
+                // instead of calling unbindService twice.
+                if (!serviceConnection.bound) {
+                    throw IllegalStateException("bindService must be called before unbind")
+                }
+                serviceConnection.bound = false
+                serviceConnection.context.unbindService(serviceConnection)
+            }
+
+            2 -> {
+                val listener = (target as s_2)
+                // f is cleared before the listener is called with a null Location, so the callback
+                // runs with f already null.
+                listener.f = null
+                listener.onLocationChanged(null as Location?)
+            }
+
+            3 -> {
+                ViewKt.a(target as Action)
+            }
+
+            4 -> {
+                InvalidationTracker.a(target as InvalidationTracker)
+            }
+
+            5 -> {
+                val stream = target as InputStream
+                StreamUtils.close(stream)
+            }
+
+            6 -> {
+                val task = target as b0_2
+                task.c()
+            }
+
+            7 -> {
+                DefaultAnalyticsCollector.f(target as DefaultAnalyticsCollector)
+
+            }
+
+            8 -> {
+                (target as CarouselLayoutManager).t()
+            }
+
+            10 -> {
+                (target as FlagTarget).setFlag(true)
+            }
+
+            11 -> {
+                val tracker = target as com.google.android.material.bottomsheet.f_2
+                // c is cleared first. If the drag helper is still settling, tracker.a is called
+                // again with the same b. Otherwise, when the behavior's h equals 2, f(b) is
+                // called. If i is null and h is anything else, nothing more happens.
+                tracker.c = false
+                val sideSheetBehavior = tracker.e as SideSheetBehavior<*>
+                val viewDragHelper: ViewDragHelper? = sideSheetBehavior.i
+                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
+                    tracker.a(tracker.b)
+                } else if (sideSheetBehavior.h == 2) {
+                    sideSheetBehavior.f(tracker.b)
+                }
+            }
+
+            12 -> {
+                (target as com.google.android.material.textfield.c_2).t(true)
+            }
+
+            13 -> {
+                // isPopupShowing is read once and the same value is passed to t and stored in m,
+                // so both always agree.
+                val showing = (target as com.google.android.material.textfield.i_2).h.isPopupShowing
+                (target as com.google.android.material.textfield.i_2).t(showing)
+                (target as com.google.android.material.textfield.i_2).m = showing
+            }
+
+            14 -> {
+                (target as TextInputLayout).d.requestLayout()
+            }
+
+            15 -> {
+                (target as InputConfirmPopupView).run {
+                    // A measured width of 0 means the view has not been measured yet; both
+                    // drawables are sized from that width, so building is skipped in that case.
+                    if (z.measuredWidth > 0) {
+                        val normal = com.lxj.xpopup.util.a.b(context, z.measuredWidth, Color.parseColor("#888888"))
+                        val focus = com.lxj.xpopup.util.a.b(context, z.measuredWidth, Palette.focusColor)
+                        val background = StateListDrawable()
+                        // A StateListDrawable uses the first state set that matches, and the empty
+                        // set matches every state. The focused entry must therefore be added
+                        // first, or it would never be chosen.
+                        background.addState(intArrayOf(android.R.attr.state_focused), focus)
+                        background.addState(IntArray(0), normal)
+                        z.setBackgroundDrawable(background)
+                    }
+                }
+            }
+
+            // A null target makes this a no-op because of the safe call.
+            16 -> {
+                (target as Runnable?)?.run()
+            }
+
+            17 -> {
+                (target as PlaybackController).run {
+                    val manager = playbackManager
+                    ToastUtils.orDefault((manager.currentPlayback() as com.lzx.starrysky.playback.b?)?.d())
+                    ToastUtils.orDefault((manager.currentPlayback() as com.lzx.starrysky.playback.b?)?.e())
+                    // no entry can be handled here: the first one throws
+                    for (entry in listeners.entries.iterator()) {
+                        TypeChecks.verify(entry.value)
+                        throw NullPointerException()
+                    }
+                }
+            }
+
+            18 -> {
+                target as CustomNotification
+                // the service reference is always null here, so this cast throws
+                null as MusicService
+            }
+
+            19 -> {
+                val service = target as MusicService
+                // d drops by 1000 on each run and the branch below fires once it is at or below
+                // zero. For example, a d of 3000 becomes 2000, then 1000, then 0, so it fires on
+                // the third run.
+                service.d -= 1000
+                if (service.d <= 0L) {
+                    service.c?.c()
+                    // e decides whether i or k is called on the binder's b. Either call is skipped
+                    // when a or b is null, or when b is not of type b.
+                    if (service.e) {
+                        val binder: MusicServiceBinder? = service.a
+                        (binder?.b as com.lzx.starrysky.playback.b?)?.i()
+                    } else {
+                        val binder: MusicServiceBinder? = service.a
+                        (binder?.b as com.lzx.starrysky.playback.b?)?.k()
+                    }
+                    // After firing, d is set to -1.
+                    service.d = -1L
+                }
+
+            }
+
+            20 -> {
+                val timer = target as com.lzx.starrysky.utils.g_2
+                val runnable = timer.c
+                // Only when c is non-null is d set to true and c posted through e_2.a. With c
+                // null, this kind does nothing.
+                if (runnable != null) {
+                    timer.d = true
+                    e_2.a.post(runnable)
+                }
+            }
+
+            21 -> {
+                val layout = target as SmartRefreshLayout
+                val listener = layout.l0
+                // When the layout has no listener in l0, h(2000, false) is called on the layout
+                // instead of the refresh callback.
+                if (listener != null) {
+                    listener.onRefresh(layout)
+                } else {
+                    layout.h(2000, false)
+                }
+            }
+
+            22 -> {
+                MoodSelectView.requestEditFocus(target as EditText)
+            }
+
+            23 -> {
+                (target as QABeforeActivity).backPressedOnce = false
+            }
+
+            24 -> {
+                (target as QALowSensorActivity).backPressed = false
+            }
+
+            25 -> {
+                QAOneLowFragment.playPrefaceAnim(target as FragmentQaOneLowBinding)
+            }
+
+            26 -> {
+
+                val launcherActivity =  target as LauncherActivity
+                launcherActivity.getBidding2().anim.d()
+                launcherActivity.getBidding2().anim.e.b.a(CallbackAnimatorListener(launcherActivity, 6))
+            }
+
+            27 -> {
+                (target as PhoneVerificationView).run {
+                    val lifecycleOwner: LifecycleOwner? = ViewTreeLifecycleOwner.get(this)
+                    // ViewTreeLifecycleOwner.get returns null when no owner is set on the view
+                    // tree. In that case no observer is registered for event_get_view_code and
+                    // only an error is logged.
+                    if (lifecycleOwner != null) {
+                        EventBus.with("event_get_view_code")
+                            .observe(lifecycleOwner, com.chuckerteam.chucker.internal.ui.transaction.d_2(this, 5))
+                    } else {
+                        Log.e("PhoneVerificationView", "LifecycleOwner not found")
+                    }
+                }
+
+            }
+
+            28 -> {
+                (target as MainPreviewActivity).run {
+                    exitPending = false
+                }
+            }
+
+            else -> {
+                // This branch also catches kind 9 and any other unlisted kind, and calls selectTab
+                // with index 1.
+                MessageListActivity.selectTab(target as MessageListActivity, 1)
+            }
+        }
+
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Animation listener base with empty repeat and start callbacks, so subclasses override only
+ * onAnimationEnd.
+ */
+package app.dialog;
+
+import android.view.animation.Animation;
+
+public abstract class EmptyAnimationListener implements Animation.AnimationListener {
+    @Override
+    public final void onAnimationRepeat(Animation animation) {
+    }
+
+    @Override
+    public final void onAnimationStart(Animation animation) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.loader;
+
+import app.spine.SpineResource;
+
+public interface ResourceLoader {
+    SpineResource load();
+}

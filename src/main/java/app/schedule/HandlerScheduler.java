@@ -1,0 +1,35 @@
+package app.schedule;
+
+import android.os.Handler;
+import android.os.Message;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.concurrent.TimeUnit;
+
+import s7.v_2;
+import s7.x_2;
+import s7.y_2;
+
+public final class HandlerScheduler extends y_2 {
+    public final Handler handler;
+
+    public HandlerScheduler(Handler handler) {
+        this.handler = handler;
+    }
+
+    @Override
+    public final x_2 a() {
+        return new HandlerWorker(handler, false);
+    }
+
+    @Override
+    public final Disposable d(Runnable run, long delay, TimeUnit unit) {
+        if (run == null) throw new NullPointerException("run == null");
+        if (unit == null) throw new NullPointerException("unit == null");
+
+        v_2 scheduled = new v_2(handler, run);
+        handler.sendMessageDelayed(Message.obtain(handler, scheduled), unit.toMillis(delay));
+        return scheduled;
+    }
+}

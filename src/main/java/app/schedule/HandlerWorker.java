@@ -1,0 +1,64 @@
+package app.schedule;
+
+import android.os.Handler;
+import android.os.Message;
+
+import io.reactivex.disposables.Disposable;
+import io.reactivex.internal.disposables.EmptyDisposable;
+
+import java.util.concurrent.TimeUnit;
+
+import s7.v_2;
+import s7.x_2;
+
+public final class HandlerWorker extends x_2 {
+    public final Handler handler;
+    public final boolean async;
+
+    public volatile boolean disposed;
+
+    public HandlerWorker(Handler handler, boolean async) {
+        this.handler = handler;
+        this.async = async;
+    }
+
+    @Override
+    public final Disposable b(Runnable run, long delay, TimeUnit unit) {
+        if (run == null) throw new NullPointerException("run == null");
+        if (unit == null) throw new NullPointerException("unit == null");
+
+        if (disposed) {
+            return EmptyDisposable.INSTANCE;
+        }
+
+        v_2 scheduled = new v_2(handler, run);
+
+        Message message = Message.obtain(handler, scheduled);
+        message.obj = this; // Used as token for batch disposal of this worker's runnables.
+
+        if (async) {
+            message.setAsynchronous(true);
+        }
+
+        handler.sendMessageDelayed(message, unit.toMillis(delay));
+
+        // Re-check disposed state for removing in case we were racing a call to dispose().
+        if (disposed) {
+            handler.removeCallbacks(scheduled);
+            return EmptyDisposable.INSTANCE;
+        }
+
+        return scheduled;
+    }
+
+    @Override
+    public final void dispose() {
+        disposed = true;
+        handler.removeCallbacksAndMessages(this /* token */);
+    }
+
+    @Override
+    public final boolean isDisposed() {
+        return disposed;
+    }
+}

@@ -1,0 +1,4 @@
+package com.melmenia.beloved;
+
+public final class R$xml {
+}

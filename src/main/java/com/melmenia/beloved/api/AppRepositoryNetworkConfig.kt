@@ -1,0 +1,27 @@
+/*
+ * Chooses the host URL and SSL verification flag from two KvStore booleans. Only when both
+ * isDebugModel and isTest are true does it return the staging host with verification off. Every
+ * other combination gives the service host with verification on.
+ */
+package com.melmenia.beloved.api
+
+import com.melmenia.core.utils.KvStore
+
+object AppRepositoryNetworkConfig : () -> NetworkConfig {
+    override fun invoke(): NetworkConfig =
+        if (KvStore.getKv().getBoolean("isDebugModel")) {
+            if (KvStore.getKv().getBoolean("isTest")) {
+                NetworkConfig(
+                    hostUrl = "https://staging.example/api/",
+                    sslVerifier = false
+                )
+            } else {
+                NetworkConfig(
+                    hostUrl = "https://service.example/api/",
+                    sslVerifier = true
+                )
+            }
+        } else NetworkConfig(
+            hostUrl = "https://service.example/api/", sslVerifier = true
+        )
+}

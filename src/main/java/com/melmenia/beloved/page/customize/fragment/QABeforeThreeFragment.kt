@@ -1,0 +1,48 @@
+/*
+ * Third pre-QA page. When it first becomes visible it shows lavMh and calls its d(), then
+ * registers a FragmentAnimatorListener with kind 0 so that the animation's end advances
+ * QABeforeActivity.
+ */
+package com.melmenia.beloved.page.customize.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.e_2
+import com.melmenia.beloved.R
+import com.melmenia.beloved.databinding.FragmentQaBeforeThreeBinding
+import com.melmenia.core.BaseFragment
+
+class QABeforeThreeFragment : BaseFragment() {
+    /**
+     * binding delegates to this e_2 property, which is built from the binding class and this
+     * fragment.
+     */
+    private val bindingProperty = e_2(FragmentQaBeforeThreeBinding::class.java, this)
+
+    override fun initView() {
+
+    }
+
+    override fun onFirstVisible() {
+        binding.lavMh.visibility = View.VISIBLE
+        binding.lavMh.d()
+        // attach the listener to the animation
+        binding.lavMh.e.b.a(FragmentAnimatorListener(this, 0))
+    }
+
+    private val binding: FragmentQaBeforeThreeBinding by bindingProperty
+
+    /**
+     * The view is inflated here from the layout, and binding is read only later, in
+     * onFirstVisible.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_qa_before_three, container, false)
+    }
+
+    companion object {
+        var instance: QABeforeThreeFragment? = null
+    }
+}

@@ -1,0 +1,48 @@
+/*
+ * Second pre-QA page. When it first becomes visible it shows lavYz and calls its d(), then
+ * registers a FragmentAnimatorListener with kind 1 so that the animation's end advances
+ * QABeforeActivity.
+ */
+package com.melmenia.beloved.page.customize.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.e_2
+import com.melmenia.beloved.R
+import com.melmenia.beloved.databinding.FragmentQaBeforeTwoBinding
+import com.melmenia.core.BaseFragment
+
+class QABeforeTwoFragment : BaseFragment() {
+    /**
+     * binding delegates to this e_2 property, which is built from the binding class and this
+     * fragment.
+     */
+    private val bindingProperty =
+        e_2(FragmentQaBeforeTwoBinding::class.java, this)
+
+    override fun initView() {
+    }
+
+    override fun onFirstVisible() {
+        binding.lavYz.visibility = View.VISIBLE
+        binding.lavYz.d()
+        // attach the listener to the animation
+        binding.lavYz.e.b.a(FragmentAnimatorListener(this, 1))
+    }
+
+    private val binding: FragmentQaBeforeTwoBinding by bindingProperty
+
+    /**
+     * The view is inflated here from the layout, and binding is read only later, in
+     * onFirstVisible.
+     */
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        return inflater.inflate(R.layout.fragment_qa_before_two, container, false)
+    }
+
+    companion object {
+        var instance: QABeforeTwoFragment? = null
+    }
+}

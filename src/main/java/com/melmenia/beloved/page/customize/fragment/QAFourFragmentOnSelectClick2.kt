@@ -1,0 +1,16 @@
+/*
+ * Same steps as its sibling callback: advance the host QASensorActivity to the next page, then
+ * hand spineView to c_2.F. The fragment's context must be a QASensorActivity, or the cast throws.
+ */
+package com.melmenia.beloved.page.customize.fragment
+
+import com.bumptech.glide.c_2
+import com.melmenia.beloved.databinding.FragmentQaFourBinding
+import com.melmenia.beloved.page.customize.activity.QASensorActivity
+
+class QAFourFragmentOnSelectClick2(private val fragment: QAFourFragment, private val binding : FragmentQaFourBinding) : () -> Unit {
+    override fun invoke() {
+        (fragment.requireContext() as QASensorActivity).goToNextPage()
+        c_2.F(binding.spineView)
+    }
+}

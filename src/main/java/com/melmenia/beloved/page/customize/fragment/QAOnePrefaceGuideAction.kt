@@ -1,0 +1,14 @@
+/*
+ * When invoked as a no-argument function, passes the bound guide text view to c_2.F.
+ */
+package com.melmenia.beloved.page.customize.fragment
+
+import com.bumptech.glide.c_2
+import com.melmenia.beloved.databinding.FragmentQaOneBinding
+
+class QAOnePrefaceGuideAction(val binding : FragmentQaOneBinding)  : () -> Unit {
+    override fun invoke() {
+        c_2.F(binding.tvGuide)
+
+    }
+}

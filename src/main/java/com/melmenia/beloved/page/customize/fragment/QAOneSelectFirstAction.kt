@@ -1,0 +1,15 @@
+/*
+ * When invoked, casts the fragment's context to QASensorActivity, advances a page, then passes the
+ * spine view to c_2.F.
+ */
+package com.melmenia.beloved.page.customize.fragment
+
+import com.bumptech.glide.c_2
+import com.melmenia.beloved.page.customize.activity.QASensorActivity
+
+class QAOneSelectFirstAction(val fragment: QAOneFragment) : () -> Unit  {
+    override fun invoke() {
+        (fragment.requireContext() as QASensorActivity).goToNextPage()
+        c_2.F(fragment.binding8.spineView)
+    }
+}

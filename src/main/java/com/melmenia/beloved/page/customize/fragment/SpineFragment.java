@@ -1,0 +1,85 @@
+/*
+ * Base fragment that takes a shared Spine controller and skeleton resource from SpineHolder and
+ * lets subclasses play named animations on a track. initViews must run before playAnimation,
+ * because playAnimation silently does nothing while skeleton is null. The resource sits in a
+ * static slot on SpineHolder, so it is loaded from assets only by the first instance and reused by
+ * the rest. onDestroy drops only this fragment's references, leaving the shared resource in place.
+ */
+package com.melmenia.beloved.page.customize.fragment;
+
+import android.content.Context;
+import android.util.Log;
+
+import animation.SpineController;
+import animation.SpineResource;
+import com.esotericsoftware.spine.w_2;
+import com.melmenia.beloved.page.customize.view.SpineHolder;
+import com.melmenia.core.BaseFragment;
+import app.compat.NullChecks;
+import function.NoArgCallback;
+
+public class SpineFragment extends BaseFragment {
+
+    public SpineController skeleton;
+    public SpineResource skeletonData;
+
+
+    @Override
+    public void initViews(){
+        skeleton = SpineHolder.getController();
+        Context context = requireContext();
+        NullChecks.checkExpressionNotNull(context, "requireContext(...)");
+        // The atlas is loaded once and shared
+        if(SpineHolder.resource==null){
+
+            SpineHolder.resource = SpineResource.load(context,"xuzhang/xuzhang.atlas.txt","xuzhang/xuzhang.json");
+        }
+        skeletonData = SpineHolder.resource;
+
+
+
+    }
+    public final void playAnimation(int track, String animName, boolean loop, final NoArgCallback callback) {
+        NullChecks.checkParameterNotNull(animName, "animName");
+        SpineController skeleton = this.skeleton;
+        if (skeleton != null) {
+            w_2 state = skeleton.getState();
+            if (state != null) {
+                // The listener goes into the d field of the object that j returns for this track,
+                // name and loop flag, so callback runs on that object's completion.
+                state.j(track, animName, loop).d = new AnimationCallbackListener(callback);
+            }
+
+        }
+    }
+
+
+
+    /**
+     * Shorthand for track 0 with no completion callback.
+     */
+    public static void playBaseAnimation (SpineFragment spineFragment, String animName, boolean loop){
+        spineFragment.playAnimation(0, animName, loop, null);
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        Log.e("发生的发生","base");
+    }
+
+    @Override
+    public final void onDestroy() {
+        super.onDestroy();
+        Log.e("发生的发生","baseonDestroy");
+        if (this.skeleton != null) {
+            this.skeleton = null;
+        }
+
+        if (this.skeletonData != null) {
+            this.skeletonData = null;
+        }
+
+
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Zero-argument callback that passes the first page's tvGuide view to c_2.F when invoked.
+ */
+package com.melmenia.beloved.page.customize.lowversionfragment
+
+import com.bumptech.glide.c_2
+import com.melmenia.beloved.databinding.FragmentQaOneLowBinding
+
+internal class HideGuideAction(private val binding: FragmentQaOneLowBinding) : () -> Unit {
+    override fun invoke() {
+        c_2.F(binding.tvGuide)
+    }
+}

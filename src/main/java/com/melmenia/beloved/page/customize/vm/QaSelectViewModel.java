@@ -1,0 +1,49 @@
+/*
+ * Starts a QA selection request and exposes its outcome to observers. qaSelect wraps the chosen
+ * items under a "list" key, posts a loading status to the inherited load state, then launches a
+ * coroutine that receives this ViewModel and that JSON.
+ */
+package com.melmenia.beloved.page.customize.vm;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import com.alibaba.fastjson.JSONObject;
+import com.melmenia.beloved.page.customize.model.QASelectModelList;
+import com.melmenia.core.LoadState;
+import com.melmenia.core.LoadStateViewModel;
+import com.melmenia.core.LoadStatus;
+
+import app.compat.CompatUtils;
+
+import kotlinx.coroutines.h0_2;
+
+import dispatch.DispatcherHolder;
+import dispatch.SchedulerDispatcher;
+
+/**
+ * Builds the JSON payload for the selected items, marks the state as loading
+ * and launches the selection coroutine.
+ */
+public final class QaSelectViewModel extends LoadStateViewModel {
+
+    public final MutableLiveData mutableResult = new MutableLiveData<QaSelectionResult>();
+
+    /**
+     * Same object as mutableResult, so a value posted through either reaches observers of both.
+     */
+    public final MutableLiveData result = mutableResult;
+
+    public final void qaSelect(QASelectModelList list) {
+        final JSONObject json = new JSONObject();
+        json.put("list",list.getList());
+        // Posted before the launch, so observers see the loading state before anything the
+        // coroutine produces.
+        getLoadState().postValue(new LoadStatus(LoadState.LOADING));
+        SchedulerDispatcher defaultDispatcher = h0_2.a;
+        // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared;
+        // DispatcherHolder.io is given as the context.
+        CompatUtils.launchWithDefaults(ViewModelKt.getViewModelScope(this), DispatcherHolder.io, null, new QAViewModel$QASelect$1(this, json, null), 2);
+    }
+
+}

@@ -1,0 +1,43 @@
+/*
+ * One Runnable class performs one of several FireActivity tasks, picked by the action code fixed
+ * at construction, so callers can post a single type to views or handlers.
+ */
+package com.melmenia.beloved.page.fire.activity;
+
+import app.compat.NullChecks;
+
+public final class FireActivityRunnable implements Runnable {
+    public final int action;
+    public final FireActivity activity;
+
+    @Override
+    public final void run() {
+        // 0 and 1 delegate to FireActivity helpers, 2 sets the activity's isTimeoutSent flag, and
+        // any other value, including 3, scrolls the scroll view.
+        switch (action) {
+            case 0:
+                FireActivity$initSpine$1.a(FireActivityRunnable.this.activity);
+                return;
+            case 1:
+                FireActivity$observe$13.a(this.activity);
+                return;
+            case 2: {
+                FireActivityNavigator companion = FireActivity.Companion;
+                NullChecks.checkNotNullParameter(FireActivityRunnable.this.activity, "this$0");
+                // Only sets the flag; code that reads isTimeoutSent sees true once this runnable
+                // has run.
+                FireActivityRunnable.this.activity.isTimeoutSent = true;
+                return;
+            }
+            default:
+                NullChecks.checkNotNullParameter(FireActivityRunnable.this.activity, "this$0");
+                FireActivityRunnable.this.activity.getBinding15().scrollView.fullScroll(130);
+                return;
+        }
+    }
+
+    public FireActivityRunnable(FireActivity activity, int action) {
+        this.action = action;
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,26 @@
+/*
+ * Click handler for the second answer of the third guide step; it hides the top text and both
+ * buttons through FireGuideHelper.setBtGone.
+ */
+package com.melmenia.beloved.page.fire.helper
+
+import android.widget.TextView
+import com.melmenia.beloved.page.fire.activity.FireActivity
+import kotlin.jvm.internal.Ref
+
+class FireGuideThreeBtnClick(
+    private val tvTopDh: Ref.ObjectRef<TextView?>,
+    private val tvBtOne: Ref.ObjectRef<TextView?>,
+    private val tvBtTwo: Ref.ObjectRef<TextView?>,
+    private val tvBtmDh: Ref.ObjectRef<TextView?>,
+    private val context: FireActivity,
+) :
+    (TextView?) -> Unit {
+    override fun invoke(p1: TextView?) {
+        FireGuideHelper.setBtGone(tvTopDh.element!!, SetBtGoneNoOp)
+        FireGuideHelper.setBtGone(tvBtOne.element!!, SetBtGoneNoOp)
+        // Only this last hide carries a real follow-up, FireGuideThreeHideBottom; the two before
+        // it pass SetBtGoneNoOp.
+        FireGuideHelper.setBtGone(tvBtTwo.element!!, FireGuideThreeHideBottom(tvBtmDh, context))
+    }
+}

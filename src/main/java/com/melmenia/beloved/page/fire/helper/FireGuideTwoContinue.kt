@@ -1,0 +1,23 @@
+/*
+ * Continue handler for guide two: it removes the guide view from the FrameLayout, asks the
+ * activity to show mood selection, then applies c_2.F to the binding's vMc view.
+ */
+package com.melmenia.beloved.page.fire.helper
+
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.TextView
+import com.bumptech.glide.c_2
+import com.melmenia.beloved.page.fire.activity.FireActivity
+
+class FireGuideTwoContinue(
+    private val fl: FrameLayout,
+    private val guideView: View,
+    private val context: FireActivity,
+) : (TextView?) -> Unit {
+    override fun invoke(p1: TextView?) {
+        fl.removeView(guideView)
+        context.showMoodSelect()
+        c_2.F(context.binding.vMc)
+    }
+}

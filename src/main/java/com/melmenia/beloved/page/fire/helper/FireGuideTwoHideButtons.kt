@@ -1,0 +1,18 @@
+/*
+ * Callback that puts both answer buttons back to their default state and needs both holders filled
+ * before it runs.
+ */
+package com.melmenia.beloved.page.fire.helper
+
+import android.widget.TextView
+import kotlin.jvm.internal.Ref
+
+class FireGuideTwoHideButtons(
+    private val tvBtOne: Ref.ObjectRef<TextView?>,
+    private val tvBtTwo: Ref.ObjectRef<TextView?>,
+) : () -> Unit {
+    override fun invoke() {
+        FireGuideHelper.setBtShowDefault(tvBtOne.element!!)
+        FireGuideHelper.setBtShowDefault(tvBtTwo.element!!)
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Wraps a follow-up so that c_2.F is applied to the view first and func is invoked after it.
+ */
+package com.melmenia.beloved.page.fire.helper
+
+import android.view.View
+import com.bumptech.glide.c_2
+
+class SetBtGoneThen(
+    private val view: View,
+    private val func: () -> Unit,
+) : () -> Unit {
+    override fun invoke() {
+        c_2.F(view)
+        func.invoke()
+    }
+}

@@ -1,0 +1,92 @@
+package com.melmenia.beloved.page.home.activity;
+
+import android.widget.TextView;
+
+import app.compat.NullChecks;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.melmenia.beloved.utils.PictureImageEngine;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+/**
+ * 统一处理各种状态Flow对界面的影响
+ */
+public final /* synthetic */ class MainFragmentFlowCollector implements FlowCollector {
+    public final /* synthetic */ int caseId;
+    public final /* synthetic */ MainFragment fragment;
+
+    public /* synthetic */ MainFragmentFlowCollector(MainFragment mainFragment, int i) {
+        this.caseId = i;
+        this.fragment = mainFragment;
+    }
+
+    public final Object animateTopDh(Pair pair) {
+        Unit unit = Unit.INSTANCE;
+        int i = this.caseId;
+        MainFragment mainFragment = this.fragment;
+        switch (i) {
+            case 1:
+                switch (((Number) pair.component1()).intValue()) {
+                    case 2:
+                        e_2 companion = MainFragment.companion;
+                        TextView textView = mainFragment.getBinding().tvTopDh;
+                        NullChecks.checkNotNullExpressionValue(textView, "tvTopDh");
+                        PictureImageEngine.showWithAlpha(textView, 0L, 0L, null, 14);
+                        break;
+                    case 3:
+                    default:
+                        return unit;
+                    case 4:
+                        e_2 companion2 = MainFragment.companion;
+                        TextView textView2 = mainFragment.getBinding().tvTopDh;
+                        NullChecks.checkNotNullExpressionValue(textView2, "tvTopDh");
+                        PictureImageEngine.showWithAlpha(textView2, 0L, 0L, null, 14);
+                        break;
+                }
+                return unit;
+            default:
+                switch (((Number) pair.component1()).intValue()) {
+                    case 2:
+                        e_2 companion3 = MainFragment.companion;
+                        TextView textView3 = mainFragment.getBinding().tvTopDh;
+                        NullChecks.checkNotNullExpressionValue(textView3, "tvTopDh");
+                        PictureImageEngine.hideWithAlphaDefaults(textView3, 0L, 2000L, null, 10);
+                        break;
+                    case 3:
+                    default:
+                        return unit;
+                    case 4:
+                        e_2 companion4 = MainFragment.companion;
+                        TextView textView4 = mainFragment.getBinding().tvTopDh;
+                        NullChecks.checkNotNullExpressionValue(textView4, "tvTopDh");
+                        PictureImageEngine.hideWithAlphaDefaults(textView4, 0L, 2000L, null, 10);
+                        break;
+                }
+                return unit;
+        }
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        int i = this.caseId;
+        Unit unit = Unit.INSTANCE;
+        switch (i) {
+            case 0:
+                String str = (String) obj;
+                e_2 companion = MainFragment.companion;
+                this.fragment.getBinding().tvTopDh.setText(str);
+                return unit;
+            case 1:
+                animateTopDh((Pair) obj);
+                return unit;
+            default:
+                animateTopDh((Pair) obj);
+                return unit;
+        }
+    }
+}

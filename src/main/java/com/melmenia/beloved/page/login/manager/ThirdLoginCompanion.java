@@ -1,0 +1,7 @@
+/*
+ * Empty class whose one instance is ThirdLoginParam.Companion.
+ */
+package com.melmenia.beloved.page.login.manager;
+
+public final class ThirdLoginCompanion {
+}

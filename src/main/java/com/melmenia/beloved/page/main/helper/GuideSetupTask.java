@@ -1,0 +1,12 @@
+/*
+ * Wraps the static logDelayed call in a Runnable so that it can be handed to task-running APIs.
+ */
+package com.melmenia.beloved.page.main.helper;
+
+public final class GuideSetupTask implements Runnable {
+
+    @Override
+    public final void run() {
+        MainGuideHelperThree$setSPineView$1.logDelayed();
+    }
+}

@@ -1,0 +1,4 @@
+package com.melmenia.beloved.page.my.datepicker;
+
+public final class DateTypeCompanion {
+}

@@ -1,0 +1,36 @@
+/*
+ * Records when the payment activity resumes and, if needsResume was set beforehand, launches a
+ * coroutine on WorkDispatcher.instance that receives both the activity and this helper.
+ */
+package com.melmenia.beloved.page.pay.helper;
+
+import com.melmenia.beloved.page.pay.SDKPayActivity;
+
+import kotlinx.coroutines.u0;
+
+import app.compat.CompatUtils;
+import app.dispatch.WorkDispatcher;
+
+/**
+ * 支付页恢复（onResume）时处理微信支付结果的辅助类。
+ */
+public final class WechatResumeHelper {
+
+    /** 为 true 时，onResume 会启动协程继续处理 */
+    public boolean needsResume;
+
+    /** onResume 被调用后标记为 true */
+    public boolean resumed;
+
+    /**
+     * 通知 helper：SDKPayActivity 已恢复（onResume 被调用）
+     */
+    public final void onResume(SDKPayActivity activity) {
+        // Set before the needsResume check, so every resume is recorded even when no coroutine is
+        // launched.
+        resumed = true;
+        if (!needsResume) return;
+
+        CompatUtils.launch(u0.a, WorkDispatcher.instance, null, new MulitWechatHelper$onResume$1(activity, this, null), 2);
+    }
+}

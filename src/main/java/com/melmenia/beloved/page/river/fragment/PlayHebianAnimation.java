@@ -1,0 +1,29 @@
+/*
+ * A Task whose execute reads the fragment's spineController and, only when that controller and its
+ * animation state are both non-null, calls j with 0, "hebian1" and true.
+ */
+package com.melmenia.beloved.page.river.fragment;
+
+import app.loader.Task;
+import app.spine.SpineViewController;
+
+import com.esotericsoftware.spine.w_2;
+
+public final class PlayHebianAnimation implements Task {
+    public final RiverFragment fragment;
+
+    public PlayHebianAnimation(RiverFragment riverFragment) {
+        this.fragment = riverFragment;
+    }
+
+    @Override
+    public final void execute() {
+        SpineViewController spineController = fragment.spineController;
+        if (spineController != null) {
+            w_2 animationState = spineController.getAnimationState();
+            if (animationState != null) {
+                animationState.j(0, "hebian1", true);
+            }
+        }
+    }
+}

@@ -1,0 +1,140 @@
+/*
+ * A FlowCollector shared by several RiverFragment observers, where the mode fixed at construction
+ * decides how each emitted value is handled. Mode 1 expects String values and writes them into
+ * tvTopDh. Every other mode expects a Pair of a numeric state and a scene string, and handleState
+ * fades binding views in or out through PictureImageEngine depending on the state and whether the
+ * scene is "river_chat". emit handles each value synchronously and returns Unit.INSTANCE without
+ * suspending.
+ */
+package com.melmenia.beloved.page.river.fragment;
+
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.melmenia.beloved.page.common.view.MoodSelectRiver;
+import com.melmenia.beloved.utils.PictureImageEngine;
+
+import app.coroutine.AppContext;
+
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+import kotlinx.coroutines.flow.FlowCollector;
+
+public final class RiverStateCollector implements FlowCollector {
+    /**
+     * Must match the emitted value type: mode 1 needs a String and any other mode needs a Pair, or
+     * emit throws ClassCastException.
+     */
+    public final int mode;
+    public final RiverFragment fragment;
+
+    public RiverStateCollector(RiverFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+    }
+
+    /**
+     * component1 must be a Number and component2 a String; a null scene fails "river_chat".equals
+     * and takes the non-chat branch.
+     */
+    public final Object handleState(Pair pair) {
+        int intValue = ((Number) pair.component1()).intValue();
+        String scene = (String) pair.component2();
+        switch (mode) {
+            case 0 -> {
+                Log.e("dasdasd", intValue + "--" + scene);
+                // Mode 0, state 1: in "river_chat" the mood selector fades out with zero duration;
+                // elsewhere tvTopDh fades in and ivThrowAway fades out over 500 ms.
+                if (intValue == 1) {
+                    if ("river_chat".equals(scene)) {
+                        MoodSelectRiver moodSelectRiver = fragment.getBinding().moodSelectView;
+                        PictureImageEngine.fadeOut(moodSelectRiver, 0L, 0L, null, 14);
+                    } else {
+                        TextView textView = fragment.getBinding().tvTopDh;
+                        PictureImageEngine.fadeIn(textView, 500L, 0L, null, 12);
+                        ImageView imageView = fragment.getBinding().ivThrowAway;
+                        PictureImageEngine.fadeOut(imageView, 500L, 0L, null, 12);
+                    }
+                } else if (intValue == 2) {
+                    if ("river_chat".equals(scene)) {
+                        TextView textView2 = fragment.getBinding().tvTopDh;
+                        PictureImageEngine.fadeIn(textView2, 500L, 0L, null, 12);
+                    } else {
+                        MoodSelectRiver moodSelectRiver2 = fragment.getBinding().moodSelectView;
+                        // Only this fade in mode 0 is given a callback, which is constructed with
+                        // the fragment.
+                        PictureImageEngine.fadeOut(moodSelectRiver2, 500L, 0L, new RiverFragment$observe$6$1$1(fragment), 4);
+                    }
+                }
+                // In mode 0, states other than 1 and 2 change nothing.
+                return Unit.INSTANCE;
+            }
+            default -> {
+                // Non-zero modes react only to states 1, 2 and 15; any other state falls through
+                // and changes nothing.
+                switch (intValue) {
+                    case 1:
+                        if ("river_chat".equals(scene)) {
+                            ImageView imageView2 = fragment.getBinding().ivThrowAway2;
+                            PictureImageEngine.fadeIn(imageView2, 0L, 0L, null, 14);
+                            ImageView imageView3 = fragment.getBinding().ivGoChat;
+                            PictureImageEngine.fadeIn(imageView3, 0L, 0L, null, 14);
+                        } else {
+                            MoodSelectRiver moodSelectRiver3 = fragment.getBinding().moodSelectView;
+                            // Made visible before the alpha runs from 0 to 1, otherwise a hidden
+                            // view would stay unseen throughout the animation.
+                            moodSelectRiver3.setVisibility(View.VISIBLE);
+                            MoodSelectRiver moodSelectRiver4 = fragment.getBinding().moodSelectView;
+                            PictureImageEngine.animateAlpha(moodSelectRiver4, 500L, new float[]{0.0f, 1.0f});
+                        }
+                        break;
+                    case 2:
+                        if ("river_chat".equals(scene)) {
+                            // Posts RiverFragmentAction with argument 1 on clRoom's message queue
+                            // to run after 1000 ms, instead of acting immediately.
+                            fragment.getBinding().clRoom.postDelayed(new RiverFragmentAction(fragment, 1), 1000L);
+                        } else {
+                            MoodSelectRiver moodSelectRiver5 = fragment.getBinding().moodSelectView;
+                            PictureImageEngine.fadeIn(moodSelectRiver5, 500L, 0L, null, 12);
+                        }
+                        break;
+                    case 15:
+                        // e_2.u() runs only while AppContext.instance is non-null.
+                        if (AppContext.instance != null) {
+                            e_2.u();
+                        }
+                        break;
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // Mode 0 and the default branch both call handleState, which then tells mode 0 apart from
+        // the others.
+        switch (mode) {
+            case 0 -> {
+                handleState((Pair) value);
+                return Unit.INSTANCE;
+            }
+
+            case 1 -> {
+                String it = (String) value;
+                fragment.getBinding().tvTopDh.setText(it);
+                return Unit.INSTANCE;
+            }
+
+            default -> {
+                handleState((Pair) value);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

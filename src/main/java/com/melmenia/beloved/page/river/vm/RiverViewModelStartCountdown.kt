@@ -1,0 +1,7 @@
+/*
+ * Gives RiverViewModel a suspend block whose body is empty, so invoking it does nothing.
+ */
+package com.melmenia.beloved.page.river.vm
+
+fun RiverViewModel.startCountdown(): suspend () -> Unit = {
+}

@@ -1,0 +1,4 @@
+package com.melmenia.beloved.page.setting.view;
+
+public interface ModifyPhoneCallback {
+}

@@ -1,0 +1,98 @@
+/*
+ * Shows a wish list in a RecyclerView inside a refresh layout that only supports loading more.
+ * initData asks the view model to load, and the observer registered in observeLoginState reacts to
+ * each emission. On each emission it ends the load-more state, advances the view model's page and
+ * appends items to the adapter's list. The same listener type handles both item clicks and
+ * load-more.
+ */
+package com.melmenia.beloved.page.sky.activity
+
+import androidx.activity.viewModels
+import com.melmenia.beloved.databinding.ActivityWishingBottleBinding
+import com.melmenia.beloved.page.main.model.WishingItem
+import com.melmenia.beloved.page.main.model.WishingModel
+import com.melmenia.beloved.page.sky.adapter.WishItemAdapter
+import com.melmenia.beloved.page.sky.vm.WishingListViewModel
+import com.melmenia.core.BaseActivity
+import viewbinding.ViewBindingDelegate
+
+class WishingBottleActivity: BaseActivity() {
+
+    private val binding by ViewBindingDelegate(ActivityWishingBottleBinding::class.java)
+    private val viewModel by viewModels<WishingListViewModel>()
+    private val adapter by lazy {
+        WishItemAdapter()
+    }
+
+    //-------------- Lifecycle ----------------
+    override fun initView() {
+        binding.apply {
+            rlv.adapter = adapter
+            //不启用下拉刷新
+            refreshLayout.setEnableRefresh(false)
+            //点击事件
+            adapter.onItemClickCallback = WishingBottleListener(this@WishingBottleActivity)
+            //设置加载更多事件
+            refreshLayout.setOnLoadMoreListener(WishingBottleListener(this@WishingBottleActivity))
+        }
+    }
+
+    override fun initData() {
+        viewModel.loadWishingList()
+    }
+
+    override fun observeLoginState() {
+        super.observeLoginState()
+        // Registered only after the base class sets up its own observers, with this activity as
+        // lifecycle owner.
+        viewModel.wishingList.observe(this) {
+            // Each emission builds the same fixed six-item model, and the emitted value is not
+            // read.
+            val newData = WishingModel().apply {
+                count = 1
+                list = arrayListOf<WishingItem>().apply {
+                    add(WishingItem("我撑着，其实挺累"))
+                    add(WishingItem("我有点说不出哪里难受"))
+                    add(WishingItem("我好像有点想被人抱抱"))
+                    add(WishingItem("今天没什么特别的，但好像还是有点空"))
+                    add(WishingItem("有件小事让我心跳了一下"))
+                    add(WishingItem("我今天很轻，好像风一样"))
+                }
+            }
+
+            //结束加载
+            binding.refreshLayout.finishLoadMore()
+
+            //成功获取数据 刷新page
+            if(!newData.list.isNullOrEmpty()) viewModel.page++
+            //不满100条 停止加载更多
+            if(newData.list.isNullOrEmpty() || newData.list!!.size < 100) binding.refreshLayout.finishLoadMoreWithNoMoreData()
+
+            // The list was just assigned, so the non-null assertion holds.
+            val pl = newData.list!!
+            if(pl.isNotEmpty()){
+                //先尝试移除空布局
+                if(adapter.hasEmptyView()) adapter.notifyItemRemoved(0)
+                // This is the old size, where the new rows begin: from 0 items, rows 0 to 5 are
+                // inserted.
+                val start = adapter.items.size
+                //取可修改的数据列表，不可修改时换成可修改的副本
+                val current = adapter.items
+                // A list that cannot be changed is copied and assigned back, so later appends
+                // reach the adapter's own list.
+                val mutableItems = when (current) {
+                    is ArrayList -> current
+                    is MutableList -> current
+                    else -> current.toMutableList().also { adapter.items = it }
+                }
+                if(mutableItems.addAll(pl)){
+                    //通知添加完毕
+                    adapter.notifyItemRangeInserted(start, pl.size)
+                }
+            }
+
+            // A full refresh follows the ranged notices, so every row is rebound.
+            adapter.notifyDataSetChanged()
+        }
+    }
+}

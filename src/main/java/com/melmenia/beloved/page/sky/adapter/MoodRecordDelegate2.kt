@@ -1,0 +1,196 @@
+/*
+ * Binds one mood chat record into an ItemMoodChatRecordBinding row for the MoodRecordAdapter it
+ * was given. It fills in the record's timestamps, scene and initial-scene icons, mood icon, user
+ * and AI text, and the look-all control. Most icons exist twice: a header variant (the views
+ * ending in First) and a row variant. Position 0 shows the header set, and other positions show
+ * the row set. The scene rule runs last, so it overrides the position layout for the two scene
+ * icons. Clicks on shadowLayout go back through the adapter's clickBinder.
+ */
+package com.melmenia.beloved.page.sky.adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.c_2
+import com.melmenia.beloved.R
+import com.melmenia.beloved.databinding.ItemMoodChatRecordBinding
+import com.melmenia.beloved.page.sky.model.MoodRecordItem
+import com.melmenia.beloved.page.sky.model.MoodSelectModelE
+import com.melmenia.beloved.utils.AppUtils
+import com.melmenia.core.utils.ext.clickWithEffect
+import kotlin.jvm.internal.n_2
+import app.recycler.ViewHolderBinder
+
+class MoodRecordDelegate2(val adapter: MoodRecordAdapter):ViewHolderBinder {
+    override fun onBind(position: Int, holder: RecyclerView.ViewHolder, data: Any?) {
+        // The casts assume the adapter pairs this binder with MoodChatRecordViewHolder and
+        // MoodRecordItem data. A null item skips all content binding but still goes through the
+        // position and scene visibility steps below.
+        val myHolder = holder as MoodChatRecordViewHolder
+        val item = data as MoodRecordItem?
+        val binding = myHolder.binding
+        item?.let {
+            // Both texts come from the same createdAt value. The header text goes through
+            // AppUtils.formatDate, and the row text goes through the adapter's own formatTime.
+            binding.tvFirstTime.text = AppUtils.formatDate(it.createdAt.toString())
+            binding.tvTime.text = adapter.formatTime(it.createdAt.toString())
+            // Scene codes 1, 2 and 3 pick distinct moon icons. Any other code, such as 0 or 4,
+            // falls back to the same icon as 1.
+            when (it.scene) {
+                1 -> {
+                    binding.ivCj.setImageResource(R.mipmap.ic_moon_choice)
+                    binding.ivCjFirst.setImageResource(R.mipmap.ic_moon_choice)
+                }
+                2 -> {
+                    binding.ivCj.setImageResource(R.mipmap.ic_moon_now)
+                    binding.ivCjFirst.setImageResource(R.mipmap.ic_moon_now)
+                }
+                3 -> {
+                    binding.ivCj.setImageResource(R.mipmap.ic_moon_sun)
+                    binding.ivCjFirst.setImageResource(R.mipmap.ic_moon_sun)
+                }
+                else -> {
+                    binding.ivCj.setImageResource(R.mipmap.ic_moon_choice)
+                    binding.ivCjFirst.setImageResource(R.mipmap.ic_moon_choice)
+                }
+            }
+
+            // This uses the same code-to-icon mapping as scene, applied to the initial-scene
+            // views.
+            when (it.initialScene) {
+                1 -> {
+                    binding.ivInitCj.setImageResource(R.mipmap.ic_moon_choice)
+                    binding.ivInitCjFirst.setImageResource(R.mipmap.ic_moon_choice)
+                }
+                2 -> {
+                    binding.ivInitCj.setImageResource(R.mipmap.ic_moon_now)
+                    binding.ivInitCjFirst.setImageResource(R.mipmap.ic_moon_now)
+                }
+                3 -> {
+                    binding.ivInitCj.setImageResource(R.mipmap.ic_moon_sun)
+                    binding.ivInitCjFirst.setImageResource(R.mipmap.ic_moon_sun)
+                }
+                else -> {
+                    binding.ivInitCj.setImageResource(R.mipmap.ic_moon_choice)
+                    binding.ivInitCjFirst.setImageResource(R.mipmap.ic_moon_choice)
+                }
+            }
+            // When findByType returns null for the mood, both mood views fall back to
+            // ic_mood_choose.
+            val moodSelectModel = MoodSelectModelE.findByType(it.mood)
+
+            binding.ivMoodFirst.setImageResource(moodSelectModel?.image ?: R.mipmap.ic_mood_choose)
+            binding.ivMood.setImageResource(moodSelectModel?.image ?: R.mipmap.ic_mood_choose)
+            // MoodRecordListAdapter clears isLine for the last record of each group, so only that
+            // record takes the else branch for ivLineBtm and vYuan.
+            if(it.isLine){
+                binding.ivLineBtm.visibility = View.VISIBLE
+                binding.vYuan.visibility = View.VISIBLE
+            }else{
+                c_2.F(binding.ivLineBtm)
+                c_2.F(binding.vYuan)
+            }
+
+            // Type 2 records show bubbleContent in the single AI block. Other types use the paired
+            // block, preferring content over bubblePrompt and reply over moodReply when the
+            // preferred field is null or empty. Every text has each "<br/>" replaced with a
+            // newline, and a null field leaves the view with null text.
+            if(it.type==2){
+                binding.llAiContentOne.visibility = View.VISIBLE
+                c_2.F(binding.llAiContent)
+                binding.tvAiContentOne.text = it.bubbleContent?.replace("<br/>","\n")
+                binding.tvUserContent.text = it.bubblePrompt?.replace("<br/>","\n")
+            }else{
+                binding.llAiContent.visibility = View.VISIBLE
+                c_2.F(binding.llAiContentOne)
+                if (it.content.isNullOrEmpty()) {
+                    binding.tvUserContent.text = it.bubblePrompt?.replace("<br/>","\n")
+                } else {
+                    binding.tvUserContent.text = it.content?.replace("<br/>","\n")
+                }
+                if (it.reply.isNullOrEmpty()) {
+                    binding.tvAiContent.text = it.moodReply?.replace("<br/>","\n")
+                } else {
+                    binding.tvAiContent.text = it.reply?.replace("<br/>","\n")
+                }
+            }
+
+
+            // Only chatStatus 2 shows tvLookAll and enables shadowLayout. The click handler below
+            // is attached whatever the status.
+            if(it.chatStatus == 2){
+                binding.tvLookAll.visibility = View.VISIBLE
+                binding.shadowLayout.isEnabled=true
+            }else{
+                c_2.F(binding.tvLookAll)
+                binding.shadowLayout.isEnabled=false
+            }
+
+            // arrayListOf(item) wraps the bound record in a new one-element list for
+            // bindItemClick. A null result from onBindClick skips the call.
+            binding.shadowLayout.clickWithEffect {
+                adapter.clickBinder.onBindClick(it)?.bindItemClick(it,it.id, adapter, arrayListOf(item))
+            }
+        }
+
+
+        // The first record of a group carries the header views
+        if (position == 0) {
+            binding.ivTitleBg.visibility = View.VISIBLE
+            binding.ivMoodFirst.visibility = View.VISIBLE
+            binding.ivCjFirst.visibility = View.VISIBLE
+            binding.ivInitCjFirst.visibility = View.VISIBLE
+            binding.ivClose.visibility = View.VISIBLE
+            binding.tvFirstTime.visibility = View.VISIBLE
+
+            c_2.F(binding.ivMood)
+            c_2.F(binding.ivCj)
+            c_2.F(binding.ivInitCj)
+            c_2.F(binding.ivLineTop)
+
+            // Header rows get top padding of n_2.o(10) on clContent and n_2.o(30) on tvTime, while
+            // other rows pass n_2.o(0) for both tops. Sides and bottom are the same in both cases.
+            binding.clContent.setPadding(n_2.o(15), n_2.o(10), n_2.o(15), n_2.o(15))
+            binding.tvTime.setPadding(n_2.o(0), n_2.o(30), n_2.o(0), n_2.o(0))
+        } else {
+            binding.ivMood.visibility = View.VISIBLE
+            binding.ivCj.visibility = View.VISIBLE
+            binding.ivInitCj.visibility = View.VISIBLE
+            binding.ivLineTop.visibility = View.VISIBLE
+
+            c_2.F(binding.tvFirstTime)
+            c_2.F(binding.ivTitleBg)
+            c_2.F(binding.ivMoodFirst)
+            c_2.F(binding.ivCjFirst)
+            c_2.F(binding.ivInitCjFirst)
+            c_2.F(binding.ivClose)
+            binding.clContent.setPadding(n_2.o(15), n_2.o(0), n_2.o(15), n_2.o(15))
+            binding.tvTime.setPadding(n_2.o(0), n_2.o(0), n_2.o(0), n_2.o(0))
+        }
+
+
+
+        // The scene icon is only shown when the scene differs from the initial one
+        if (item?.initialScene == item?.scene) {
+            // This block runs after the position block, so it decides ivCj and ivCjFirst for every
+            // row, header rows included. For example, scene 2 with initialScene 1 makes both
+            // visible. A null item compares null with null and takes this branch.
+            c_2.F(binding.ivCj)
+            c_2.F(binding.ivCjFirst)
+        } else {
+            binding.ivCj.visibility = View.VISIBLE
+            binding.ivCjFirst.visibility = View.VISIBLE
+        }
+    }
+
+    /**
+     * The row is inflated without attaching it to pt, because RecyclerView attaches item views
+     * itself.
+     */
+    override fun createViewHolder(pt: ViewGroup, inflater: Context): RecyclerView.ViewHolder {
+        val item = ItemMoodChatRecordBinding.inflate(LayoutInflater.from(inflater), pt, false)
+        return MoodChatRecordViewHolder(item)
+    }
+}

@@ -1,0 +1,128 @@
+/*
+ * Shows the tree-house scene: onCreate starts the circular-reveal enter animation, and initView
+ * sets up a spine view and click handlers on three animated views, the spine view and the
+ * background, most of which send analytics events. The spine view gets a controller built from a
+ * TreeHouseSpineTask that holds this activity, then loads its data from SpineCache. Both the
+ * system back press and the toolbar back click run the circular-reveal exit. setAnimationsVisible
+ * is public so TreeHouseGuideCallback can switch the same three views that onDestroy releases.
+ */
+package com.melmenia.beloved.page.treehouse.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import com.bumptech.glide.c_2
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.enums.PopupAnimation
+import com.melmenia.beloved.databinding.ActivityTreeHouseBinding
+import com.melmenia.beloved.page.customize.view.SpineCache
+import com.melmenia.beloved.page.main.helper.CircularRevealAnimHelper
+import com.melmenia.beloved.page.sky.activity.MoodRecordActivity
+import com.melmenia.beloved.page.treehouse.dialog.PropCabinetDialog
+import com.melmenia.beloved.page.treehouse.vm.TreeHouseViewModel
+import com.melmenia.core.BaseActivity
+import com.melmenia.core.utils.ext.clickWithEffect
+import com.melmenia.report.thinkingdata.ThinkingDataReporter
+import j4.j_2
+import s3.h_2
+
+class TreeHouseActivity : BaseActivity() {
+    private val bindingProperty = j_2(ActivityTreeHouseBinding::class.java)
+
+    /**
+     * Public so TreeHouseGuideCallback can reach root and flGuide for the guide overlay.
+     */
+    val binding by bindingProperty
+
+    /**
+     * Nullable because it is only created in initView, after the activity exists, and is then
+     * shared with spineView.
+     */
+    private var spineController: h_2? = null
+
+    override fun onBackPressed() {
+        super.onBackPressed()
+        // Runs after the default back handling, so the exit reveal is started for every system
+        // back press.
+        CircularRevealAnimHelper.setupExitCircularReveal(this) //退出
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        CircularRevealAnimHelper.setupEnterCircularReveal(this) //进入动画
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.lavRjg.a()
+        binding.lavRl.a()
+        binding.lavXp.a()
+    }
+
+    override fun initView() {
+        ThinkingDataReporter.reportEvent("树屋场景", null)
+        // The controller is set on spineView before the spine data is loaded, so the view already
+        // has its controller when the data arrives.
+        spineController = h_2(TreeHouseSpineTask(this))
+        binding.spineView.setController(spineController)
+        binding.spineView.a(SpineCache.loadSpine(this))
+
+        binding.run {
+            tlBack.setOnBackClick {
+                CircularRevealAnimHelper.setupExitCircularReveal(this@TreeHouseActivity)
+            }
+
+            lavRjg.clickWithEffect {
+                ThinkingDataReporter.reportClick("树屋场景_道具柜")
+                ThinkingDataReporter.reportEvent("树屋场景_道具柜", null)
+                // 打开道具柜对话框
+                val dialog = PropCabinetDialog(this@TreeHouseActivity)
+                XPopup.Builder(dialog.context)
+                    .popupAnimation(PopupAnimation.TranslateFromBottom)
+                    .navigationBarColor(-1)
+                    .asCustom(dialog).show()
+            }
+
+            lavRl.clickWithEffect {
+                ThinkingDataReporter.reportClick("树屋场景_日历")
+                ThinkingDataReporter.reportEvent("树屋场景_日历", null)
+                // 跳转到情绪记录页面
+                startActivity(Intent(this@TreeHouseActivity, MoodRecordActivity::class.java))
+            }
+
+            lavXp.clickWithEffect {
+                ThinkingDataReporter.reportClick("树屋场景_许愿瓶")
+                ThinkingDataReporter.reportEvent("树屋场景_许愿瓶", null)
+            }
+
+            spineView.clickWithEffect {
+                ThinkingDataReporter.reportClick("树屋场景_muki")
+            }
+
+            ivSkybg.clickWithEffect {
+            }
+        }
+    }
+
+    /**
+     * Both branches act on the same three views; hiding also calls d() on each one after c_2.P.
+     */
+    fun setAnimationsVisible(isVisible: Boolean) {
+        if (isVisible) {
+            //显示动画
+            c_2.F(binding.lavRjg)
+            c_2.F(binding.lavRl)
+            c_2.F(binding.lavXp)
+        } else {
+            //隐藏动画
+            c_2.P(binding.lavRjg)
+            c_2.P(binding.lavRl)
+            c_2.P(binding.lavXp)
+            binding.lavRjg.d()
+            binding.lavRl.d()
+            binding.lavXp.d()
+        }
+    }
+
+    private val vm: TreeHouseViewModel by viewModels()
+}

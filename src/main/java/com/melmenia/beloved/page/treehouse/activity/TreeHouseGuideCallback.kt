@@ -1,0 +1,30 @@
+/*
+ * Runs as a no-argument function that checks a stored flag. On the first run it shows the
+ * animations and the tree-house guide over flGuide. On later runs it only hides the animations.
+ */
+package com.melmenia.beloved.page.treehouse.activity
+
+import b5.e_2
+import com.melmenia.beloved.page.treehouse.helper.TreeGuideHelper
+import com.melmenia.beloved.utils.preference.AppPreferences
+
+class TreeHouseGuideCallback(
+    private val activity: TreeHouseActivity
+) : () -> Unit {
+    override fun invoke() {
+        if (AppPreferences.isGuideTreeCompleted) {
+            activity.setAnimationsVisible(false)
+        } else {
+            activity.setAnimationsVisible(true)
+            // The flag is saved before the guide opens, so every later call takes the first
+            // branch, even if this guide is never finished.
+            AppPreferences.isGuideTreeCompleted = true
+            TreeGuideHelper.showTreeHouseGuide(
+                activity = activity,
+                targetView = activity.binding.root,
+                overlayView = activity.binding.flGuide
+            )
+            e_2.j("event_guide_refresh_select").c(3021)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.melmenia.beloved.page.web;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.m0_2;
+
+import com.melmenia.core.widget.StateBarLayout;
+
+public final class WebActivityTask implements Runnable {
+    public final Activity activity;
+    public final int mode;
+    public final String value;
+
+    public WebActivityTask(Activity activity, String value, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+        this.value = value;
+    }
+
+    @Override
+    public final void run() {
+        int mode = this.mode;
+        String value = this.value;
+        Activity activity = this.activity;
+        switch (mode) {
+            case 0:
+                com.lzx.starrysky.utils.e_2.a.post(new m0_2(22, activity, value));
+                return;
+            default:
+                boolean hide = "1".equals(value);
+                StateBarLayout stateBarLayout = ((WebActivity) activity).getBinding().titleGroup;
+                if (hide) {
+                    com.bumptech.glide.c_2.F(stateBarLayout);
+                    return;
+                } else {
+                    com.bumptech.glide.c_2.P(stateBarLayout);
+                    return;
+                }
+        }
+    }
+}

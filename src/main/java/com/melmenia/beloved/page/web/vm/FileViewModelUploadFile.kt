@@ -1,0 +1,51 @@
+package com.melmenia.beloved.page.web.vm
+
+import app.AppHolder
+import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.melmenia.beloved.api.ApiServiceProvider
+import com.melmenia.core.utils.LogUtils
+import com.melmenia.net.helper.ApiResponse
+import app.compat.ToastUtils
+import okhttp3.MultipartBody
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+suspend fun FileViewModel.uploadFileBody(partsBody: List<MultipartBody.Part>, call: ((List<String>) -> Unit)?) {
+
+
+    val actionResult = withContext(Dispatchers.IO) {
+        val result = runCatching { ApiServiceProvider.apiService.uploadFile(partsBody)}
+        val resultBean = if (result.isSuccess) {
+            result.getOrNull()
+        } else {
+            LogUtils.t("LogUtils_OkHttp_Fail", "c错误报告" + result.exceptionOrNull()?.message)
+            result.exceptionOrNull()?.printStackTrace()
+            result.getOrNull()
+        }
+        LogUtils.t(
+            "apiCallT",
+            "--" + resultBean?.code + "--解析数据" + resultBean
+        )
+        if (resultBean?.code == 401 || resultBean?.code == 410) {
+            LogUtils.t("apiCallTo22", "解析数据" + resultBean)
+            if (AppHolder.instance != null) {
+                e_2.u()
+            }
+        }
+
+        resultBean ?: ApiResponse<List<String>>()
+    }
+    ToastUtils.show(actionResult.message)
+    if (actionResult.isSuccess){
+        withContext(Dispatchers.Main) {
+            actionResult.data?.let {
+                call?.invoke(it)
+            }
+        }
+        actionResult.data?.let {
+            uploadResult.postValue(it)
+        }
+    } else {
+        uploadResult.postValue(ArrayList())
+    }
+}

@@ -1,0 +1,5 @@
+package com.melmenia.beloved.utils
+
+//alphaAnimator中func的默认空回调
+val AlphaAnimator: () -> Unit = {
+}

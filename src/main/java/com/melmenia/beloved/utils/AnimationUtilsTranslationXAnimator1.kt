@@ -1,0 +1,5 @@
+package com.melmenia.beloved.utils
+
+//translationXAnimator中func的默认空回调
+val TranslationXAnimator: () -> Unit = {
+}

@@ -1,0 +1,56 @@
+/*
+ * Opens the system package installer for an APK file through a FileProvider content URI.
+ */
+package com.melmenia.beloved.utils;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+
+import app.compat.NullChecks;
+
+import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.melmenia.beloved.page.setting.activity.SettingHelper;
+
+import java.io.File;
+import java.io.IOException;
+
+public final class ApkInstaller {
+
+    public final Context context;
+    public static volatile ApkInstaller instance;
+    public static final SettingHelper defaultSetting = new SettingHelper(8, 0);
+
+    public ApkInstaller(Context context) {
+        this.context = context;
+    }
+
+    public final void installApk(File apkFile, e_2 helper) {
+        Context context = this.context;
+        NullChecks.checkNotNullParameter(apkFile, "apkFile");
+        // A missing file ends the call without starting anything.
+        if (!apkFile.exists()) {
+            new IOException("APK file not found");
+            return;
+        }
+        try {
+            Intent intent = new Intent("android.intent.action.VIEW");
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an
+            // Activity. 1 is FLAG_GRANT_READ_URI_PERMISSION, so the installer can read the content
+            // URI.
+            intent.addFlags(268435456);
+            intent.addFlags(1);
+
+            // The authority must match a FileProvider declared in the manifest. Otherwise
+            // getUriForFile throws, and the catch block drops the error without any report.
+            String authority = context.getPackageName() + ".fileprovider";
+            Uri uriForFile = FileProvider.getUriForFile(context, authority, apkFile);
+            intent.setDataAndType(uriForFile, "application/vnd.android.package-archive");
+            context.startActivity(intent);
+        } catch (Exception e) {
+        }
+    }
+
+}

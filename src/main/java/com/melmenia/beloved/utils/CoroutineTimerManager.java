@@ -1,0 +1,88 @@
+/*
+ * Stores coroutine Jobs launched in a given scope in a map keyed by name, so a timer can be
+ * replaced or stopped later. Both schedule methods first clear the existing entry under the same
+ * key, so only one Job is stored under it at a time.
+ */
+package com.melmenia.beloved.utils;
+
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+
+import app.compat.CompatUtils;
+import app.compat.NullChecks;
+
+import functions.Callback2;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Job;
+
+public final class CoroutineTimerManager {
+
+    public final CoroutineScope scope;
+    /**
+     * Insertion-ordered map from String key to Job. The methods here use only the key
+     * "sky_liuxing".
+     */
+    public final LinkedHashMap timers;
+
+    public CoroutineTimerManager(CoroutineScope scope) {
+        NullChecks.checkNotNullParameter(scope, "scope");
+        this.scope = scope;
+        this.timers = new LinkedHashMap();
+    }
+
+    public final void cancelSkyTimer() {
+        LinkedHashMap map = timers;
+        Job job = (Job) map.get("sky_liuxing");
+        if (job != null) {
+            job.b(null);
+        }
+        map.remove("sky_liuxing");
+    }
+
+    public final void cancelAll() {
+        LinkedHashMap map = timers;
+        Collection values = map.values();
+        // Every stored job is passed to b(null) before the map is cleared in one step.
+        Iterator it = kotlin.collections.t_2.l0(values).iterator();
+        while (it.hasNext()) {
+            Object job = (Job) it.next();
+            Job realJob = (Job) job;
+            realJob.b(null);
+        }
+        map.clear();
+    }
+
+    public final void scheduleOnce(Callback2 onTick) {
+        cancelSkyTimer();
+        // One 60 000 ms interval for the single-shot timer. The block also receives this manager
+        // and the key.
+        long interval = 60_000L;
+        CoroutineTimer$scheduleOnce$1 block = new CoroutineTimer$scheduleOnce$1(
+                interval, onTick, this, "sky_liuxing", null
+        );
+
+        Job job = CompatUtils.launchWithDefaults(scope, null, null, block, 3);
+
+        LinkedHashMap map = timers;
+        String key = "sky_liuxing";
+        map.put(key, job);
+    }
+
+    public final void schedulePeriodic(Callback2 onTick) {
+        cancelSkyTimer();
+        // The periodic block gets 1000 ms twice, and, unlike scheduleOnce, it receives no manager
+        // or key.
+        long interval = 1000L;
+        CoroutineTimer$schedulePeriod$1 block = new CoroutineTimer$schedulePeriod$1(
+                interval, onTick, interval, null
+        );
+
+        Job job = CompatUtils.launchWithDefaults(scope, null, null, block, 3);
+
+        LinkedHashMap map = timers;
+        String key = "sky_liuxing";
+        map.put(key, job);
+    }
+}

@@ -1,0 +1,12 @@
+/*
+ * Holds only a volatile static slot for a shared PlayerHolder and a static SettingHelper
+ * companion.
+ */
+package com.melmenia.beloved.utils.musicplayer;
+
+import com.melmenia.beloved.page.setting.activity.SettingHelper;
+
+public final class PlayerHolder {
+    public static volatile PlayerHolder instance;
+    public static final SettingHelper COMPANION = new SettingHelper(15, 0);
+}

@@ -1,0 +1,27 @@
+/*
+ * Keeps a TabLayout bound to its ViewPager's current adapter: when the pager swaps adapters, the
+ * new one goes to the tab layout with the autoRefresh flag.
+ */
+package tabs;
+
+import androidx.viewpager.widget.PagerAdapter;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+public final class TabLayoutAdapterListener implements ViewPager.OnAdapterChangeListener {
+    public boolean autoRefresh;
+    public final TabLayout tabLayout;
+
+    public TabLayoutAdapterListener(TabLayout tabLayout) {
+        this.tabLayout = tabLayout;
+    }
+
+    @Override
+    public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
+        // Events from any pager other than the one the tab layout tracks are ignored.
+        if (this.tabLayout.viewPager == viewPager) {
+            this.tabLayout.setPagerAdapter(newAdapter, this.autoRefresh);
+        }
+    }
+}
