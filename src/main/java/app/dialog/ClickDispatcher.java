@@ -99,7 +99,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 BottomPopupView bottomPopupView = (BottomPopupView) obj;
-                com.lxj.xpopup.core.l_2 popupInfo = bottomPopupView.a_3;
+                com.lxj.xpopup.core.PopupInfo popupInfo = bottomPopupView.a_3;
                 // Nothing happens unless the popup info exists and its b is non-null.
                 if (popupInfo != null && popupInfo.b != null) {
                     bottomPopupView.b();
@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 5:
                 DrawerPopupView drawerPopupView = (DrawerPopupView) obj;
-                com.lxj.xpopup.core.l_2 drawerInfo = drawerPopupView.a_3;
+                com.lxj.xpopup.core.PopupInfo drawerInfo = drawerPopupView.a_3;
                 // Nothing happens unless the drawer's info exists and its b flag is true.
                 if (drawerInfo != null && drawerInfo.b) {
                     drawerPopupView.b();

@@ -29,7 +29,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
         fun BaseActivity.showProcessingDialog() {
             if (processingDialog.f == PopupStatus.Dismiss) {
                 processingDialog.setDismissOnTouchOutside(false)
-                processingDialog.q()
+                processingDialog.n()
             }
         }
     }

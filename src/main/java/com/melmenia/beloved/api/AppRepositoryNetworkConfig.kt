@@ -9,8 +9,8 @@ import com.melmenia.core.utils.KvStore
 
 object AppRepositoryNetworkConfig : () -> NetworkConfig {
     override fun invoke(): NetworkConfig =
-        if (KvStore.getKv().getBoolean("isDebugModel")) {
-            if (KvStore.getKv().getBoolean("isTest")) {
+        if (KvStore.getKv().decodeBool("isDebugModel")) {
+            if (KvStore.getKv().decodeBool("isTest")) {
                 NetworkConfig(
                     hostUrl = "https://staging.example/api/",
                     sslVerifier = false

@@ -22,7 +22,7 @@ public abstract class KvStore {
 
     public static String getStringOrDefault(String key, String defaultValue) {
         NullChecks.checkNotNullParameter(defaultValue, "defaultValue");
-        String defaultV = getKv().c(key, defaultValue);
+        String defaultV = getKv().getString(key, defaultValue);
         // If the lookup returns null, defaultValue is returned instead, so callers never get null.
         // defaultValue itself must be non-null.
         return defaultV != null ? defaultV : defaultValue;

@@ -24,7 +24,7 @@ class ProcessingDialog constructor(context: Context) :
 
     private val binding: DialogProcessingBinding by lazy { DialogProcessingBinding.bind(popupImplView) }
 
-    override fun k() {
+    override fun onCreate() {
     }
 
     override fun m() {

@@ -44,7 +44,7 @@ class AppUpdateDialog(
 
     override fun getImplLayoutId() = R.layout.dialog_app_update
 
-    override fun k() {
+    override fun onCreate() {
         if (productBean == null) {
             productBean = AppUpgradeBean()
         }
@@ -82,7 +82,7 @@ class AppUpdateDialog(
      * 重置对话框界面
      */
     fun resetButtons() {
-        // The decline text follows the mandatory flag as in k. The progress bar is hidden, and the
+        // The decline text follows the mandatory flag as in onCreate. The progress bar is hidden, and the
         // update button is made clickable again with the theme colours and the label 去更新.
         binding.run {
             if (productBean?.isMustUpdate == true) {

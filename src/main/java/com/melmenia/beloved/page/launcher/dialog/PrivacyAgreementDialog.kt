@@ -1,6 +1,6 @@
 /*
  * Shows a bottom popup that asks the user to accept the user agreement and the privacy policy. The
- * body text is built once, with two clickable spans that open those pages. k reports a view event,
+ * body text is built once, with two clickable spans that open those pages. onCreate reports a view event,
  * applies the current settings config to the analytics tracker, fills the texts and wires both
  * buttons. Each button reports its own event, invokes the optional agreeCall or disagreeCall and
  * then runs b(), so callers should assign those callbacks before the buttons are tapped.
@@ -68,7 +68,7 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
     private val disagreeText = "不同意"
     private val agreeText = "同意并继续"
 
-    override fun k() {
+    override fun onCreate() {
         binding.run {
             ThinkingDataReporter.trackEvent(
                 eventName = "同意协议_弹窗",

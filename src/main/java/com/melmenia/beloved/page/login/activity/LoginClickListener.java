@@ -9,7 +9,7 @@ package com.melmenia.beloved.page.login.activity;
 import android.view.View;
 
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.core.l_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.melmenia.beloved.page.login.dialog.AgreementDialog;
 import com.melmenia.core.BaseActivity;
 import com.melmenia.report.thinkingdata.ThinkingDataReporter;
@@ -31,7 +31,7 @@ public final class LoginClickListener implements View.OnClickListener {
 		}
 		AgreementDialog dialog = new AgreementDialog(activity.getActivityContext(), activity.privacyName, activity.privacyUrl);
 		dialog.onConfirm = new LoginAccreditActivity$setElogin$eloginActivityParam$2$onClick$1(activity, view);
-		l_2 popupConfig = new XPopup.Builder(dialog.getContext()).a;
+		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).a;
 		popupConfig.n = -1;
 		dialog.a_3 = popupConfig;
 		dialog.n();

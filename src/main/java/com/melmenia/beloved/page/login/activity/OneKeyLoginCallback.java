@@ -14,7 +14,7 @@ import app.compat.ToastUtils;
 import com.g.gysdk.GYResponse;
 import com.g.gysdk.GyCallBack;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.core.l_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.melmenia.beloved.page.login.dialog.AgreementDialog;
 import com.melmenia.beloved.page.login.view.LoginViewMarker;
 import com.melmenia.beloved.page.login.vm.LoginViewModel;
@@ -43,7 +43,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 		// Confirming the dialog runs LoginAccreditActivity$initView$1$2$onOkClick$1 with the same
 		// phone and code, so the login can continue after the user agrees.
 		dialog.onConfirm = new LoginAccreditActivity$initView$1$2$onOkClick$1(activity, phone, code);
-		l_2 popupConfig = new XPopup.Builder(dialog.getContext()).a;
+		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).a;
 		popupConfig.n = -1;
 		dialog.a_3 = popupConfig;
 		dialog.n();

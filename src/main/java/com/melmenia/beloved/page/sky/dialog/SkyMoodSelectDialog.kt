@@ -1,6 +1,6 @@
 /*
  * Shows a bottom popup whose view binding is built lazily by SkyMoodSelectDialogBindingProvider
- * from the popup's own view. k() leaves the mood list without an adapter and adds a first-item
+ * from the popup's own view. onCreate() leaves the mood list without an adapter and adds a first-item
  * spacing decoration. moodConfirmed is the one piece of shared state: ConfirmMoodCallback sets it
  * before calling b(), and l() logs it.
  */
@@ -31,7 +31,7 @@ class SkyMoodSelectDialog(
         return R.layout.dialog_sky_mood_select
     }
 
-    override fun k() {
+    override fun onCreate() {
         binding.let {
             it.rlv.let { rlv ->
                 rlv.adapter = null

@@ -1,6 +1,6 @@
 /*
  * Lets the user pick a date range on a calendar and a scene from a four-column grid, then hands
- * the range to sureCall. k() registers this object as the calendar's range-select, month-change
+ * the range to sureCall. onCreate() registers this object as the calendar's range-select, month-change
  * and intercept listener. It also narrows the calendar bounds by writing delegate fields directly,
  * and wires the arrows, buttons and scene adapter. q() receives every range event, keeps
  * selectedStartTime and selectedEndTime current, and rejects spans over 30 days. The confirm
@@ -50,7 +50,7 @@ class TimeSelectDialog(
         DialogTimeSelectBinding.bind(popupImplView)
     }
 
-    override fun k() {
+    override fun onCreate() {
         ThinkingDataReporter.trackEventWithProperties("情绪日历_时间筛选", null)
 
         binding.let {
@@ -148,7 +148,7 @@ class TimeSelectDialog(
             }
 
 
-            // Posted, so it runs on a later UI-thread turn after k() has returned.
+            // Posted, so it runs on a later UI-thread turn after onCreate() has returned.
             it.calendarView.post(UiActionRunnable(binding, 2))
 
             // Calls b() first, then passes the start and end strings as they stand, plus a fixed
@@ -211,7 +211,7 @@ class TimeSelectDialog(
         get() = sceneList
 
     /**
-     * Loaded once at construction, before k() runs, so the adapter and getCjList share the same
+     * Loaded once at construction, before onCreate() runs, so the adapter and getCjList share the same
      * list.
      */
     private val sceneList = SceneSelectModelE.getSceneList()
@@ -238,7 +238,7 @@ class TimeSelectDialog(
      *
      * */
     override fun r(year: Int, month: Int) {
-        // Keeps the title in step with paging, in the same 年/月 form that k() uses.
+        // Keeps the title in step with paging, in the same 年/月 form that onCreate() uses.
         binding.tvSelectTimeTitle.setText(year.toString() + "年" + month + "月")
     }
 

@@ -44,11 +44,11 @@ class PropCabinetDialog(context: Context) : BottomPopupView(context) {
                 context, info
             )
             dialog.onDismissCallback ={ }
-            val popupInfo=  XPopup.Builder(dialog.context).popupInfo
+            val popupInfo=  XPopup.Builder(dialog.context).a
             popupInfo.n = 0
             popupInfo.p = 600
-            dialog.popupInfo=popupInfo
-            dialog.show()
+            dialog.a_3=popupInfo
+            dialog.n()
         }
     }
     private val mAdapter by adapterLazy

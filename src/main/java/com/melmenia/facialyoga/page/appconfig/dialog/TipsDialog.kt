@@ -26,7 +26,7 @@ class TipsDialog protected constructor() : FullScreenPopupView(null) {
      */
     private val binding: XpopuTipsBinding by lazy { XpopuTipsBinding.bind(popupImplView) }
 
-    override fun k() {
+    override fun onCreate() {
         binding.tvTipTitle.text = null
         binding.tvContent.text = null
         binding.tvRefuse.clickWithEffect {
