@@ -1,8 +1,9 @@
 package unnamed;
 
-import com.esotericsoftware.spine.t_2;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Event;
 
-public final class CompletionCallback implements t_2 {
+public final class CompletionCallback implements AnimationState.AnimationStateListener {
 
    public final int mode;
    public final h8.a completionCallback;
@@ -13,13 +14,13 @@ public final class CompletionCallback implements t_2 {
     }
 
     @Override
-    public final void a() {
+    public final void interrupt(AnimationState.TrackEntry entry) {
     }
     @Override
-    public final void b() {
+    public final void end(AnimationState.TrackEntry entry) {
     }
     @Override
-    public final void complete() {
+    public final void complete(AnimationState.TrackEntry entry) {
         switch (mode){
             case 0:
                 if (completionCallback != null) completionCallback.invoke();
@@ -32,13 +33,13 @@ public final class CompletionCallback implements t_2 {
         }
     }
     @Override
-    public final void dispose() {
+    public final void dispose(AnimationState.TrackEntry entry) {
     }
     @Override
-    public final void event() {
+    public final void event(AnimationState.TrackEntry entry, Event event) {
     }
     @Override
-    public final void start() {
+    public final void start(AnimationState.TrackEntry entry) {
     }
 
 }

@@ -3,11 +3,11 @@ package unnamed;
 import android.graphics.Bitmap;
 
 import app.loader.Task;
-import app.spine.SpineController;
+import com.esotericsoftware.spine.android.SpineController;
 
 import com.bumptech.glide.load.engine.Resource;
 import com.bumptech.glide.load.resource.bitmap.z_2;
-import com.esotericsoftware.spine.w_2;
+import com.esotericsoftware.spine.AnimationState;
 import com.lzx.starrysky.SongInfo;
 import com.melmenia.beloved.page.home.activity.MainFragment;
 
@@ -288,9 +288,9 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
                 MainFragment fragment = (MainFragment) payload;
                 SpineController controller = fragment.spineController;
                 if (controller != null) {
-                    w_2 animation = controller.getAnimationState();
+                    AnimationState animation = controller.getAnimationState();
                     if (animation != null) {
-                        animation.j(0, "daiji", true);
+                        animation.setAnimation(0, "daiji", true);
                     }
                 }
         }

@@ -2,10 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-import app.spine.SpineController;
-import app.spine.SpineResource;
+import com.esotericsoftware.spine.android.SpineController;
+import com.esotericsoftware.spine.android.SpineResource;
 
-import com.esotericsoftware.spine.w_2;
+import com.esotericsoftware.spine.AnimationState;
 
 public final class SkySpineDrawableManager {
 
@@ -28,9 +28,9 @@ public final class SkySpineDrawableManager {
         h1.c_2.l(animName, "animName");
         SpineResource pair = currentAnimation;
         if (pair != null) {
-            w_2 state = pair.animationState;
+            AnimationState state = pair.getAnimationState();
             if (state != null) {
-                state.j(trackIndex, animName, loop).d = new CompletionCallback(onComplete, 1);
+                state.setAnimation(trackIndex, animName, loop).setListener(new CompletionCallback(onComplete, 1));
             }
         }
     }

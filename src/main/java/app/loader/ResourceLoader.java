@@ -1,6 +1,6 @@
 package app.loader;
 
-import app.spine.SpineResource;
+import com.esotericsoftware.spine.android.SpineResource;
 
 public interface ResourceLoader {
     SpineResource load();

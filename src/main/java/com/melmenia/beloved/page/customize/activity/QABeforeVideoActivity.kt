@@ -39,7 +39,7 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 import viewbinding.ViewBindingDelegate
 
-import spine.SpineResource
+import com.esotericsoftware.spine.android.SpineResource
 
 import ui.widget.TaskRunner
 
@@ -88,7 +88,7 @@ class QABeforeVideoActivity : BaseActivity() {
             // 预热atlas
             if (SpineHolder.atlasData==null) {
                 SpineHolder.atlasData =
-                    SpineResource.getInstance(
+                    SpineResource.load(
                         this@QABeforeVideoActivity,
                         "xuzhang/xuzhang.atlas.txt",
                         "xuzhang/xuzhang.json"

@@ -4,34 +4,35 @@
  */
 package com.melmenia.beloved.page.customize.fragment;
 
-import com.esotericsoftware.spine.t_2;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Event;
 
 import function.NoArgCallback;
 
-public final class AnimationCallbackListener implements t_2 {
+public final class AnimationCallbackListener implements AnimationState.AnimationStateListener {
     public final NoArgCallback callback;
 
     public AnimationCallbackListener(NoArgCallback callback) {
         this.callback = callback;
     }
     @Override
-    public void start() {
+    public void start(AnimationState.TrackEntry entry) {
     }
 
     @Override
-    public void a() {
+    public void interrupt(AnimationState.TrackEntry entry) {
     }
 
     @Override
-    public void b() {
+    public void end(AnimationState.TrackEntry entry) {
     }
 
     @Override
-    public void dispose() {
+    public void dispose(AnimationState.TrackEntry entry) {
     }
 
     @Override
-    public void complete() {
+    public void complete(AnimationState.TrackEntry entry) {
         NoArgCallback callback = this.callback;
         // A null callback is allowed, because SpineFragment.playBaseAnimation attaches this
         // listener without one.
@@ -42,6 +43,6 @@ public final class AnimationCallbackListener implements t_2 {
     }
 
     @Override
-    public void event() {
+    public void event(AnimationState.TrackEntry entry, Event event) {
     }
 }

@@ -10,9 +10,9 @@ package com.melmenia.beloved.page.customize.fragment;
 import android.content.Context;
 import android.util.Log;
 
-import animation.SpineController;
-import animation.SpineResource;
-import com.esotericsoftware.spine.w_2;
+import com.esotericsoftware.spine.android.SpineController;
+import com.esotericsoftware.spine.android.SpineResource;
+import com.esotericsoftware.spine.AnimationState;
 import com.melmenia.beloved.page.customize.view.SpineHolder;
 import com.melmenia.core.BaseFragment;
 import app.compat.NullChecks;
@@ -43,11 +43,11 @@ public class SpineFragment extends BaseFragment {
         NullChecks.checkParameterNotNull(animName, "animName");
         SpineController skeleton = this.skeleton;
         if (skeleton != null) {
-            w_2 state = skeleton.getState();
+            AnimationState state = skeleton.getAnimationState();
             if (state != null) {
                 // The listener goes into the d field of the object that j returns for this track,
                 // name and loop flag, so callback runs on that object's completion.
-                state.j(track, animName, loop).d = new AnimationCallbackListener(callback);
+                state.setAnimation(track, animName, loop).setListener(new AnimationCallbackListener(callback));
             }
 
         }

@@ -7,12 +7,12 @@ package com.melmenia.beloved.page.customize.view;
 
 import android.content.Context;
 
-import com.esotericsoftware.spine.w_2;
+import com.esotericsoftware.spine.AnimationState;
 
 import java.util.LinkedHashMap;
 
-import spine.SpineController;
-import spine.SpineResource;
+import com.esotericsoftware.spine.android.SpineController;
+import com.esotericsoftware.spine.android.SpineResource;
 
 public abstract class SpineCache {
    public static final LinkedHashMap cache = new LinkedHashMap();
@@ -21,9 +21,9 @@ public abstract class SpineCache {
    public static void clear() {
       LinkedHashMap map = cache;
       SpineResource resource = (SpineResource)map.get("ip_spine_guide");
-      w_2 loader;
+      AnimationState loader;
       if (resource != null) {
-         loader = resource.loader;
+         loader = resource.getAnimationState();
       } else {
          loader = null;
       }
@@ -31,15 +31,15 @@ public abstract class SpineCache {
       // Each of the three release calls runs only when a loader exists, and the removal still runs
       // when the entry is absent.
       if (loader != null) {
-         loader.g();
+         loader.clearTracks();
       }
 
       if (loader != null) {
-         loader.e();
+         loader.clearListeners();
       }
 
       if (loader != null) {
-         loader.d();
+         loader.clearListenerNotifications();
       }
 
       map.remove("ip_spine_guide");

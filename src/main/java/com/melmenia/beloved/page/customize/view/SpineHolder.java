@@ -4,8 +4,8 @@
  */
 package com.melmenia.beloved.page.customize.view;
 
-import spine.SpineController;
-import spine.SpineResource;
+import com.esotericsoftware.spine.android.SpineController;
+import com.esotericsoftware.spine.android.SpineResource;
 
 import unnamed.QueueTask;
 

@@ -36,8 +36,8 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import eventbus.EventBus
 import kotlinx.coroutines.launch
 import kotlin.reflect.x_2
-import spine.SkeletonData
-import spine.SpineResource
+import com.esotericsoftware.spine.android.SpineController
+import com.esotericsoftware.spine.android.SpineResource
 import viewbinding.ViewBindingDelegate
 
 //篝火场景
@@ -116,7 +116,7 @@ class FireActivity : BaseActivity() {
 
             val startFire: () -> Unit = {
                 spineView.postDelayed({
-                    x_2.a_3?.animationState?.j(0, "gouhuo", true)
+                    x_2.a_3?.animationState?.setAnimation(0, "gouhuo", true)
                     // The fade from 0 to 1 over 500 ms starts 500 ms after startFire runs, and the
                     // scene picks between the guide and the normal flow only when that fade ends.
                     spineView.animateAlphaNoDelay(500, floatArrayOf(0f, 1f)) {
@@ -156,7 +156,7 @@ class FireActivity : BaseActivity() {
             // The controller is kept in x_2.a_3 across launches. startFire is passed to
             // SkeletonData only when a controller is created; otherwise it is called at once.
             if (x_2.a_3 == null) {
-                x_2.a_3 = SkeletonData { startFire() }
+                x_2.a_3 = SpineController { startFire() }
             } else {
                 startFire()
             }
@@ -408,13 +408,13 @@ class FireActivity : BaseActivity() {
      */
     override fun onDestroy() {
         super.onDestroy()
-        // Calls g, e and d on the cached resource's animationState, then drops the cache. The
-        // x_2.a_3 controller is kept.
+        // Clears the tracks, listeners and pending notifications of the cached resource's
+        // animationState, then drops the cache. The x_2.a_3 controller is kept.
         x_2.b?.run {
             animationState.apply {
-                g()
-                e()
-                d()
+                clearTracks()
+                clearListeners()
+                clearListenerNotifications()
             }
         }
         x_2.b = null

@@ -4,11 +4,12 @@
  */
 package com.melmenia.beloved.page.river.fragment;
 
-import com.esotericsoftware.spine.t_2;
+import com.esotericsoftware.spine.AnimationState;
+import com.esotericsoftware.spine.Event;
 
 import app.callback.NoArgCallback;
 
-public final class AnimationCompleteListener implements t_2 {
+public final class AnimationCompleteListener implements AnimationState.AnimationStateListener {
     public final NoArgCallback onComplete;
 
     public AnimationCompleteListener(NoArgCallback noArgCallback) {
@@ -16,17 +17,17 @@ public final class AnimationCompleteListener implements t_2 {
     }
 
     @Override
-    public final void a() {
+    public final void interrupt(AnimationState.TrackEntry entry) {
 
     }
 
     @Override
-    public final void b() {
+    public final void end(AnimationState.TrackEntry entry) {
 
     }
 
     @Override
-    public final void complete() {
+    public final void complete(AnimationState.TrackEntry entry) {
         NoArgCallback noArgCallback = this.onComplete;
         if (noArgCallback != null) {
             noArgCallback.invoke();
@@ -34,17 +35,17 @@ public final class AnimationCompleteListener implements t_2 {
     }
 
     @Override
-    public final void dispose() {
+    public final void dispose(AnimationState.TrackEntry entry) {
 
     }
 
     @Override
-    public final void event() {
+    public final void event(AnimationState.TrackEntry entry, Event event) {
 
     }
 
     @Override
-    public final void start() {
+    public final void start(AnimationState.TrackEntry entry) {
 
     }
 }

@@ -5,9 +5,9 @@
 package com.melmenia.beloved.page.river.fragment;
 
 import app.loader.Task;
-import app.spine.SpineViewController;
+import com.esotericsoftware.spine.android.SpineController;
 
-import com.esotericsoftware.spine.w_2;
+import com.esotericsoftware.spine.AnimationState;
 
 public final class PlayHebianAnimation implements Task {
     public final RiverFragment fragment;
@@ -18,11 +18,11 @@ public final class PlayHebianAnimation implements Task {
 
     @Override
     public final void execute() {
-        SpineViewController spineController = fragment.spineController;
+        SpineController spineController = fragment.spineController;
         if (spineController != null) {
-            w_2 animationState = spineController.getAnimationState();
+            AnimationState animationState = spineController.getAnimationState();
             if (animationState != null) {
-                animationState.j(0, "hebian1", true);
+                animationState.setAnimation(0, "hebian1", true);
             }
         }
     }

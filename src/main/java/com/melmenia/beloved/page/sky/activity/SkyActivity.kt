@@ -39,8 +39,8 @@ import app.compat.ToastUtils
 import j4.ViewBindingDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import s3.AnimationController
-import s3.SpineResource
+import com.esotericsoftware.spine.android.SpineController as AnimationController
+import com.esotericsoftware.spine.android.SpineResource
 import unnamed.CompletionCallback
 import unnamed.QueueTask
 import unnamed.SkySpineDrawableManager
@@ -134,7 +134,7 @@ class SkyActivity : BaseActivity() {
             // The task reaches tertiaryDrawable through the nullable slot, so once onDestroy nulls
             // the slot the task's call is skipped.
             spineManager.tertiaryDrawable = AnimationController(QueueTask({
-                spineManager.tertiaryDrawable?.animationState?.j(0, "wu", true)
+                spineManager.tertiaryDrawable?.animationState?.setAnimation(0, "wu", true)
             }, 2))
         }
         binding.spineViewYing.setController(spineManager.tertiaryDrawable!!)
@@ -153,7 +153,7 @@ class SkyActivity : BaseActivity() {
             spineManager.primaryDrawable = AnimationController(QueueTask({
                 PictureImageEngine.showWithAlpha(binding.spineViewLiuXing)
                 spineManager.primaryAnimation?.animationState?.let {
-                    it.j(0, "liuxing", false).d = CompletionCallback({
+                    it.setAnimation(0, "liuxing", false).listener = CompletionCallback({
                         com.bumptech.glide.c_2.F(binding.spineViewLiuXing)
                     }, 0)
                 }
@@ -457,7 +457,7 @@ class SkyActivity : BaseActivity() {
 
                 // Reset animation and play it
                 activity.spineManager.primaryAnimation?.animationState?.let {
-                    it.j(0, "liuxing", false).d = CompletionCallback({
+                    it.setAnimation(0, "liuxing", false).listener = CompletionCallback({
                         com.bumptech.glide.c_2.F(activity.binding.spineViewLiuXing)
                     }, 0)
                 }

@@ -7,7 +7,7 @@ import com.melmenia.beloved.utils.PictureImageEngine;
 
 import app.loader.Task;
 
-import spine.SkeletonData;
+import com.esotericsoftware.spine.android.SpineController;
 
 public final class SkyInitTask implements Task {
     public final SkyActivity activity;
@@ -17,7 +17,7 @@ public final class SkyInitTask implements Task {
     }
 
     public static final void playSkyAnimation(SkyActivity skyActivity) {
-        SkeletonData controller = skyActivity.spineController;
+        SpineController controller = skyActivity.spineController;
         AnimationState animationState;
         if (controller != null) {
             animationState = controller.getAnimationState();
