@@ -225,7 +225,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
             if (position < 0) {
                 p5.b mode = com.google.gson.internal.a.d();
                 int repeatMode = mode.a;
-                position = mode.b ? list.size() - 1 : (repeatMode != 200 && repeatMode != 300 ? 0 : com.bumptech.glide.c_2.C(list));
+                position = mode.b ? list.size() - 1 : (repeatMode != 200 && repeatMode != 300 ? 0 : kotlin.collections.CollectionsKt.getLastIndex(list));
             } else {
                 position %= list.size();
             }

@@ -49,7 +49,7 @@ class w_2(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                             // empty one shows the toast instead.
                             val dialog = target as AppUpdateDialog
                             ApkInstaller.getInstance(dialog.context)
-                                .install(file, com.bumptech.glide.load.engine.bitmap_recycle.e_2(0))
+                                .install(file, com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener(0))
                         } else {
                             ToastUtils.show("地址不能为空")
                         }

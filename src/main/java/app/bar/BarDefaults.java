@@ -3,10 +3,10 @@
  */
 package app.bar;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener;
 
 public abstract class BarDefaults {
-    public static final e_2 pool = new e_2();
+    public static final QASelectListener pool = new QASelectListener();
 
     public static final DefaultBarTags defaults = new DefaultBarTags();
 }

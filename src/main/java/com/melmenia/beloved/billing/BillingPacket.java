@@ -9,7 +9,7 @@ import androidx.core.text.j_2;
 
 import codec.PacketCodec;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener;
 
 import java.io.UnsupportedEncodingException;
 import java.security.SecureRandom;
@@ -24,7 +24,7 @@ public final class BillingPacket extends j_2 {
     /**
      * Builds one buffer from the version byte, code, value, header fields and random padding.
      */
-    public static BillingPacket createPacket(String code, long longValue, PacketHeader header, short shortValue, e_2 goldPacketExtraInfo) throws UnsupportedEncodingException {
+    public static BillingPacket createPacket(String code, long longValue, PacketHeader header, short shortValue, QASelectListener goldPacketExtraInfo) throws UnsupportedEncodingException {
         int i = 0;
         SecureRandom secureRandom = SecureRandoms.shared;
         byte[] ba1 = {1};

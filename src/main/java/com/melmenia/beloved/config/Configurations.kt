@@ -2,12 +2,12 @@
  * Fetches the global configuration on a background thread, then copies selected fields into
  * DialogConfig and GlobalConfig on the main scope. A thrown exception is logged and replaced by an
  * empty ApiResponse, so the main-thread branch always gets a non-null response. A 401 or 410 code
- * with a current session calls e_2.u() before the response is returned.
+ * with a current session calls QASelectListener.startTokenOutLogin() before the response is returned.
  */
 package com.melmenia.beloved.config
 
 import android.util.Log
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.appconfig.model.ConfigurationsModel
 import com.melmenia.net.helper.ApiResponse
@@ -42,7 +42,7 @@ object Configurations {
                 if (response?.code == 401 || response?.code == 410) {
                     Log.d("apiCallTo22", "解析数据$response")
                     if (SessionHolder.current != null) {
-                        e_2.u()
+                        QASelectListener.startTokenOutLogin()
                     }
                 }
                 // 请求失败时返回空响应

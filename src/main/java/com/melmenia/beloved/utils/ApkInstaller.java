@@ -11,7 +11,7 @@ import androidx.core.content.FileProvider;
 
 import app.compat.NullChecks;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener;
 import com.melmenia.beloved.page.setting.activity.SettingHelper;
 
 import java.io.File;
@@ -27,7 +27,7 @@ public final class ApkInstaller {
         this.context = context;
     }
 
-    public final void installApk(File apkFile, e_2 helper) {
+    public final void installApk(File apkFile, QASelectListener helper) {
         Context context = this.context;
         NullChecks.checkNotNullParameter(apkFile, "apkFile");
         // A missing file ends the call without starting anything.

@@ -16,7 +16,7 @@ import permission.PermissionCallback;
 import permission.PermissionHelper;
 import permission.PermissionRequester;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener;
 import com.luck.picture.lib.basic.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.config.SelectMimeType;
@@ -41,6 +41,6 @@ public final class GalleryLauncher {
 
         // maxSelectNum caps how many images can be picked. openGallery is limited to images by
         // SelectMimeType.ofImage(). isCameraRotateImage and isPreviewImage are both enabled.
-        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new PictureImageEngine()).setSelectorUIStyle(style).setMaxSelectNum(maxSelectNum).setPermissionDescriptionListener(new e_2()).setPermissionDeniedListener(new PermissionDeniedHandler()).isCameraRotateImage(true).setImageEngine(AppUtils.instance).setSelectionMode(2).setSkipCropMimeType(new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()}).isPreviewImage(true).forResult(onResultCallbackListener);
+        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new PictureImageEngine()).setSelectorUIStyle(style).setMaxSelectNum(maxSelectNum).setPermissionDescriptionListener(new QASelectListener()).setPermissionDeniedListener(new PermissionDeniedHandler()).isCameraRotateImage(true).setImageEngine(AppUtils.instance).setSelectionMode(2).setSkipCropMimeType(new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()}).isPreviewImage(true).forResult(onResultCallbackListener);
     }
 }

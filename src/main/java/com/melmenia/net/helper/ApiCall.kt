@@ -2,14 +2,14 @@
  * Three coroutine-scope wrappers run a suspending API call and turn any thrown failure into a
  * value. On failure they return null, a fallback JSON object built through
  * SettingHelper.fromError, or an ApiResponse that carries the throwable. apiCallToResponse also
- * checks the code, and for 401 or 410 it invokes e_2.u() while ContextApp.instance is set.
+ * checks the code, and for 401 or 410 it invokes QASelectListener.startTokenOutLogin() while ContextApp.instance is set.
  */
 package com.melmenia.net.helper
 
 import android.util.Log
 import app.ContextApp
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.page.setting.activity.SettingHelper
 import kotlinx.coroutines.CoroutineScope
 
@@ -55,7 +55,7 @@ suspend fun CoroutineScope.apiCallToResponse(
         Log.e("apiCallTo22", "解析数据" + response)
         //token拦截
         if (ContextApp.instance != null) {
-            e_2.u()
+            QASelectListener.startTokenOutLogin()
         }
     }
     return response ?: ApiResponse()

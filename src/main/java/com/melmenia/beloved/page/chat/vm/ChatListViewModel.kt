@@ -12,7 +12,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.chat.model.ChatInfo
 import com.melmenia.beloved.page.chat.model.ChatInfoList
@@ -48,7 +48,7 @@ class ChatListViewModel:LoadStateViewModel() {
                 if (apiResponse?.code == 401 || apiResponse?.code == 410) {
                     Log.e("apiCallTo22", "解析数据$apiResponse")
                     if (SessionHolder.current != null) {
-                        e_2.u()
+                        QASelectListener.startTokenOutLogin()
                     }
                 }
                 // A null response from a failed call becomes a default ApiResponse, so the code

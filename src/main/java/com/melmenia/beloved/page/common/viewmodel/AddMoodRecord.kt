@@ -10,7 +10,7 @@ package com.melmenia.beloved.page.common.viewmodel
 import android.util.Log
 import androidx.fragment.app.i1_2
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.net.helper.ApiResponse
 import app.compat.ToastUtils
@@ -50,7 +50,7 @@ suspend fun ChatViewModel.addMoodRecord(
             i1_2.v(response, "解析数据", "apiCallTo22")
             // e_2.u runs only for a 401 or 410 while SessionHolder.current is non-null.
             if (SessionHolder.current != null) {
-                e_2.u()
+                QASelectListener.startTokenOutLogin()
             }
         }
         response ?: ApiResponse()

@@ -9,7 +9,7 @@ package com.melmenia.beloved.page.common.viewmodel
 
 import androidx.fragment.app.i1_2
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.net.helper.ApiResponse
 import app.compat.ToastUtils
@@ -46,7 +46,7 @@ suspend fun ChatViewModel.addMoodRecordSuiSUi(
             i1_2.v(response, "解析数据", "apiCallTo22")
             // e_2.u is reached only for a 401 or 410 while SessionHolder.current is non-null.
             if (SessionHolder.current != null) {
-                e_2.u()
+                QASelectListener.startTokenOutLogin()
             }
         }
         response ?: ApiResponse()

@@ -57,11 +57,11 @@ private suspend fun chatTimeEndTipsApiCall(): ApiResponse<JSONObject> {
         }.getOrNull()
         LogHelper.v("--" + apiResponse?.code + "--解析数据" + apiResponse, "apiCallT")
         // Codes 401 and 410 add a warning log and, when AppContext.instance is set, a call to
-        // e.u(); other codes pass through untouched.
+        // QASelectListener.startTokenOutLogin(); other codes pass through untouched.
         if (apiResponse?.code == 401 || apiResponse?.code == 410) {
             LogHelper.w("解析数据" + apiResponse, "apiCallTo22")
             if (AppContext.instance != null) {
-                com.bumptech.glide.load.engine.bitmap_recycle.e.u()
+                com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener.startTokenOutLogin()
             }
         }
         apiResponse ?: ApiResponse()

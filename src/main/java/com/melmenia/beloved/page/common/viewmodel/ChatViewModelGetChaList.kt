@@ -2,7 +2,7 @@
  * Fetches one page of chat records for a mood record, given a page number and page size, and
  * returns the response without reading its data. A thrown error is logged and not rethrown, so
  * callers must check the returned response rather than catch exceptions. Codes 401 and 410 also
- * log a warning and call e.u() when AppContext.instance is set.
+ * log a warning and call QASelectListener.startTokenOutLogin() when AppContext.instance is set.
  */
 package com.melmenia.beloved.page.common.viewmodel
 
@@ -32,7 +32,7 @@ internal suspend fun getChaListApiCall(
         if (apiResponse?.code == 401 || apiResponse?.code == 410) {
             LogHelper.w("解析数据" + apiResponse, "apiCallTo22")
             if (AppContext.instance != null) {
-                com.bumptech.glide.load.engine.bitmap_recycle.e.u()
+                com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener.startTokenOutLogin()
             }
         }
         apiResponse ?: ApiResponse()

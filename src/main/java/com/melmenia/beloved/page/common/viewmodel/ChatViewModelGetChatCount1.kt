@@ -1,13 +1,13 @@
 /*
  * Fetches today's chat count on the IO dispatcher, handling request errors here rather than
  * through apiCallToResponse. A thrown exception is logged and yields a null response, replaced by
- * a default ApiResponse. Codes 401 or 410 call e_2.u(), but only while SessionState.current is
+ * a default ApiResponse. Codes 401 or 410 call QASelectListener.startTokenOutLogin(), but only while SessionState.current is
  * non-null. On success the "count" field is stored in streamRetries and posted to moodLiveData.
  */
 package com.melmenia.beloved.page.common.viewmodel
 
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.net.helper.ApiResponse
 
@@ -35,7 +35,7 @@ suspend fun ChatViewModel.getChatCount() {
         if (apiResponse?.code == 401 || apiResponse?.code == 410) {
             Log.e("apiCallTo22", "解析数据" + apiResponse)
             if (SessionState.current != null) {
-                e_2.u()
+                QASelectListener.startTokenOutLogin()
             }
         }
         // The fallback keeps the block's result non-null, so the success check below always has an

@@ -34,7 +34,7 @@ public final class ActionRunnable implements Runnable {
                 BackgroundMusicPlayer.start(BackgroundMusicPlayer.DEFAULT_MARKER.getInstance());
                 return;
             case 1:
-                com.bumptech.glide.load.engine.bitmap_recycle.e_2 placeholder = QAOneFragment.placeholderKey;
+                QAOneFragment.Companion placeholder = QAOneFragment.Companion;
                 return;
             case 2:
                 u_2[] lowSensorProperties = QALowSensorActivity.properties;

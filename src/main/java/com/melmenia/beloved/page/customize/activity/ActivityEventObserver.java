@@ -73,11 +73,11 @@ public final class ActivityEventObserver implements Observer {
                 return;
             case 2:
                 String text = (String) obj;
-                com.bumptech.glide.load.engine.bitmap_recycle.e_2 mainCompanion = MainFragment.companion;
+                MainFragment.Companion mainCompanion = MainFragment.Companion;
                 return;
             case 3:
                 String text2 = (String) obj;
-                com.bumptech.glide.load.engine.bitmap_recycle.e_2 mainCompanion2 = MainFragment.companion;
+                MainFragment.Companion mainCompanion2 = MainFragment.Companion;
                 return;
             case 4:
                 // The cast also passes a null value.

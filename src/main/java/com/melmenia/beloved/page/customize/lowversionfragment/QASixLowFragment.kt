@@ -47,7 +47,7 @@ class QASixLowFragment : QALowBaseFragment() {
 
     override fun initView() {
         binding.apply {
-            spineController = SkeletonController(com.bumptech.glide.load.engine.bitmap_recycle.e_2()).also {
+            spineController = SkeletonController(com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener()).also {
                 spineView.setController(it)
             }
             // 在后台线程加载 Spine 资源

@@ -1,7 +1,7 @@
 /*
  * Fetches extra question-answer content off the main thread and publishes it as a
  * QaSelectionResult. The request runs on the IO dispatcher, where a thrown exception is logged and
- * becomes an empty ApiResponse, and a 401 or 410 code triggers e_2.u(). Afterwards loadState is
+ * becomes an empty ApiResponse, and a 401 or 410 code triggers QASelectListener.startTokenOutLogin(). Afterwards loadState is
  * posted SUCCESS whatever the outcome, and the result is set on the main thread.
  */
 package com.melmenia.beloved.page.customize.vm
@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import app.compat.ToastUtils
 import app.coroutine.AppContext
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.core.LoadState
 import com.melmenia.core.LoadStatus
@@ -52,10 +52,10 @@ class QAViewModel : ViewModel() {
                 //没有登录
                 if (apiResponse != null && apiResponse.code == 401 || apiResponse != null && apiResponse.code == 410) {
                     Log.d("apiCallTo22", "解析数据$apiResponse")
-                    // Reached only for code 401 or 410, and e_2.u() runs only when
+                    // Reached only for code 401 or 410, and QASelectListener.startTokenOutLogin() runs only when
                     // AppContext.context is non-null.
                     if (AppContext.context != null) {
-                        e_2.u()
+                        QASelectListener.startTokenOutLogin()
                     }
                 }
                 // A default ApiResponse replaces null so the caller needs no null check and takes

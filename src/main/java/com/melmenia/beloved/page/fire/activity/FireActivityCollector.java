@@ -113,7 +113,7 @@ public final class FireActivityCollector implements FlowCollector {
                             if (intValue3 != 15 || AppContext.context == null) {
                                 return unit;
                             }
-                            com.bumptech.glide.load.engine.bitmap_recycle.e_2.u();
+                            com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener.startTokenOutLogin();
                             return unit;
                         }
                         ChatViewModel.loadChatList(activity.getChatViewModel(), activity.getChatViewModel().stepIndex);
@@ -149,7 +149,7 @@ public final class FireActivityCollector implements FlowCollector {
                 for (Object obj2 : mutableList) {
                     int i3 = i2 + 1;
                     if (i2 < 0) {
-                        com.bumptech.glide.c_2.L();
+                        kotlin.collections.CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     SuiSuiModel suiSuiModel = (SuiSuiModel) obj2;

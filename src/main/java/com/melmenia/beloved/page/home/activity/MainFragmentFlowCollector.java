@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import app.compat.NullChecks;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener;
 import com.melmenia.beloved.utils.PictureImageEngine;
 
 import kotlin.Pair;
@@ -33,7 +33,7 @@ public final /* synthetic */ class MainFragmentFlowCollector implements FlowColl
             case 1:
                 switch (((Number) pair.component1()).intValue()) {
                     case 2:
-                        e_2 companion = MainFragment.companion;
+                        MainFragment.Companion companion = MainFragment.Companion;
                         TextView textView = mainFragment.getBinding().tvTopDh;
                         NullChecks.checkNotNullExpressionValue(textView, "tvTopDh");
                         PictureImageEngine.showWithAlpha(textView, 0L, 0L, null, 14);
@@ -42,7 +42,7 @@ public final /* synthetic */ class MainFragmentFlowCollector implements FlowColl
                     default:
                         return unit;
                     case 4:
-                        e_2 companion2 = MainFragment.companion;
+                        MainFragment.Companion companion2 = MainFragment.Companion;
                         TextView textView2 = mainFragment.getBinding().tvTopDh;
                         NullChecks.checkNotNullExpressionValue(textView2, "tvTopDh");
                         PictureImageEngine.showWithAlpha(textView2, 0L, 0L, null, 14);
@@ -52,7 +52,7 @@ public final /* synthetic */ class MainFragmentFlowCollector implements FlowColl
             default:
                 switch (((Number) pair.component1()).intValue()) {
                     case 2:
-                        e_2 companion3 = MainFragment.companion;
+                        MainFragment.Companion companion3 = MainFragment.Companion;
                         TextView textView3 = mainFragment.getBinding().tvTopDh;
                         NullChecks.checkNotNullExpressionValue(textView3, "tvTopDh");
                         PictureImageEngine.hideWithAlphaDefaults(textView3, 0L, 2000L, null, 10);
@@ -61,7 +61,7 @@ public final /* synthetic */ class MainFragmentFlowCollector implements FlowColl
                     default:
                         return unit;
                     case 4:
-                        e_2 companion4 = MainFragment.companion;
+                        MainFragment.Companion companion4 = MainFragment.Companion;
                         TextView textView4 = mainFragment.getBinding().tvTopDh;
                         NullChecks.checkNotNullExpressionValue(textView4, "tvTopDh");
                         PictureImageEngine.hideWithAlphaDefaults(textView4, 0L, 2000L, null, 10);
@@ -78,7 +78,7 @@ public final /* synthetic */ class MainFragmentFlowCollector implements FlowColl
         switch (i) {
             case 0:
                 String str = (String) obj;
-                e_2 companion = MainFragment.companion;
+                MainFragment.Companion companion = MainFragment.Companion;
                 this.fragment.getBinding().tvTopDh.setText(str);
                 return unit;
             case 1:

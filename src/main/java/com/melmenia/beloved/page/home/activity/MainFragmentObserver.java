@@ -10,7 +10,7 @@ import androidx.lifecycle.Observer;
 
 import app.compat.NullChecks;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener;
 import com.esotericsoftware.spine.android.SpineView;
 import com.melmenia.beloved.event.GoLoginEvent;
 import com.melmenia.beloved.page.common.viewmodel.ChatViewModel;
@@ -42,7 +42,7 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
         switch (i) {
             case 0:
                 MainChatEvent mainChatEvent = (MainChatEvent) obj;
-                e_2 companion = MainFragment.companion;
+                MainFragment.Companion companion = MainFragment.Companion;
                 NullChecks.checkNotNullParameter(mainFragment, "this$0");
                 View spineView = mainFragment.getBinding().spineView;
                 NullChecks.checkNotNullExpressionValue(spineView, "spineView");
@@ -66,13 +66,13 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
                 return;
             case 1:
                 String str = (String) obj;
-                e_2 companion2 = MainFragment.companion;
+                MainFragment.Companion companion2 = MainFragment.Companion;
                 NullChecks.checkNotNullParameter(mainFragment, "this$0");
                 mainFragment.getBinding().flGuide.removeAllViews();
                 return;
             case 2:
                 Integer num = (Integer) obj;
-                e_2 companion3 = MainFragment.companion;
+                MainFragment.Companion companion3 = MainFragment.Companion;
                 NullChecks.checkNotNullParameter(mainFragment, "this$0");
                 mainFragment.getBinding().flGuide.removeAllViews();
                 if (num == null || num.intValue() != 3025) {
@@ -110,7 +110,7 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
                 return;
             case 3:
                 String str3 = (String) obj;
-                e_2 companion4 = MainFragment.companion;
+                MainFragment.Companion companion4 = MainFragment.Companion;
                 NullChecks.checkNotNullParameter(mainFragment, "this$0");
                 View spineView5 = mainFragment.getBinding().spineView;
                 NullChecks.checkNotNullExpressionValue(spineView5, "spineView");
@@ -118,7 +118,7 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
                 return;
             case 4:
                 Integer num2 = (Integer) obj;
-                e_2 companion5 = MainFragment.companion;
+                MainFragment.Companion companion5 = MainFragment.Companion;
                 NullChecks.checkNotNullParameter(mainFragment, "this$0");
                 if (num2 != null) {
                     num2.intValue();
@@ -126,14 +126,14 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
                 return;
             default:
                 GoLoginEvent goLoginEvent = (GoLoginEvent) obj;
-                e_2 companion6 = MainFragment.companion;
+                MainFragment.Companion companion6 = MainFragment.Companion;
                 NullChecks.checkNotNullParameter(mainFragment, "this$0");
-                e_2 loginCompanion = LoginAccreditActivity.companion;
+                LoginAccreditActivity.Companion loginCompanion = LoginAccreditActivity.Companion;
                 Context requireContext = mainFragment.requireContext();
                 NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 LoginAccreditActivityFrom loginAccreditActivityFrom = LoginAccreditActivityFrom.TokenOut;
                 loginCompanion.getClass();
-                e_2.r(requireContext, loginAccreditActivityFrom);
+                QASelectListener.startLoginAccredit(requireContext, loginAccreditActivityFrom);
                 return;
         }
     }

@@ -12,7 +12,7 @@ import androidx.core.content.FileProvider;
 import app.compat.NullChecks;
 import app.compat.ToastUtils;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener;
 import com.melmenia.beloved.page.appconfig.cachemanagement.CacheError;
 import com.melmenia.beloved.page.appconfig.cachemanagement.CacheProgress;
 import com.melmenia.beloved.page.appconfig.cachemanagement.CacheResult;
@@ -99,7 +99,7 @@ public final class DownloadCollector implements FlowCollector {
                 }
                 Notification notification2 = builder4.build();
                 notificationManager2.notify(downloadService.notificationId, notification2);
-                ApkInstaller.companion.getInstance(downloadService).install(file, new e_2(1));
+                ApkInstaller.companion.getInstance(downloadService).install(file, new QASelectListener(1));
                 downloadService.stopSelf();
             } else {
                 ToastUtils.show("\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");

@@ -1,6 +1,6 @@
 /*
  * Handles an error from the elogin screen. It hides the loading state, passes the message to
- * c_2.v, and reruns the pre-login check, whose result returns through
+ * Log.e, and reruns the pre-login check, whose result returns through
  * LoginAccreditActivity$isPreLoginResult$1, the same steps as kind 1 of LoginAccreditRunnable.
  */
 package com.melmenia.beloved.page.login.activity;
@@ -17,7 +17,7 @@ public final class EloginErrorListener implements EloginActivityParam.UIErrorLis
 
     public final void onError(String m) {
         activity.hideLoading();
-        com.bumptech.glide.c_2.v("个推onError", "m"+m);
+        android.util.Log.e("个推onError", "m"+m);
         PreLoginChecker.checkPreLogin(new LoginAccreditActivity$isPreLoginResult$1(activity));
     }
 }

@@ -22,7 +22,7 @@ public final class LoginClickListener implements View.OnClickListener {
 	}
 
 	public final void onClick(View view) {
-		com.bumptech.glide.load.engine.bitmap_recycle.e_2 companion = LoginAccreditActivity.companion;
+		LoginAccreditActivity.Companion companion = LoginAccreditActivity.Companion;
 		LoginAccreditActivity activity = this.activity;
 		if (activity.getBinding().rbAgreement.isChecked()) {
 			BaseActivity.dismissProcessingDialog(activity);

@@ -32,7 +32,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 	public void login(String phone, String code) {
 		NullChecks.checkParameter(phone, "phone");
 		NullChecks.checkParameter(code, "code");
-		com.bumptech.glide.load.engine.bitmap_recycle.e_2 companion = LoginAccreditActivity.companion;
+		LoginAccreditActivity.Companion companion = LoginAccreditActivity.Companion;
 		LoginAccreditActivity activity = this.activity;
 		if (activity.getBinding().rbAgreement.isChecked()) {
 			ThinkingDataReporter.track("登录_确定登录");
@@ -64,7 +64,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 			JSONObject jSONObject2 = jSONObject.getJSONObject("data");
 
 			String token = jSONObject2.getString("token");
-			com.bumptech.glide.c_2.v(activity.TAG, "token received");
+			android.util.Log.e(activity.TAG, "token received");
 			//获取到token后，用于请求后台登录接口
 			LoginViewModel viewModel = activity.getViewModel();
 			NullChecks.checkNotNull(token);
@@ -85,7 +85,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 			Log.e("一键登录失败", "  data:" + e.getMessage());
 			e.printStackTrace();
 		}
-		com.bumptech.glide.c_2.v("个推onError", "一键登录失败m  data: + "+NullChecks.asString(gyResponse));
+		android.util.Log.e("个推onError", "一键登录失败m  data: + "+NullChecks.asString(gyResponse));
 		// Runs whether or not the failure message parses, so loading is hidden on every failure.
 		activity.hideLoading();
 

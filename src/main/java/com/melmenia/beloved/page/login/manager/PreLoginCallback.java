@@ -36,7 +36,7 @@ public final class PreLoginCallback implements GyCallBack {
         if (this.callback != null) {
             this.callback.invoke(false);
         }
-        com.bumptech.glide.c_2.v("个推","初始化时 提前预登录失败 prelogin:"+String.valueOf(gyResponse));
+        android.util.Log.e("个推","初始化时 提前预登录失败 prelogin:"+String.valueOf(gyResponse));
     }
 
     @Override
@@ -54,6 +54,6 @@ public final class PreLoginCallback implements GyCallBack {
         if (this.callback != null) {
             this.callback.invoke(true);
         }
-        com.bumptech.glide.c_2.v("个推","onSuccess:"+gyuid);
+        android.util.Log.e("个推","onSuccess:"+gyuid);
     }
 }

@@ -8,7 +8,7 @@ package com.melmenia.beloved.page.login.vm
 import androidx.fragment.app.i1_2
 
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.net.helper.ApiResponse
 
@@ -36,7 +36,7 @@ suspend fun LoginViewModel.bindOrChangeMobileRequest(params: JSONObject) {
         if (apiCall?.code == 401 || apiCall?.code == 410) {
             i1_2.v(apiCall, "解析数据", "apiCallTo22")
             if (AppContext.context != null) {
-                e_2.u()
+                QASelectListener.startTokenOutLogin()
             }
         }
         // Never hands back null: a missing response becomes an empty ApiResponse, which the caller

@@ -10,7 +10,7 @@ import android.util.Log
 import androidx.fragment.app.i1_2
 
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.beloved.page.login.model.UserInfoModel
@@ -44,7 +44,7 @@ suspend fun LoginViewModel.loginRequest(loginParam: JSONObject) {
         if (apiCall?.code == 401 || apiCall?.code == 410) {
             i1_2.v(apiCall, "解析数据", "apiCallTo22")
             if (AppContext.context != null) {
-                e_2.u()
+                QASelectListener.startTokenOutLogin()
             }
         }
         return@withContextCompat apiCall ?: ApiResponse<UserInfoModel>()

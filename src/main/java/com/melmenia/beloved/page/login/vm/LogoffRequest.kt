@@ -10,7 +10,7 @@ import androidx.fragment.app.i1_2
 
 import cn.thinkingdata.analytics.TDAnalytics
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.config.MmkvHolder
 import com.melmenia.beloved.page.login.manager.AccountManager
@@ -45,7 +45,7 @@ suspend fun LoginViewModel.logoffRequest() {
         if (apiCall?.code == 401 || apiCall?.code == 410) {
             i1_2.v(apiCall, "解析数据", "apiCallTo22")
             if (AppContext.context != null) {
-                e_2.u()
+                QASelectListener.startTokenOutLogin()
             }
         }
         return@withContextCompat apiCall ?: ApiResponse<Any>()

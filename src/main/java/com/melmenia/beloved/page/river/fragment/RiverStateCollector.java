@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2;
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener;
 import com.melmenia.beloved.page.common.view.MoodSelectRiver;
 import com.melmenia.beloved.utils.PictureImageEngine;
 
@@ -104,9 +104,9 @@ public final class RiverStateCollector implements FlowCollector {
                         }
                         break;
                     case 15:
-                        // e_2.u() runs only while AppContext.instance is non-null.
+                        // QASelectListener.startTokenOutLogin() runs only while AppContext.instance is non-null.
                         if (AppContext.instance != null) {
-                            e_2.u();
+                            QASelectListener.startTokenOutLogin();
                         }
                         break;
                 }

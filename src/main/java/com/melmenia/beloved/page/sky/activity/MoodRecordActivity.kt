@@ -192,7 +192,7 @@ class MoodRecordActivity : BaseActivity() {
         xAxis.setDrawLabels(false)
         xAxis.textColor = Color.parseColor("#73875B")
         xAxis.textSize = 12f
-        xAxis.valueFormatter = com.bumptech.glide.load.engine.bitmap_recycle.e_2()
+        xAxis.valueFormatter = com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener()
 
         //折线图例 标签 设置
         chart.legend.isEnabled = false

@@ -75,7 +75,7 @@ public final class SkyObserver implements FlowCollector {
                         PictureImageEngine.showWithAlpha$default(ivGoChat, 500L, 0L, null, 12);
                     } else if (code2 == 15) {
                         if (AppContext.instance != null) {
-                            com.bumptech.glide.load.engine.bitmap_recycle.e_2.u();
+                            com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener.startTokenOutLogin();
                         }
                     }
                 } else {

@@ -13,7 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.e0_2
 import com.blankj.utilcode.util.k0_2
 import com.blankj.utilcode.util.o0_2
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.sky.model.MoodList
 import com.melmenia.core.LoadState
@@ -53,7 +53,7 @@ class RecordViewModel : LoadStateViewModel() {
                 if (response != null && response.code == 401 || response != null && response.code == 410) {
                     i1_2.v(response, "解析数据", "apiCallTo22")
                     if (z1.g_2.b != null) {
-                        e_2.u()
+                        QASelectListener.startTokenOutLogin()
                     }
                 }
                 // A null response is replaced by a default ApiResponse, so the code after

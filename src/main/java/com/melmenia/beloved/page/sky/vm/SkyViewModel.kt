@@ -10,7 +10,7 @@ import androidx.fragment.app.i1_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.main.model.WishingModel
 import com.melmenia.net.helper.ApiResponse
@@ -47,7 +47,7 @@ class SkyViewModel : LoadStateViewModel() {
                 if (response != null && response.code == 401 || response != null && response.code == 410) {
                     i1_2.v(response, "解析数据", "apiCallTo22")
                     if (z1.g_2.b != null) {
-                        e_2.u()
+                        QASelectListener.startTokenOutLogin()
                     }
                 }
                 // A null response becomes a default ApiResponse, so the code below never handles

@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.location.u_2
 import androidx.transition.q_2
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.databinding.TestActivitySpineBoyBinding
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
@@ -34,11 +34,11 @@ class SpineBoyActivity : BaseActivity() {
 
 
     override fun initView() {
-        val spineController1 = h_2(e_2()).also {
+        val spineController1 = h_2(QASelectListener()).also {
             spineController = it
         }
-        val spineController2 = h_2(e_2())
-        val spineController3 = h_2(e_2())
+        val spineController2 = h_2(QASelectListener())
+        val spineController3 = h_2(QASelectListener())
 
         // 在后台线程加载骨骼资源，完成后回到主线程
         binding.spineView4.setController(spineController1)

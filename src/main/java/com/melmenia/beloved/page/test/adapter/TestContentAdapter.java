@@ -18,9 +18,9 @@ import com.melmenia.beloved.databinding.TestItemContentBinding;
 public final class TestContentAdapter extends DelegateAdapter {
 
     public TestContentAdapter() {
-        // The strings "1", "2" and "3" go through com.bumptech.glide.c_2.I before reaching the
+        // The strings "1", "2" and "3" go into an ArrayList before reaching the
         // superclass.
-        super(com.bumptech.glide.c_2.I(new String[]{"1","2","3"}));
+        super(kotlin.collections.CollectionsKt.arrayListOf(new String[]{"1","2","3"}));
     }
 
     @Override

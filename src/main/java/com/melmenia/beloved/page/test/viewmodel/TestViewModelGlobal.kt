@@ -7,7 +7,7 @@ package com.melmenia.beloved.page.test.viewmodel
 
 import android.util.Log
 import androidx.fragment.app.i1_2
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.appconfig.model.ConfigurationsModel
 import com.melmenia.net.helper.ApiResponse
@@ -33,7 +33,7 @@ internal suspend fun TestViewModel.fetchGlobalData() {
 		if (apiCallT != null && (apiCallT.code == 401 || apiCallT.code == 410)) {
 			i1_2.v(apiCallT, "解析数据", "apiCallTo22")
 			if (AppContext.current != null) {
-				e_2.u()
+				QASelectListener.startTokenOutLogin()
 			}
 		}
 

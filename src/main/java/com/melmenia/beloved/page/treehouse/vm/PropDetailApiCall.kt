@@ -6,7 +6,7 @@ package com.melmenia.beloved.page.treehouse.vm
 
 import android.util.Log
 import app.coroutine.AppContext
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.treehouse.model.PropItemInfo
 import com.melmenia.net.helper.ApiResponse
@@ -28,12 +28,12 @@ suspend fun apiCallToResponseForPropDetail(
         }
     )
     Log.d("apiCallT", "--"+response?.code+"--解析数据"+response)
-    // Status 401 or 410 calls e_2.u(), only when AppContext.instance is set; the response is still
+    // Status 401 or 410 calls QASelectListener.startTokenOutLogin(), only when AppContext.instance is set; the response is still
     // returned.
     if(response?.code == 401 || response?.code == 410){
         Log.d("apiCallTo22", "解析数据" + response)
         if(AppContext.instance != null){
-            e_2.u()
+            QASelectListener.startTokenOutLogin()
         }
     }
     return response ?: ApiResponse<PropItemInfo>()

@@ -16,7 +16,7 @@ import app.coroutine.AppContext
 import app.compat.NullChecks
 import app.compat.ToastUtils
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.beloved.page.pay.YLPayRequest
@@ -66,12 +66,12 @@ class PayProductViewModel : LoadStateViewModel() {
                     it.printStackTrace()
                 }.getOrNull()
                 Log.d("apiCallT", "--${response?.code}--解析数据" + response)
-                // On a 401 or 410 code, with AppContext.context set, e_2.u() is called, and the
+                // On a 401 or 410 code, with AppContext.context set, QASelectListener.startTokenOutLogin() is called, and the
                 // flow still continues to the orderId check.
                 if (response?.code == 401 || response?.code == 410){ // 无效token
                     Log.d("apiCallTo22", "解析数据$response")
                     if (AppContext.context != null){
-                        e_2.u()
+                        QASelectListener.startTokenOutLogin()
                     }
                 }
                 response ?: ApiResponse<JSONObject>()

@@ -1,7 +1,7 @@
 package com.melmenia.beloved.page.web.vm
 
 import app.AppHolder
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.core.utils.LogUtils
 import com.melmenia.net.helper.ApiResponse
@@ -29,7 +29,7 @@ suspend fun FileViewModel.uploadFileBody(partsBody: List<MultipartBody.Part>, ca
         if (resultBean?.code == 401 || resultBean?.code == 410) {
             LogUtils.t("apiCallTo22", "解析数据" + resultBean)
             if (AppHolder.instance != null) {
-                e_2.u()
+                QASelectListener.startTokenOutLogin()
             }
         }
 

@@ -1,0 +1,39 @@
+/*
+ * View helpers of the app that the minifier merged into this class: gone, visible and a larger
+ * touch area for a small image.
+ */
+package com.bumptech.glide;
+
+import android.view.TouchDelegate;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import com.melmenia.core.utils.ext.ExpandedTouchDelegate;
+import com.melmenia.core.utils.ext.TouchAreaExpander;
+
+public final class c_2 {
+
+    /** Hides the view (GONE). */
+    public static void F(View view) {
+        view.setVisibility(View.GONE);
+    }
+
+    /** Shows the view (VISIBLE). */
+    public static void P(View view) {
+        view.setVisibility(View.VISIBLE);
+    }
+
+    /**
+     * Grows the tappable area of view by horizontal and vertical padding on each side: the parent
+     * gets an ExpandedTouchDelegate, and the padded rectangle is recorded after layout.
+     */
+    public static void w(ImageView view, int horizontal, int vertical) {
+        ViewGroup parent = (ViewGroup) view.getParent();
+        TouchDelegate delegate = parent.getTouchDelegate();
+        if (!(delegate instanceof ExpandedTouchDelegate)) {
+            parent.setTouchDelegate(new ExpandedTouchDelegate(view));
+        }
+        parent.post(new TouchAreaExpander(parent, view, horizontal, vertical));
+    }
+}
