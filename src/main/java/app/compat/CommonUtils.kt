@@ -44,10 +44,8 @@ import java.util.concurrent.TimeUnit
 import javax.crypto.Cipher
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.EmptyCoroutineContext
-import kotlin.jvm.internal.n_2
 import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
-import kotlinx.coroutines.b0_2
 import kotlinx.coroutines.internal.UndeliveredElementException
 import prefs.PrefStore
 import record.ActivationRecord
@@ -183,7 +181,7 @@ fun loadStatRecord(context: Context): f_2 {
         }
         return f_2(recordCache)
     } catch (th: Throwable) {
-        b0_2.e(th)
+        com.alipay.sdk.m.u.e.a(th)
         return f_2(15)
     }
 }
@@ -232,14 +230,14 @@ fun saveStatRecord(context: Context, record: f_2) {
     try {
         PrefStore.write(context, null, "alipay_cashier_statistic_record", record.B())
     } catch (th: Throwable) {
-        b0_2.e(th)
+        com.alipay.sdk.m.u.e.a(th)
     }
 }
 
 @Suppress("UNCHECKED_CAST")
 @Synchronized
 fun removeStatRecord(context: Context?, result: String?) {
-    b0_2.d("RecordPref", "stat remove $result")
+    com.alipay.sdk.m.u.e.b("RecordPref", "stat remove $result")
     if (context != null && !TextUtils.isEmpty(result)) {
         val record = loadStatRecord(context)
         val hashMap = record.b as LinkedHashMap<Any?, Any?>
@@ -262,7 +260,7 @@ fun removeStatRecord(context: Context?, result: String?) {
             arrayList.size
             return
         } catch (th: Throwable) {
-            b0_2.e(th)
+            com.alipay.sdk.m.u.e.a(th)
             hashMap.size
             saveStatRecord(context, f_2(15))
             return
@@ -273,7 +271,7 @@ fun removeStatRecord(context: Context?, result: String?) {
 @Suppress("UNCHECKED_CAST")
 @Synchronized
 fun appendStatRecord(context: Context?, stat: String?, str: String?) {
-    b0_2.d("RecordPref", "stat append $str , $stat")
+    com.alipay.sdk.m.u.e.b("RecordPref", "stat append $str , $stat")
     if (context != null && !TextUtils.isEmpty(stat)) {
         var key = str
         if (TextUtils.isEmpty(key)) {
@@ -390,12 +388,12 @@ fun getCachedSetting(context: Context?, iCheckoutVersion: ActivationRecord?): St
 
 /**
  * No earlier exception is passed, so any handler failure comes back as a fresh
- * UndeliveredElementException, which is passed with context to n_2.C.
+ * UndeliveredElementException, which is passed with context to handleCoroutineException.
  */
 fun callUndeliveredElement(onUndeliveredElement: (Any?) -> Unit, element: Any?, context: CoroutineContext) {
     val exception = callUndeliveredElementCatchingException(onUndeliveredElement, element, null)
     if (exception != null) {
-        n_2.C(context, exception)
+        kotlinx.coroutines.handleCoroutineException(context, exception)
     }
 }
 
@@ -534,7 +532,7 @@ fun Context.findActivity(): Activity? {
 }
 
 fun drawableToBitmap(resId: Int): Bitmap? {
-    val drawable = ContextCompat.getDrawable(b0_2.x(), resId) ?: return null
+    val drawable = ContextCompat.getDrawable(com.blankj.utilcode.util.Utils.getApp(), resId) ?: return null
     val canvas = Canvas()
     val bitmap = Bitmap.createBitmap(
         drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),

@@ -49,8 +49,8 @@ public final class DialogRunnable implements Runnable {
                     }
                     return;
                 } catch (Exception e) {
-                    // Show failures are passed to b0_2.e instead of being thrown.
-                    b0_2.e(e);
+                    // Show failures are passed to the alipay log (e.a) instead of being thrown.
+                    com.alipay.sdk.m.u.e.a(e);
                     return;
                 }
             default:
@@ -64,7 +64,7 @@ public final class DialogRunnable implements Runnable {
                         dialogHolder.dialog.dismiss();
                         return;
                     } catch (Exception e) {
-                        b0_2.e(e);
+                        com.alipay.sdk.m.u.e.a(e);
                         return;
                     }
                 } else {

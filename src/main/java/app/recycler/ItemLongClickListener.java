@@ -21,7 +21,6 @@ import com.melmenia.beloved.page.setting.activity.SystemInfoActivity;
 import kotlin.collections.t_2;
 import kotlin.reflect.u_2;
 
-import kotlinx.coroutines.b0_2;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
 
@@ -61,9 +60,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         // position, so both adapters must list the same rows in the same order.
                         CharSequence charSequence = (CharSequence) t_2.b0(bindingAdapterPosition, systemInfoActivity.adapter.items);
                         //拿到ClipboardManager对象
-                        ClipboardManager clipboardManager = (ClipboardManager) b0_2.x().getSystemService(Context.CLIPBOARD_SERVICE);//剪贴板管理器
+                        ClipboardManager clipboardManager = (ClipboardManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);//剪贴板管理器
                         //创建ClipData对象
-                        ClipData clipData = ClipData.newPlainText(b0_2.x().getPackageName(), charSequence);
+                        ClipData clipData = ClipData.newPlainText(com.blankj.utilcode.util.Utils.getApp().getPackageName(), charSequence);
                         //添加ClipData对象到剪切板中
                         clipboardManager.setPrimaryClip(clipData);
                         ToastUtils.showToast("复制成功");

@@ -60,7 +60,6 @@ import app.payment.ActivationRecord;
 import app.resource.ResourceInfo;
 import app.tracking.AnalyticsTracker;
 import app.ui.ViewAttacher;
-import kotlinx.coroutines.b0_2;
 
 public final class p_2 implements Runnable {
     // Selects which task run() performs.
@@ -152,7 +151,7 @@ public final class p_2 implements Runnable {
                     dialog.show();
                     break;
                 } catch (Throwable showError) {
-                    b0_2.d("mspl", "showDialog ");
+                    com.alipay.sdk.m.u.e.b("mspl", "showDialog ");
                     StringWriter writer = new StringWriter();
                     showError.printStackTrace(new PrintWriter(writer));
                     writer.toString();
@@ -212,7 +211,7 @@ public final class p_2 implements Runnable {
                 } catch (Throwable downloadError) {
                     // Any failure, including one thrown by onComplete, is logged and clears the
                     // downloading flag on the task held by the callback.
-                    b0_2.e(downloadError);
+                    com.alipay.sdk.m.u.e.a(downloadError);
                     ((DownloadTask) callback.task).downloading = false;
                 }
                 break;

@@ -410,13 +410,13 @@ class DispatchTask : Runnable {
                 // Run queued tasks; after 16 of them give the thread back when the dispatcher needs a dispatch
                 var count = 0
                 var dispatcher: kotlinx.coroutines.internal.h_2
-                // Exceptions from a task go to n_2.C and do not stop the loop. When M() returns
+                // Exceptions from a task go to handleCoroutineException and do not stop the loop. When M() returns
                 // null the queue is empty and run() returns.
                 do {
                     try {
                         (mField2 as Runnable).run()
                     } catch (t: Throwable) {
-                        kotlin.jvm.internal.n_2.C(EmptyCoroutineContext, t)
+                        kotlinx.coroutines.handleCoroutineException(EmptyCoroutineContext, t)
                     }
                     dispatcher = mField1 as kotlinx.coroutines.internal.h_2
                     val next = dispatcher.M() ?: return

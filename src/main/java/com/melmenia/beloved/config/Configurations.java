@@ -7,10 +7,9 @@ package com.melmenia.beloved.config;
 import app.compat.CompatUtils;
 
 import dispatch.BackgroundDispatcher;
-import dispatch.SchedulerDispatcher;
 
-import kotlinx.coroutines.b0_2;
-import kotlinx.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public abstract class Configurations {
     public static int dialogListLimit = 20;
@@ -21,10 +20,10 @@ public abstract class Configurations {
      * Starts loading the dialog list configuration in a background coroutine.
      */
     public static void getDialogListConfigInfo() {
-        SchedulerDispatcher dispatcher = h0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         // Returns without waiting; the coroutine runs in a scope built on BackgroundDispatcher.
         CompatUtils.launchWithDefaults(
-                b0_2.a(BackgroundDispatcher.INSTANCE), null, null,
+                kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(BackgroundDispatcher.INSTANCE), null, null,
                 new Configurations$getDialogListConfigInfo$1(null), 3);
     }
 }

@@ -8,8 +8,6 @@ import java.io.UnsupportedEncodingException
 import java.util.Locale
 import java.util.regex.Matcher
 import java.util.regex.Pattern
-import kotlin.jvm.internal.n_2
-import kotlinx.coroutines.b0_2
 
 object PlaceholderUtils {
     val PLACEHOLDER_PATTERN: Pattern = Pattern.compile("\\[\\w+\\]")
@@ -48,7 +46,7 @@ object PlaceholderUtils {
         when (key) {
             "DID" -> return DeviceUtils.getDeviceId()
             "CID" -> return "Examplesoft_android"
-            "AV" -> return n_2.m()
+            "AV" -> return com.blankj.utilcode.util.AppUtils.getAppVersionName()
             "IMEI" -> return ""
             "T" -> {
                 val currentTime: Long = System.currentTimeMillis()
@@ -59,7 +57,7 @@ object PlaceholderUtils {
                 return AccountManager.userInfo?.userId ?: ""
             }
             "ANDROIDID" -> return DeviceInfo.getAndroidId()
-            "PKNAME" -> return b0_2.x().packageName
+            "PKNAME" -> return com.blankj.utilcode.util.Utils.getApp().packageName
             else -> return null
         }
     }

@@ -71,7 +71,6 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.TreeSet
 
-import kotlinx.coroutines.b0_2
 
 import okhttp3.HttpUrl
 
@@ -225,7 +224,7 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
                 AccountManager.setUserInfo(null)
                 val activityLifecycle = n0_2.g
                 // When n0_2.g.f is false the first activity in n0_2.g.c() for which o0_2.d returns
-                // true is used; otherwise, or when none qualifies, b0_2.x() supplies the context.
+                // true is used; otherwise, or when none qualifies, com.blankj.utilcode.util.Utils.getApp() supplies the context.
                 if (!activityLifecycle.f) {
                     for (activity in activityLifecycle.c() as LinkedList<Activity>) {
                         if (o0_2.d(activity)) {
@@ -234,10 +233,10 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
                         }
                     }
                     if (wrapper == null) {
-                        wrapper = b0_2.x()
+                        wrapper = com.blankj.utilcode.util.Utils.getApp()
                     }
                 } else {
-                    wrapper = b0_2.x()
+                    wrapper = com.blankj.utilcode.util.Utils.getApp()
                 }
                 // Any exception here, including a failed cast or a null context, is caught and
                 // dropped, so callers never see a failure.

@@ -11,7 +11,8 @@ import kotlin.text.s_2;
 
 import kotlinx.coroutines.flow.e2_2;
 import kotlinx.coroutines.flow.g_2;
-import kotlinx.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import app.compat.NullChecks;
 
@@ -25,7 +26,7 @@ public abstract class DownloadUtils {
     public static g_2 downloadAsFlow(String url, File saveFile) {
         DownloadManager$download$2 block = new DownloadManager$download$2(url,saveFile, null);
         e2_2 flow = new e2_2(block);
-        SchedulerDispatcher dispatcher = h0_2.a;
+        CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return AnalyticsTracker.flowOn(flow, BackgroundDispatcher.INSTANCE);
     }
 

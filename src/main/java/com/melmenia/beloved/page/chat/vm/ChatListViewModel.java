@@ -14,10 +14,10 @@ import com.melmenia.core.LoadStatus;
 import app.compat.CompatUtils;
 
 import dispatch.LaunchDispatcher;
-import dispatch.Scheduler;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 public final class ChatListViewModel extends LoadStateViewModel {
 
@@ -35,7 +35,7 @@ public final class ChatListViewModel extends LoadStateViewModel {
     public static final void loadChatList(ChatListViewModel chatListViewModel, int page) {
         chatListViewModel.getLoadState().postValue(new LoadStatus(LoadState.LOADING));
         CoroutineScope scope = ViewModelKt.getViewModelScope(chatListViewModel);
-        Scheduler scheduler = h0_2.a;
+        CoroutineDispatcher scheduler = Dispatchers.getDefault();
         // The job runs in viewModelScope, so it is cancelled when the view model is cleared.
         CompatUtils.launch$default(scope, LaunchDispatcher.INSTANCE, null, new ChatListViewModel$getChaList$1(chatListViewModel, page, 1, 1000, null), 2);
     }

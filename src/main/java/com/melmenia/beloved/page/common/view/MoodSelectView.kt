@@ -30,7 +30,7 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import compat.ScreenUtils
 import app.compat.ToastUtils
 import java.util.LinkedList
-import kotlin.jvm.internal.n_2
+import com.blankj.utilcode.util.SizeUtils
 
 class MoodSelectView @JvmOverloads constructor(
     context: Context,
@@ -115,7 +115,7 @@ class MoodSelectView @JvmOverloads constructor(
 
 
         //上滑选择表情按钮尺寸
-        c_2.w(binding.ivUp, n_2.o(50), n_2.o(50))
+        c_2.w(binding.ivUp, SizeUtils.dp2px(50f), SizeUtils.dp2px(50f))
         //上滑选择表情按钮touch Monitor
         binding.ivUp.setOnTouchListener(MoodSelectTouchListener(binding, this))
         // 文本框输入监听

@@ -16,10 +16,10 @@ import com.melmenia.core.LoadStatus;
 
 import app.compat.CompatUtils;
 
-import kotlinx.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import dispatch.DispatcherHolder;
-import dispatch.SchedulerDispatcher;
 
 /**
  * Builds the JSON payload for the selected items, marks the state as loading
@@ -40,7 +40,7 @@ public final class QaSelectViewModel extends LoadStateViewModel {
         // Posted before the launch, so observers see the loading state before anything the
         // coroutine produces.
         getLoadState().postValue(new LoadStatus(LoadState.LOADING));
-        SchedulerDispatcher defaultDispatcher = h0_2.a;
+        CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
         // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared;
         // DispatcherHolder.io is given as the context.
         CompatUtils.launchWithDefaults(ViewModelKt.getViewModelScope(this), DispatcherHolder.io, null, new QAViewModel$QASelect$1(this, json, null), 2);

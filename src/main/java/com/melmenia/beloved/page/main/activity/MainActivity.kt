@@ -31,7 +31,7 @@ import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.event.MainOnForegroundEvent
 import app.compat.ToastUtils
-import kotlin.jvm.internal.n_2
+import com.blankj.utilcode.util.SizeUtils
 import kotlin.math.abs
 import pager.vpInit
 
@@ -75,7 +75,7 @@ class MainActivity : BaseActivity(),PlayerListener {
     }
     private val musicManager: PlayerHolder = PlayerHolder.getInstance()
 
-    private val touchSlop = n_2.o(50)
+    private val touchSlop = SizeUtils.dp2px(50f)
     private var downX = 0f
     private var downY = 0f
 

@@ -22,7 +22,6 @@ import com.melmenia.core.utils.DeviceUtils
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import config.FeedbackUrlConfig
-import kotlin.jvm.internal.n_2
 
 class LeftDrawerDialog(context: Context) : DrawerPopupView(context) {
 
@@ -63,11 +62,11 @@ class LeftDrawerDialog(context: Context) : DrawerPopupView(context) {
                 append("token=")
                 append(AccountManager.userInfo?.token)
                 append("&channel=")
-                append(n_2.n(SettingHelper.getChannel(), "android"))
+                append(com.blankj.utilcode.util.ObjectUtils.getOrDefault(SettingHelper.getChannel(), "android"))
                 append("&deviceId=")
                 append(DeviceUtils.getDeviceId())
                 append("&version=v")
-                append(n_2.m())
+                append(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                 append("&t=")
                 // The current time in milliseconds makes the URL change from one tap to the next.
                 append(System.currentTimeMillis())

@@ -3,7 +3,7 @@
  * and shows it in a RecyclerView. initView gathers every value in one pass, and the order of the
  * appends becomes the display order. Each value is added to a mutable list as a labelled string.
  * The list is then submitted to SystemInfoAdapter. Failed package lookups fall back to empty
- * strings. Signature and hash lines are added only when n_2.G() is true, the same value shown on
+ * strings. Signature and hash lines are added only when com.blankj.utilcode.util.AppUtils.isAppDebug() is true, the same value shown on
  * the test-package line.
  */
 package com.melmenia.beloved.page.setting.activity
@@ -20,8 +20,6 @@ import com.blankj.utilcode.util.o0_2
 import com.melmenia.beloved.databinding.ActivitySystemInfoBinding
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.core.BaseActivity
-import kotlin.jvm.internal.n_2
-import kotlinx.coroutines.b0_2
 import viewbinding.ViewBindingDelegate
 import java.io.File
 import java.util.Date
@@ -39,13 +37,13 @@ class SystemInfoActivity : BaseActivity() {
         val userAgent = settings.userAgentString
         val listOf = mutableListOf<String>()
 
-        val packageName = b0_2.x().packageName
+        val packageName = com.blankj.utilcode.util.Utils.getApp().packageName
         var appProcessName = ""
         // When o0_2.f rejects the package name, the lookup is skipped and the name stays empty. A
         // NameNotFoundException prints its stack trace and also yields an empty string.
         if (!o0_2.f(packageName)) {
             appProcessName = try {
-                val pm = b0_2.x().packageManager
+                val pm = com.blankj.utilcode.util.Utils.getApp().packageManager
                 val packageInfo = pm.getPackageInfo(packageName, 0)
                 if (packageInfo != null) packageInfo.applicationInfo.loadLabel(pm).toString() else ""
             } catch (e: PackageManager.NameNotFoundException) {
@@ -54,12 +52,12 @@ class SystemInfoActivity : BaseActivity() {
             }
         }
         listOf.add("App 名称：$appProcessName")
-        listOf.add("App 包名：${b0_2.x().packageName}")
-        val pathPackageName = b0_2.x().packageName
+        listOf.add("App 包名：${com.blankj.utilcode.util.Utils.getApp().packageName}")
+        val pathPackageName = com.blankj.utilcode.util.Utils.getApp().packageName
         var appPath = ""
         if (!o0_2.f(pathPackageName)) {
             appPath = try {
-                val packageInfo = b0_2.x().packageManager.getPackageInfo(pathPackageName, 0)
+                val packageInfo = com.blankj.utilcode.util.Utils.getApp().packageManager.getPackageInfo(pathPackageName, 0)
                 if (packageInfo != null) packageInfo.applicationInfo.sourceDir else ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
@@ -67,9 +65,9 @@ class SystemInfoActivity : BaseActivity() {
             }
         }
         listOf.add("App 路径：\n$appPath")
-        listOf.add("App 版本号：${n_2.m()}")
-        listOf.add("App 版本码：${n_2.l()}")
-        listOf.add("是否为测试包：${n_2.G()}")
+        listOf.add("App 版本号：${com.blankj.utilcode.util.AppUtils.getAppVersionName()}")
+        listOf.add("App 版本码：${com.blankj.utilcode.util.AppUtils.getAppVersionCode()}")
+        listOf.add("是否为测试包：${com.blankj.utilcode.util.AppUtils.isAppDebug()}")
 
         // Look for an su binary in the usual locations
         val suLocations = arrayOf(
@@ -96,14 +94,14 @@ class SystemInfoActivity : BaseActivity() {
         // is switched on and back off, and the MAC is then read again. Each switch uses a fresh
         // system-service lookup. If Wi-Fi was already on, the empty value is kept.
         if (TextUtils.isEmpty(macAddress)) {
-            val wifiManager = b0_2.x().getSystemService("wifi") as WifiManager?
+            val wifiManager = com.blankj.utilcode.util.Utils.getApp().getSystemService("wifi") as WifiManager?
             if (wifiManager == null || !wifiManager.isWifiEnabled) {
                 // Switch Wi-Fi on and off once so the MAC address becomes readable
-                val enablingManager = b0_2.x().getSystemService("wifi") as WifiManager?
+                val enablingManager = com.blankj.utilcode.util.Utils.getApp().getSystemService("wifi") as WifiManager?
                 if (enablingManager != null && !enablingManager.isWifiEnabled) {
                     enablingManager.setWifiEnabled(true)
                 }
-                val disablingManager = b0_2.x().getSystemService("wifi") as WifiManager?
+                val disablingManager = com.blankj.utilcode.util.Utils.getApp().getSystemService("wifi") as WifiManager?
                 if (disablingManager != null && disablingManager.isWifiEnabled) {
                     disablingManager.setWifiEnabled(false)
                 }
@@ -124,19 +122,19 @@ class SystemInfoActivity : BaseActivity() {
         listOf.add("用户ID：$userId")
         listOf.add("用户Token：\n$token")
         listOf.add("设备ua：\n$userAgent")
-        listOf.add("渠道：" + n_2.n(SettingHelper.getApp(), "android"))
+        listOf.add("渠道：" + com.blankj.utilcode.util.ObjectUtils.getOrDefault(SettingHelper.getApp(), "android"))
         // Both times are epoch milliseconds, formatted as year/month/day/hour:minute.
         val firstInstallTime =
-            b0_2.x().packageManager.getPackageInfo(b0_2.x().packageName, 0).firstInstallTime
+            com.blankj.utilcode.util.Utils.getApp().packageManager.getPackageInfo(com.blankj.utilcode.util.Utils.getApp().packageName, 0).firstInstallTime
         val lastUpdateTime =
-            b0_2.x().packageManager.getPackageInfo(b0_2.x().packageName, 0).lastUpdateTime
+            com.blankj.utilcode.util.Utils.getApp().packageManager.getPackageInfo(com.blankj.utilcode.util.Utils.getApp().packageName, 0).lastUpdateTime
         listOf.add("首次安装时间：" + TimeUtils.getSafeDateFormat("yyyy/MM/dd/HH:mm").format(Date(firstInstallTime)))
         listOf.add("最后安装时间：" + TimeUtils.getSafeDateFormat("yyyy/MM/dd/HH:mm").format(Date(lastUpdateTime)))
-        if (n_2.G()) {
-            listOf.add("App 签名：${n_2.j(b0_2.x().packageName)}")
-            listOf.add("SHA1 值：${n_2.k(b0_2.x().packageName, "SHA1")}")
-            listOf.add("SHA256 值：${n_2.k(b0_2.x().packageName, "SHA256")}")
-            listOf.add("MD5 值：${n_2.k(b0_2.x().packageName, "MD5")}")
+        if (com.blankj.utilcode.util.AppUtils.isAppDebug()) {
+            listOf.add("App 签名：${com.blankj.utilcode.util.AppUtils.getAppSignatures(com.blankj.utilcode.util.Utils.getApp().packageName).contentToString()}")
+            listOf.add("SHA1 值：${com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA1(com.blankj.utilcode.util.Utils.getApp().packageName)}")
+            listOf.add("SHA256 值：${com.blankj.utilcode.util.AppUtils.getAppSignaturesSHA256(com.blankj.utilcode.util.Utils.getApp().packageName)}")
+            listOf.add("MD5 值：${com.blankj.utilcode.util.AppUtils.getAppSignaturesMD5(com.blankj.utilcode.util.Utils.getApp().packageName)}")
         }
         mBinding.rv.adapter = adapter
         adapter.submitList(listOf)

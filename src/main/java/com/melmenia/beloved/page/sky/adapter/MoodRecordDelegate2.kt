@@ -20,7 +20,7 @@ import com.melmenia.beloved.page.sky.model.MoodRecordItem
 import com.melmenia.beloved.page.sky.model.MoodSelectModelE
 import com.melmenia.beloved.utils.AppUtils
 import com.melmenia.core.utils.ext.clickWithEffect
-import kotlin.jvm.internal.n_2
+import com.blankj.utilcode.util.SizeUtils
 import app.recycler.ViewHolderBinder
 
 class MoodRecordDelegate2(val adapter: MoodRecordAdapter):ViewHolderBinder {
@@ -150,10 +150,10 @@ class MoodRecordDelegate2(val adapter: MoodRecordAdapter):ViewHolderBinder {
             c_2.F(binding.ivInitCj)
             c_2.F(binding.ivLineTop)
 
-            // Header rows get top padding of n_2.o(10) on clContent and n_2.o(30) on tvTime, while
-            // other rows pass n_2.o(0) for both tops. Sides and bottom are the same in both cases.
-            binding.clContent.setPadding(n_2.o(15), n_2.o(10), n_2.o(15), n_2.o(15))
-            binding.tvTime.setPadding(n_2.o(0), n_2.o(30), n_2.o(0), n_2.o(0))
+            // Header rows get top padding of SizeUtils.dp2px(10f) on clContent and SizeUtils.dp2px(30f) on tvTime, while
+            // other rows pass SizeUtils.dp2px(0f) for both tops. Sides and bottom are the same in both cases.
+            binding.clContent.setPadding(SizeUtils.dp2px(15f), SizeUtils.dp2px(10f), SizeUtils.dp2px(15f), SizeUtils.dp2px(15f))
+            binding.tvTime.setPadding(SizeUtils.dp2px(0f), SizeUtils.dp2px(30f), SizeUtils.dp2px(0f), SizeUtils.dp2px(0f))
         } else {
             binding.ivMood.visibility = View.VISIBLE
             binding.ivCj.visibility = View.VISIBLE
@@ -166,8 +166,8 @@ class MoodRecordDelegate2(val adapter: MoodRecordAdapter):ViewHolderBinder {
             c_2.F(binding.ivCjFirst)
             c_2.F(binding.ivInitCjFirst)
             c_2.F(binding.ivClose)
-            binding.clContent.setPadding(n_2.o(15), n_2.o(0), n_2.o(15), n_2.o(15))
-            binding.tvTime.setPadding(n_2.o(0), n_2.o(0), n_2.o(0), n_2.o(0))
+            binding.clContent.setPadding(SizeUtils.dp2px(15f), SizeUtils.dp2px(0f), SizeUtils.dp2px(15f), SizeUtils.dp2px(15f))
+            binding.tvTime.setPadding(SizeUtils.dp2px(0f), SizeUtils.dp2px(0f), SizeUtils.dp2px(0f), SizeUtils.dp2px(0f))
         }
 
 

@@ -17,7 +17,7 @@ import com.melmenia.beloved.page.sky.model.MoodRecordItem
 import com.melmenia.beloved.page.sky.model.MoodRecordItemList
 import com.melmenia.beloved.utils.AppUtils
 import com.melmenia.core.utils.ext.clickWithEffect
-import kotlin.jvm.internal.n_2
+import com.blankj.utilcode.util.SizeUtils
 import app.recycler.DelegateAdapter
 
 class MoodRecordListAdapter : DelegateAdapter() {
@@ -59,7 +59,7 @@ class MoodRecordListAdapter : DelegateAdapter() {
             val arr = timeStampAdapter.childClickListeners?:SparseArray(2)
             arr.put(R.id.iv_open, bundle)
             timeStampAdapter.childClickListeners = arr
-            c_2.w(myHolder.binding.ivOpen, n_2.o(20), n_2.o(20))
+            c_2.w(myHolder.binding.ivOpen, SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
             // The click reads bindingAdapterPosition at click time instead of the bound position,
             // because the row may have moved since it was bound.
             myHolder.binding.ivOpen.clickWithEffect { _ ->

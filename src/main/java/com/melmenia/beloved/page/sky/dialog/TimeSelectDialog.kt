@@ -30,7 +30,7 @@ import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import app.compat.g_2
 import java.text.ParseException
-import kotlin.jvm.internal.n_2
+import com.blankj.utilcode.util.SizeUtils
 
 /**
  * sureCall may be null; confirming then still tracks the event and calls b() but passes nothing
@@ -85,7 +85,7 @@ class TimeSelectDialog(
                 delegate.Z = month
                 delegate.b0 = day
                 if (day == -1) {
-                    delegate.b0 = n_2.q(year, month)
+                    delegate.b0 = java.time.YearMonth.of(year, month).lengthOfMonth()
                 }
                 // Counts months from the 2000-01 lower bound to h0. For example, h0 in March 2024
                 // gives (2024 - 2000) * 12 + 3 - 1 = 290.
@@ -117,7 +117,7 @@ class TimeSelectDialog(
             binding.tvSelectTimeTitle.setText(year1.toString() + "年" + month1 + "月")
 
             it.ivLeftJt.let { imageView ->
-                c_2.w(imageView, n_2.o(20), n_2.o(20))
+                c_2.w(imageView, SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
 
                 imageView.clickWithEffect(block = {
                    binding.calendarView.let { calendar ->
@@ -133,7 +133,7 @@ class TimeSelectDialog(
             }
 
             it.ivRightJt.let { imageView ->
-                c_2.w(imageView, n_2.o(20), n_2.o(20))
+                c_2.w(imageView, SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
                 imageView.clickWithEffect(block = {
                     (binding.calendarView).let { calendar ->
                         if (calendar.e.visibility == View.VISIBLE) {

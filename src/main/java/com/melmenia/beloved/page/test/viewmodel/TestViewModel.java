@@ -12,17 +12,17 @@ import compat.CoroutineBuilders;
 import com.melmenia.core.LoadStateViewModel;
 
 import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.h0_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 import dispatch.BitmapPoolOps;
-import dispatch.QASelectListener;
 
 public final class TestViewModel extends LoadStateViewModel {
   public final MutableLiveData globalData = new MutableLiveData();
 
   public final void getGlobal() {
     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
-    QASelectListener defaultDispatcher = h0_2.a;
+    CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     // The launch is tied to viewModelScope, which androidx cancels when the view model is cleared;
     // repeated calls each start a separate launch.
     CoroutineBuilders.launch(viewModelScope, BitmapPoolOps.INSTANCE, null, new TestViewModel$getGlobal$1(this, null), 2);

@@ -24,7 +24,6 @@ import com.melmenia.core.LoadState
 import com.melmenia.core.LoadStateViewModel
 import com.melmenia.core.LoadStatus
 import com.melmenia.net.helper.ApiResponse
-import kotlin.jvm.internal.n_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -111,7 +110,7 @@ class PayProductViewModel : LoadStateViewModel() {
                         .setMchCode(getMchCode)
                         .setUserId(AccountManager.userInfo?.userId.toString())
                         .setRequestCode(1000)
-                        .setAppVersion(n_2.getAppVersionName())
+                        .setAppVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                         .request(activity)
                 }catch (t:Exception){
                     // Any Exception while building or sending the request only shows a toast;
