@@ -10,7 +10,7 @@ import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
 import b5.e_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ConvertUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
 import com.melmenia.beloved.page.pay.helper.PayResult
@@ -192,7 +192,7 @@ class SDKPayActivity : Activity() {
                 }
 
             }
-            sign = o0_2.a(md5Byte)
+            sign = ConvertUtils.bytes2HexString(md5Byte)
         }
 
         val url = url_url_4.newBuilder()

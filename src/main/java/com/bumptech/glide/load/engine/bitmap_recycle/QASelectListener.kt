@@ -35,8 +35,7 @@ import androidx.fragment.app.Fragment
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
-import com.blankj.utilcode.util.n0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chuckerteam.chucker.internal.support.j_2
 import com.g.gysdk.GYResponse
 import com.g.gysdk.GyCallBack
@@ -222,12 +221,11 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
                 // User info is cleared before any lookup, so it stays cleared even if opening the
                 // screen fails later.
                 AccountManager.setUserInfo(null)
-                val activityLifecycle = n0_2.g
-                // When n0_2.g.f is false the first activity in n0_2.g.c() for which o0_2.d returns
-                // true is used; otherwise, or when none qualifies, com.blankj.utilcode.util.Utils.getApp() supplies the context.
-                if (!activityLifecycle.f) {
-                    for (activity in activityLifecycle.c() as LinkedList<Activity>) {
-                        if (o0_2.d(activity)) {
+                // When the app is in the foreground the first alive activity in the activity list is
+                // used; otherwise, or when none qualifies, Utils.getApp() supplies the context.
+                if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
+                    for (activity in ActivityUtils.getActivityList() as LinkedList<Activity>) {
+                        if (ActivityUtils.isActivityAlive(activity)) {
                             wrapper = activity
                             break
                         }

@@ -11,6 +11,8 @@ import android.content.Context;
 import android.view.MotionEvent;
 import android.view.View;
 
+import com.blankj.utilcode.util.KeyboardUtils;
+
 import androidx.core.content.ContextCompat;
 
 import callbacks.Callback2;
@@ -44,7 +46,7 @@ public final class MoodSelectTouchListener implements View.OnTouchListener {
             if (action != 1) {
                 if (action == 2) {
                     // Dragging: resize the chat panel, capped at its maximum height
-                    com.blankj.utilcode.util.b.b(viewMoodSelectViewBinding.etContent);
+                    KeyboardUtils.hideSoftInput(viewMoodSelectViewBinding.etContent);
                     // isInitialized is set only by a press and cleared on release. A move that
                     // arrives without a preceding press is ignored but still consumed.
                     if (moodSelectView.isInitialized) {
@@ -66,7 +68,7 @@ public final class MoodSelectTouchListener implements View.OnTouchListener {
                 }
             }
             // Released or cancelled: toggle the panel open or closed
-            com.blankj.utilcode.util.b.b(viewMoodSelectViewBinding.etContent);
+            KeyboardUtils.hideSoftInput(viewMoodSelectViewBinding.etContent);
             // Cleared so that stray moves after the release do nothing until the next press.
             moodSelectView.isInitialized = false;
             if (moodSelectView.keyboardUp) {

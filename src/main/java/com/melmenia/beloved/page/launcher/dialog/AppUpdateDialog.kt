@@ -72,7 +72,7 @@ class AppUpdateDialog(
             }
 
             tvNoToUpdate.clickWithEffect {
-                com.blankj.utilcode.util.b.d()
+                com.blankj.utilcode.util.AppUtils.exitApp()
             }
         }
 

@@ -13,7 +13,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.RegexUtils
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.ViewPhoneVerificationBinding
 import com.melmenia.beloved.page.login.vm.LoginViewModel
@@ -69,7 +69,7 @@ class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: A
             clickWithEffect(tvGetCode) {
                 // Stops before any request when the number is empty or does not match the pattern,
                 // which requires eleven digits starting with one of the listed prefixes.
-                if (etPhoneNum.text.toString().isNullOrEmpty() || !k_2.a(etPhoneNum.text.toString(), "^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$")) {
+                if (etPhoneNum.text.toString().isNullOrEmpty() || !RegexUtils.isMatch("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", etPhoneNum.text.toString())) {
                     g_2.H("请输入正确电话号码")
                     return@clickWithEffect
                 }
@@ -77,7 +77,7 @@ class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: A
             }
             clickWithEffect(tvBt) {
                 AnalyticsTracker.track()
-                if (etPhoneNum.text.toString().isNullOrEmpty() || !k_2.a(etPhoneNum.text.toString(), "^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$")) {
+                if (etPhoneNum.text.toString().isNullOrEmpty() || !RegexUtils.isMatch("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", etPhoneNum.text.toString())) {
                     g_2.H("请输入正确电话号码")
                     return@clickWithEffect
                 }

@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import binding.ViewBindingDelegate
 import bus.EventBus
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.melmenia.beloved.R
 import com.melmenia.beloved.config.DialogConfig
 import com.melmenia.beloved.databinding.ActivityMainBinding
@@ -199,9 +199,9 @@ class MainActivity : BaseActivity(),PlayerListener {
     }
 
     override fun initView() {
-        // Every entry from index 1 onward in the list from n0_2.g.c() is finished with its
+        // Every entry from index 1 onward in the list from ActivityUtils.getActivityList() is finished with its
         // transition suppressed, leaving only the entry at index 0.
-        val descendingList = n0_2.g.c()
+        val descendingList = ActivityUtils.getActivityList()
         for (index in 1 until descendingList.size) {
             val shutdownItem = descendingList[index] as Activity
             shutdownItem.finish()

@@ -16,7 +16,7 @@ import android.webkit.WebView
 import analytics.AnalyticsTracker
 import cn.thinkingdata.analytics.TDAnalytics
 import com.blankj.utilcode.util.TimeUtils
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.StringUtils
 import com.melmenia.beloved.databinding.ActivitySystemInfoBinding
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.core.BaseActivity
@@ -39,9 +39,9 @@ class SystemInfoActivity : BaseActivity() {
 
         val packageName = com.blankj.utilcode.util.Utils.getApp().packageName
         var appProcessName = ""
-        // When o0_2.f rejects the package name, the lookup is skipped and the name stays empty. A
+        // When StringUtils.isSpace rejects the package name, the lookup is skipped and the name stays empty. A
         // NameNotFoundException prints its stack trace and also yields an empty string.
-        if (!o0_2.f(packageName)) {
+        if (!StringUtils.isSpace(packageName)) {
             appProcessName = try {
                 val pm = com.blankj.utilcode.util.Utils.getApp().packageManager
                 val packageInfo = pm.getPackageInfo(packageName, 0)
@@ -55,7 +55,7 @@ class SystemInfoActivity : BaseActivity() {
         listOf.add("App 包名：${com.blankj.utilcode.util.Utils.getApp().packageName}")
         val pathPackageName = com.blankj.utilcode.util.Utils.getApp().packageName
         var appPath = ""
-        if (!o0_2.f(pathPackageName)) {
+        if (!StringUtils.isSpace(pathPackageName)) {
             appPath = try {
                 val packageInfo = com.blankj.utilcode.util.Utils.getApp().packageManager.getPackageInfo(pathPackageName, 0)
                 if (packageInfo != null) packageInfo.applicationInfo.sourceDir else ""

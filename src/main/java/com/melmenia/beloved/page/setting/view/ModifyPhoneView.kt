@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewTreeLifecycleOwner
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.RegexUtils
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.ViewPhoneVerificationBinding
 import com.melmenia.beloved.page.login.vm.LoginViewModel
@@ -95,9 +95,9 @@ class ModifyPhoneView @JvmOverloads constructor(
         mBinding.tvGetCode.clickWithEffect {
             // This pattern is looser than the one confirm uses, so 12000000000 fits it but not
             // confirm's list of prefixes.
-            if ("" == mBinding.etPhoneNum.text.toString() || !k_2.a(
-                    mBinding.etPhoneNum.text.toString(),
-                    "^[1]\\d{10}$"
+            if ("" == mBinding.etPhoneNum.text.toString() || !RegexUtils.isMatch(
+                    "^[1]\\d{10}$",
+                    mBinding.etPhoneNum.text.toString()
                 )
             ) {
                 ToastHelper.show("请输入正确电话号码")
@@ -108,9 +108,9 @@ class ModifyPhoneView @JvmOverloads constructor(
         }
         mBinding.tvBt.clickWithEffect {
             AnalyticsTracker.track()
-            if ("" == mBinding.etPhoneNum.text.toString() || !k_2.a(
-                    mBinding.etPhoneNum.text.toString(),
-                    "^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$"
+            if ("" == mBinding.etPhoneNum.text.toString() || !RegexUtils.isMatch(
+                    "^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$",
+                    mBinding.etPhoneNum.text.toString()
                 )
             ) {
                 ToastHelper.show("请输入正确电话号码")

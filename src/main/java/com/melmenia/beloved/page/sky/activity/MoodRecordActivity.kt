@@ -15,8 +15,8 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.c0_2
-import com.blankj.utilcode.util.n0_2
+import com.blankj.utilcode.util.ActivityUtils
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.c_2
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
@@ -65,9 +65,9 @@ class MoodRecordActivity : BaseActivity() {
      * change when the time dialog returns, so the dialog reopens on the last chosen range.
      */
     private var defaultStartTime =
-        c0_2.a("yyyy-MM-dd HH:mm:ss").format(Date(AppUtils.getWeekRange(System.currentTimeMillis()).first.toLong()))
+        TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(AppUtils.getWeekRange(System.currentTimeMillis()).first.toLong()))
     private var defaultEndTime =
-        c0_2.a("yyyy-MM-dd HH:mm:ss").format(Date(AppUtils.getWeekRange(System.currentTimeMillis()).second.toLong()))
+        TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss").format(Date(AppUtils.getWeekRange(System.currentTimeMillis()).second.toLong()))
     override fun initView() {
         // Requests page 1 of the default range; the result arrives through the moodRecordList
         // observer set up in observe().
@@ -81,7 +81,7 @@ class MoodRecordActivity : BaseActivity() {
                 ThinkingDataReporter.track("情绪日历_去记录")
                 startActivity(Intent(this@MoodRecordActivity, FireActivity::class.java))
                 // Close every activity above MainActivity without transition animation
-                for (activity in n0_2.g.c() as LinkedList<Activity>) {
+                for (activity in ActivityUtils.getActivityList() as LinkedList<Activity>) {
                     if (activity.javaClass == MainActivity::class.java) {
                         break
                     }

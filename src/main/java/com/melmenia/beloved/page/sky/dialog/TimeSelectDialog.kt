@@ -12,7 +12,7 @@ import android.util.Log
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.c0_2
+import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.c_2
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.j_2
@@ -269,12 +269,11 @@ class TimeSelectDialog(
             selectedEndTime = calendar.year.toString() + "-" + calendar.month + "-" + calendar.day
         } else {
             // The end is zero-padded, e.g. 2024-03-05, while the start is selectedStartTime in its
-            // unpadded form. Both are parsed with the yyyy-MM-dd pattern from c0_2.a.
+            // unpadded form. Both are parsed with the yyyy-MM-dd pattern from TimeUtils.getSafeDateFormat.
             var s = calendar.year.toString() + "-" + String.format("%02d",
                 calendar.month) + "-" + String.format("%02d", calendar.day)
             var s1 = selectedStartTime
-            val sdf = c0_2
-                .a("yyyy-MM-dd")
+            val sdf = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
             // -1 remains for any side whose parse throws ParseException. If the start fails this
             // way, the gap becomes roughly the end date's whole count of epoch days, and the range
             // is rejected.
@@ -288,8 +287,7 @@ class TimeSelectDialog(
                 e.printStackTrace()
             }
 
-            val sdf1 = c0_2
-                .a("yyyy-MM-dd")
+            val sdf1 = TimeUtils.getSafeDateFormat("yyyy-MM-dd")
             try {
                 currentTS = sdf1.parse(s).getTime()
             } catch (e: ParseException) {

@@ -10,9 +10,6 @@ import androidx.fragment.app.i1_2
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 
-import com.blankj.utilcode.util.e0_2
-import com.blankj.utilcode.util.k0_2
-import com.blankj.utilcode.util.o0_2
 import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.sky.model.MoodList
@@ -72,7 +69,7 @@ class RecordViewModel : LoadStateViewModel() {
                 val message = apiResponse.message.toString()
                 // An empty message is replaced by the fixed text "toast nothing", so the toast is
                 // never blank.
-                o0_2.g(e0_2(k0_2.h, if (message.length == 0) "toast nothing" else message))
+                com.blankj.utilcode.util.ToastUtils.showShort(if (message.length == 0) "toast nothing" else message)
             }
         }
     }

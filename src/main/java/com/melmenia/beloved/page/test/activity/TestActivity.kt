@@ -13,8 +13,8 @@ import android.provider.MediaStore
 import android.util.Log
 import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
-import com.blankj.utilcode.util.b
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.StringUtils
+import com.blankj.utilcode.util.FileIOUtils
 import com.chuckerteam.chucker.internal.support.q_2
 import com.melmenia.beloved.databinding.ActivityTestBinding
 import com.melmenia.beloved.page.setting.activity.SettingHelper
@@ -51,7 +51,7 @@ class TestActivity : BaseActivity() {
             // examDir gives the path "null/chn.txt".
             val rpath = StringBuilder().append(SettingHelper.dirConfig()?.examDir?.path).append("/chn.txt").toString()
             // write the content to chn.txt, no file when the path is blank
-            b.e(content.toString(), rpath.takeIf { !o0_2.f(rpath) }?.let(::File), false)
+            FileIOUtils.writeFileFromString(rpath.takeIf { !StringUtils.isSpace(rpath) }?.let(::File), content.toString(), false)
             // Navigation starts only after the write call returns.
             startActivity(Intent(this@TestActivity, BaseRecyclerView::class.java))
         }
