@@ -40,7 +40,7 @@ class App : BaseApp() {
         if (!ProcessUtils.isProcess(this, ":pushcore") && !ProcessUtils.isProcess(this, ":pushservice")) {
             MMKV.initialize(SettingHelper.getApp())
             //初始化第三方库
-            if (AgreeProtocolPrefs.getAgreeProtocol()) {
+            if (AgreeProtocolPrefs.agreeProtocol) {
                 // When the flag is false the SDKs stay uninitialised, and nothing in this class
                 // retries them later.
                 AppSdkInitializer.init()

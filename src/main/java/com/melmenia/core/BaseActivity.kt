@@ -76,7 +76,9 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
             light = true
         }
         super.onCreate(savedInstanceState)
+        initBeforeView()
         initView()
+        observe()
         observeLoginState()
         initData()
     }
@@ -90,7 +92,19 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
 
     open fun initData() {}
 
+    /** Runs before initView, while no content view is set yet. */
+    open fun initBeforeView() {}
+
     open fun initView() {}
+
+    /** Subscribes the page's observers, once the views exist. */
+    open fun observe() {}
+
+    fun getContext1(): Context = context
+
+    fun showLoading() = showProcessingDialog()
+
+    fun hideLoading() = dismissProcessingDialog()
 
     open fun observeLoginState() {
         EventBus.get<LoginStateEvent>(LoginStateEvent::class.java.name)

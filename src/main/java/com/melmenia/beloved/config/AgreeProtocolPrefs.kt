@@ -1,5 +1,6 @@
 /*
- * Persists the protocol-agreement flag through MMKVDelegate, which defaults it to false.
+ * Persists the protocol-agreement flag through PreferenceDelegate (mode 0: the MMKVYolight_Config
+ * store), which defaults it to false.
  */
 package com.melmenia.beloved.config
 
@@ -8,5 +9,6 @@ package com.melmenia.beloved.config
  *  包名：com.melmenia.beloved.config
  */
 object AgreeProtocolPrefs {
-    internal var isAgreeProtocol: Boolean by MMKVDelegate(0, false, "isAgreeProtocol")
+    @JvmStatic
+    var agreeProtocol: Boolean by PreferenceDelegate(0, false, "isAgreeProtocol")
 }

@@ -15,9 +15,9 @@ import com.melmenia.beloved.utils.preference.MmkvProvider;
 
 import java.io.Serializable;
 
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
-public final class PreferenceDelegate {
+public final class PreferenceDelegate<T> {
     public final Object defaultValue;
     public final String prefKey;
     /**
@@ -65,9 +65,31 @@ public final class PreferenceDelegate {
     }
 
     /**
+     * Reads primitives and strings natively, as putValue writes them; anything else goes through
+     * readValue. Absent keys give the default value.
+     */
+    @SuppressWarnings("unchecked")
+    public final T getValue(Object thisRef, KProperty<?> property) {
+        MMKV prefs = getPreferences();
+        Object d = defaultValue;
+        if (d instanceof Long) {
+            return (T) Long.valueOf(prefs.getLong(prefKey, (Long) d));
+        } else if (d instanceof String) {
+            return (T) prefs.getString(prefKey, (String) d);
+        } else if (d instanceof Integer) {
+            return (T) Integer.valueOf(prefs.getInt(prefKey, (Integer) d));
+        } else if (d instanceof Boolean) {
+            return (T) Boolean.valueOf(prefs.getBoolean(prefKey, (Boolean) d));
+        } else if (d instanceof Float) {
+            return (T) Float.valueOf(prefs.getFloat(prefKey, (Float) d));
+        }
+        return (T) readValue(d, prefKey);
+    }
+
+    /**
      * Ignores property and always writes under prefKey.
      */
-    public final void setValue(u_2 property, Object p) {
+    public final void setValue(Object thisRef, KProperty<?> property, T p) {
         switch (this.mode) {
             default:
                 putValue(p, prefKey);

@@ -4,6 +4,8 @@
  */
 package com.melmenia.core.utils;
 
+import android.app.Activity;
+
 import app.compat.NullChecks;
 
 import com.melmenia.beloved.page.main.activity.MainActivity;
@@ -17,8 +19,12 @@ import kotlin.LazyThreadSafetyMode;
 /** 维护已打开的 Activity 栈 */
 public final class ActivityStackManager {
   public static final Lazy instance = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-      ActivityManager$Companion$instance$2.INSTANCE);
-  public final Stack activities = new Stack<>();
+      ActivityStackManagerProvider.INSTANCE);
+  public final Stack<Activity> activities = new Stack<>();
+
+  public static ActivityStackManager instance() {
+    return (ActivityStackManager) instance.getValue();
+  }
 
   public final boolean containsMainActivity() {
     Stack stack = activities;

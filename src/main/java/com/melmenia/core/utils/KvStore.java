@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
 
 public abstract class KvStore {
     public static final Lazy kvLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            ConfigManager$mKv$2.INSTANCE);
+            ConfigManagerKvProvider.INSTANCE);
 
     public static MMKV getKv() {
         return (MMKV) kvLazy.getValue();
@@ -22,7 +22,7 @@ public abstract class KvStore {
 
     public static String getStringOrDefault(String key, String defaultValue) {
         NullChecks.checkNotNullParameter(defaultValue, "defaultValue");
-        String defaultV = getKv().c(key, defaultValue);
+        String defaultV = getKv().decodeString(key, defaultValue);
         // If the lookup returns null, defaultValue is returned instead, so callers never get null.
         // defaultValue itself must be non-null.
         return defaultV != null ? defaultV : defaultValue;

@@ -84,7 +84,7 @@ object AccountManager {
 
     fun saveUserInfo(value: UserInfoModel?) {
        this.userInfo = value
-        KvStore.getKv().putString(JsonUtils.toJson(value))
+        KvStore.getKv().putString("userinfo", JsonUtils.toJson(value))
 
         userInfoLiveData.postValue(this.userInfo)
         if (ThinkingDataReporter.isUserLogged()) {
