@@ -192,17 +192,6 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
         }
 
         /**
-         * 打开登录授权页
-         */
-        @JvmStatic
-        fun startLoginAccredit(context: Context, from: LoginAccreditActivityFrom?) {
-            val intent = Intent(context, LoginAccreditActivity::class.java)
-            // A null from puts a null extra, so the receiving screen sees no from value.
-            intent.putExtra("from", from?.from)
-            context.startActivity(intent)
-        }
-
-        /**
          * 去掉 base 的路径前缀后，从根路径重新解析
          */
         @JvmStatic
@@ -241,7 +230,7 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
                 }
                 // Any exception here, including a failed cast or a null context, is caught and
                 // dropped, so callers never see a failure.
-                startLoginAccredit(wrapper!!, LoginAccreditActivityFrom.TokenOut)
+                LoginAccreditActivity.startLoginAccredit(wrapper!!, LoginAccreditActivityFrom.TokenOut)
             } catch (e: Exception) {
             }
         }

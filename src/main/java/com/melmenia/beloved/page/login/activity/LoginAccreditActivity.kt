@@ -9,6 +9,7 @@
 package com.melmenia.beloved.page.login.activity
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -40,7 +41,18 @@ import viewbinding.ViewBindingDelegate
 @SuppressLint("SetTextI18n")
 class LoginAccreditActivity: BaseActivity(){
 
-    companion object
+    companion object {
+        /**
+         * 打开登录授权页
+         */
+        @JvmStatic
+        fun startLoginAccredit(context: Context, from: LoginAccreditActivityFrom?) {
+            val intent = Intent(context, LoginAccreditActivity::class.java)
+            // A null from puts a null extra, so the receiving screen sees no from value.
+            intent.putExtra("from", from?.from)
+            context.startActivity(intent)
+        }
+    }
 
     /**
      * Set on the first back press while logged out; a second press while it is true finishes every

@@ -1,0 +1,30 @@
+/*
+ * App-wide lookups used from many screens: the Application, its cache directories and the stack
+ * of open activities. Instances serve only as the companions that several classes hold; the
+ * tag names which one.
+ */
+package com.melmenia.beloved.page.setting.activity
+
+import android.content.Context
+import com.melmenia.beloved.utils.AppCacheDirs
+import com.melmenia.core.BaseApp
+import com.melmenia.core.utils.ActivityStackManager
+
+class SettingHelper(val tag: Int, val extra: Int) {
+
+    companion object {
+        @JvmStatic
+        fun getApp(): BaseApp = BaseApp.instance
+
+        @JvmStatic
+        fun appContext(): Context = BaseApp.instance.applicationContext
+
+        /** The cache directory tree, made on first use. */
+        @JvmStatic
+        fun getCacheDirs(): AppCacheDirs =
+            AppCacheDirs.instance ?: AppCacheDirs(BaseApp.instance).also { AppCacheDirs.instance = it }
+
+        @JvmStatic
+        fun getActivityStackManager(): ActivityStackManager = ActivityStackManager.instance()
+    }
+}
