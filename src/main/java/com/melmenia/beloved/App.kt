@@ -43,7 +43,7 @@ class App : BaseApp() {
             if (AgreeProtocolPrefs.agreeProtocol) {
                 // When the flag is false the SDKs stay uninitialised, and nothing in this class
                 // retries them later.
-                AppSdkInitializer.init()
+                AppSdkInitializer.initSdks()
             }
         }
     }

@@ -4,7 +4,7 @@
  */
 package com.melmenia.beloved.config;
 
-import com.melmenia.beloved.page.setting.activity.CacheDirsProvider;
+import com.melmenia.beloved.page.setting.activity.SettingHelper;
 import com.melmenia.beloved.utils.AppCacheDirs;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ public abstract class AppKeys {
     public static final String WECHAT_APP_ID = "YOUR_WECHAT_APP_ID";
 
     static {
-        AppCacheDirs cacheDirs = CacheDirsProvider.getCacheDirs();
+        AppCacheDirs cacheDirs = SettingHelper.getCacheDirs();
         // The null check keeps a missing cache-dirs object from throwing, and String.valueOf turns
         // a null directory into the text "null".
         String.valueOf(cacheDirs != null ? cacheDirs.imageDir : null);
