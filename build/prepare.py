@@ -108,7 +108,8 @@ def aars():
         unzip(path, d)
         for jar in [os.path.join(d, 'classes.jar')] + glob.glob(os.path.join(d, 'libs/*.jar')):
             if os.path.exists(jar):
-                unzip(jar, into, lambda m: not m.startswith('META-INF/') or m.startswith('META-INF/services/'))
+                unzip(jar, into, lambda m: not m.startswith('META-INF/') or m.startswith('META-INF/services/')
+                      or m.endswith('.kotlin_module'))  # Kotlin finds top-level functions through these
         if name not in main:
             continue
         for values in glob.glob(os.path.join(d, 'res/values*/*.xml')):
