@@ -14,7 +14,7 @@ import kotlin.LazyThreadSafetyMode;
 
 public abstract class KvStore {
     public static final Lazy kvLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
-            ConfigManager$mKv$2.INSTANCE);
+            ConfigManagerKvProvider.INSTANCE);
 
     public static MMKV getKv() {
         return (MMKV) kvLazy.getValue();
