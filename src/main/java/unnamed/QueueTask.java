@@ -21,7 +21,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
 import v7.o_2;
 
@@ -201,7 +201,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
         } else {
             list = ((j_2) payload).d();
         }
-        return (SongInfo)t_2.b0(this.tag, list);
+        return (SongInfo)getOrNull(this.tag, list);
     }
 
     public boolean push(Object item) {

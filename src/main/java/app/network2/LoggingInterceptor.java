@@ -8,7 +8,7 @@ import java.io.IOException;
 
 import app.compat.NullChecks;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Interceptor;
 import okhttp3.Request;
@@ -32,8 +32,8 @@ public final class LoggingInterceptor implements Interceptor {
 
         NullChecks.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        // s_2.x0 compares the URL text with "ai/contentReply", and a match skips logging.
-        if (s_2.x0(request.url().toString(), "ai/contentReply", false)) {
+        // StringsKt.contains compares the URL text with "ai/contentReply", and a match skips logging.
+        if (StringsKt.contains(request.url().toString(), "ai/contentReply", false)) {
             return chain.proceed(request);
         }
         // The delegate calls chain.proceed itself, so this method must not call proceed a second

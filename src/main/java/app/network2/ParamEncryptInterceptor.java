@@ -1,7 +1,7 @@
 /*
  * OkHttp interceptor that rewrites outgoing request parameters into a single params value before
  * passing the request down the chain. Requests whose URL matches "upload/uploads" are never
- * touched. When r_2.p0 does not match the method against "GET", the body text is wrapped in a JSON
+ * touched. When StringsKt.equals (ignoring case) does not match the method against "GET", the body text is wrapped in a JSON
  * object under "params". Otherwise every query parameter is collected into a JSON object, and that
  * object replaces the whole query string. Any failure during rewriting is printed, and the request
  * that was current at that point is sent instead.
@@ -19,9 +19,9 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.o_2;
-import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -39,12 +39,12 @@ public final class ParamEncryptInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         NullChecks.checkNotNullParameter(chain, "chain");
         Request original = chain.request();
-        // s_2.x0 is given the full URL text and "upload/uploads", and a match sends the request on
+        // StringsKt.contains is given the full URL text and "upload/uploads", and a match sends the request on
         // unchanged.
-        if (s_2.x0(original.url().toString(), "upload/uploads", false)) {
+        if (StringsKt.contains(original.url().toString(), "upload/uploads", false)) {
             return chain.proceed(original);
         }
-        if (!r_2.p0(original.method(), "GET")) {
+        if (!StringsKt.equals(original.method(), "GET", true)) {
             RequestBody requestBody = original.body();
             // A request with no body has nothing to wrap, so it is forwarded as is.
             if (requestBody == null) return chain.proceed(original);
@@ -76,7 +76,7 @@ public final class ParamEncryptInterceptor implements Interceptor {
             if (originalUrl.query() == null) return chain.proceed(original);
             try {
                 Iterable queryParameterNames = originalUrl.queryParameterNames();
-                int capacity = com.bumptech.glide.d_2.p(o_2.Q(queryParameterNames));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queryParameterNames, 10));
                 // The capacity passed to the map is never below 16, whatever d_2.p returns for the
                 // parameter count.
                 if (capacity < 16) {

@@ -20,7 +20,7 @@ import com.melmenia.beloved.page.sky.model.MoodRecordItem;
 import com.melmenia.beloved.page.sky.model.MoodRecordItemList;
 import com.melmenia.report.thinkingdata.ThinkingDataReporter;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ItemClickListener implements View.OnClickListener {
     /**
@@ -72,9 +72,9 @@ public final class ItemClickListener implements View.OnClickListener {
                     RecyclerView.ViewHolder holder = adapterBundle.recordHolder;
 
                     ThinkingDataReporter.track("情绪日历_详情_折叠");
-                    MoodRecordItem item = (MoodRecordItem) t_2.b0(bindingAdapterPosition2, timeAdapter.items);
+                    MoodRecordItem item = (MoodRecordItem) CollectionsKt.getOrNull(timeAdapter.items, bindingAdapterPosition2);
                     Log.e("点击事件", adapterBundle.count + "---" + bindingAdapterPosition2 + "---" + (item != null ? Integer.valueOf(item.isExpandedPos()) : null));
-                    MoodRecordItem expandedItem = (MoodRecordItem) t_2.b0(bindingAdapterPosition2, timeAdapter.items);
+                    MoodRecordItem expandedItem = (MoodRecordItem) CollectionsKt.getOrNull(timeAdapter.items, bindingAdapterPosition2);
                     Integer expandedPos = null;
                     if (expandedItem != null) {
                         expandedPos = expandedItem.isExpandedPos();
@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The expanded item's isExpandedPos value chooses the list in the chat
                     // adapter; when no item was found, expandedPos is still null when it is passed
                     // here.
-                    MoodRecordItemList moodRecordItemList = (MoodRecordItemList) t_2.b0(expandedPos, chatAdapter.itemLists);
+                    MoodRecordItemList moodRecordItemList = (MoodRecordItemList) CollectionsKt.getOrNull(chatAdapter.itemLists, expandedPos);
                     if (moodRecordItemList != null) {
                         moodRecordItemList.setExpanded(false);
                     }

@@ -18,7 +18,7 @@ import app.compat.ToastUtils;
 
 import com.melmenia.beloved.page.setting.activity.SystemInfoActivity;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.reflect.u_2;
 
 
@@ -58,7 +58,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         SystemInfoActivity systemInfoActivity = (SystemInfoActivity) activityHolder.b;
                         // The text comes from the activity's adapter items at this adapter's
                         // position, so both adapters must list the same rows in the same order.
-                        CharSequence charSequence = (CharSequence) t_2.b0(bindingAdapterPosition, systemInfoActivity.adapter.items);
+                        CharSequence charSequence = (CharSequence) CollectionsKt.getOrNull(systemInfoActivity.adapter.items, bindingAdapterPosition);
                         //拿到ClipboardManager对象
                         ClipboardManager clipboardManager = (ClipboardManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);//剪贴板管理器
                         //创建ClipData对象

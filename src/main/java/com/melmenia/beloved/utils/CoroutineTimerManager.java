@@ -45,7 +45,7 @@ public final class CoroutineTimerManager {
         LinkedHashMap map = timers;
         Collection values = map.values();
         // Every stored job is passed to b(null) before the map is cleared in one step.
-        Iterator it = kotlin.collections.t_2.l0(values).iterator();
+        Iterator it = kotlin.collections.CollectionsKt.toList(values).iterator();
         while (it.hasNext()) {
             Object job = (Job) it.next();
             Job realJob = (Job) job;

@@ -39,10 +39,10 @@ import java.util.List;
 import java.util.ListIterator;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.b0_2;
-import kotlin.collections.t_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.text.Regex;
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 import okhttp3.Call;
 import okhttp3.Callback;
@@ -209,9 +209,9 @@ public final class LoginPayCallback implements Callback {
                                 YLPayRequest payRequest = activity5.payRequest;
                                 NullChecks.checkNotNull(payRequest);
                                 // The request's pay way is checked against YLPayRequest.WECHAT
-                                // through r_2.p0. On a match the WeChat path runs, and otherwise
+                                // through StringsKt.equals (ignoring case). On a match the WeChat path runs, and otherwise
                                 // Alipay is tried next.
-                                if (r_2.p0(WECHAT, payRequest.getPayWay())) {
+                                if (StringsKt.equals(WECHAT, payRequest.getPayWay(), true)) {
                                     NullChecks.checkNotNull(payToken);
                                     // 微信的形式
                                     List<String> pieces = new Regex("<br>").split(payToken, 0);
@@ -229,7 +229,7 @@ public final class LoginPayCallback implements Callback {
                                                     // last non-empty piece, so adding one counts the
                                                     // pieces up to it. For [a, b, "", ""] the loop stops
                                                     // at index 1 and passes 2.
-                                                    trimmedPieces = t_2.i0(pieces, iterator.nextIndex() + 1);
+                                                    trimmedPieces = CollectionsKt.take(pieces, iterator.nextIndex() + 1);
                                                     break trimParts;
                                                 }
                                             }
@@ -254,7 +254,7 @@ public final class LoginPayCallback implements Callback {
                                                     ListIterator<String> iterator = pairPieces.listIterator(pairPieces.size());
                                                     while (iterator.hasPrevious()) {
                                                         if (iterator.previous().length() != 0) {
-                                                            trimmedPair = t_2.i0(pairPieces, iterator.nextIndex() + 1);
+                                                            trimmedPair = CollectionsKt.take(pairPieces, iterator.nextIndex() + 1);
                                                             break trimPair;
                                                         }
                                                     }
@@ -280,10 +280,10 @@ public final class LoginPayCallback implements Callback {
                                         req.prepayId = datas.get("prepayid");
                                         String packageS = datas.get("package");
                                         if (packageS != null) {
-                                            // The package value is passed through r_2.u0 with
+                                            // The package value is passed through StringsKt.replace with
                                             // _WNL_ and =. A raw = inside it would split its pair
                                             // into more than two parts and drop it above.
-                                            req.packageValue = r_2.u0(packageS, "_WNL_", "=");
+                                            req.packageValue = StringsKt.replace(packageS, "_WNL_", "=", false);
                                         }
                                         req.nonceStr = datas.get("noncestr");
                                         req.timeStamp = datas.get("timestamp");
@@ -296,7 +296,7 @@ public final class LoginPayCallback implements Callback {
                                         // WeChat SDK, which WXPayEntryActivity's onResp handles.
                                         boolean b = wxApi.sendReq(req);
                                         if (!b) {
-                                            PayResult payResult1 = new PayResult(b0_2.x());
+                                            PayResult payResult1 = new PayResult(MapsKt.emptyMap());
                                             payResult1.message = "初始化失败";
                                             payResult1.code = "-1";
                                             switch (1) {
@@ -317,7 +317,7 @@ public final class LoginPayCallback implements Callback {
                                     NullChecks.checkNotNull(otherPayRequest);
                                     // Alipay is the second recognised pay way. Any other value
                                     // logs and finishes the activity.
-                                    if (r_2.p0(ALIPAY, otherPayRequest.getPayWay())) {
+                                    if (StringsKt.equals(ALIPAY, otherPayRequest.getPayWay(), true)) {
                                         // 支付宝的形式
                                         NullChecks.checkNotNull(payToken);
                                         SdkPayCallback sdkPayCallback2 = new SdkPayCallback(activity5, 0);

@@ -16,7 +16,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.melmenia.beloved.page.pay.helper.PayResult;
 
-import kotlin.collections.b0_2;
+import kotlin.collections.MapsKt;
 
 public final class WechatPayActivity extends Activity implements IWXAPIEventHandler {
     public IWXAPI api;
@@ -51,7 +51,7 @@ public final class WechatPayActivity extends Activity implements IWXAPIEventHand
     public final void onResp(BaseResp baseResp) {
         // Type 5 is a WeChat pay response
         if (baseResp.getType() == 5) {
-            PayResult payResult = new PayResult(b0_2.x());
+            PayResult payResult = new PayResult(MapsKt.emptyMap());
             payResult.memo = baseResp.errStr;
             int i = baseResp.errCode;
             // Success code 0 becomes "9000"; any other code is kept as its text, so -2 becomes

@@ -17,7 +17,7 @@ import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class YLPayRequest implements Serializable {
     /**
@@ -158,7 +158,7 @@ public final class YLPayRequest implements Serializable {
     }
 
     /**
-     * A null or empty partner id returns "" at once; otherwise it goes to r_2.u0 with the
+     * A null or empty partner id returns "" at once; otherwise it goes to StringsKt.replace with the
      * "wnl_mall_" prefix and an empty string.
      */
     public final String getRealPayParterId() {
@@ -166,7 +166,7 @@ public final class YLPayRequest implements Serializable {
         if (TextUtils.isEmpty(payParterId)) {
             return "";
         }
-        return r_2.u0(payParterId, "wnl_mall_", "");
+        return StringsKt.replace(payParterId, "wnl_mall_", "", false);
     }
 
     /**

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Stack;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class IntentActivity extends BaseActivity {
     public final HashMap routes;
@@ -108,7 +108,7 @@ public final class IntentActivity extends BaseActivity {
                     return;
                 }
             }
-            if (r_2.p0("facialyoga.main.target", uri.getScheme())) {
+            if (StringsKt.equals("facialyoga.main.target", uri.getScheme(), true)) {
                 if (SettingHelper.getActivityStackManager().containsMainActivity() && !Objects.equals(target, MainActivity.class)) {
                     mainActivityIntent = new Intent(this, MainActivity.class);
                     mainActivityIntent.setFlags(877658112);

@@ -9,7 +9,7 @@ import android.webkit.WebViewClient;
 
 import callbacks.Callback2;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class CommonWebViewClient extends WebViewClient {
     public final Context context;
@@ -28,19 +28,19 @@ public final class CommonWebViewClient extends WebViewClient {
         }
         try {
             Context context = this.context;
-            if (r_2.w0(url, "facialyoga", false)) {
+            if (StringsKt.startsWith(url, "facialyoga", false)) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
                 intent.setPackage("com.melmenia.beloved");
                 context.startActivity(intent);
                 return true;
-            } else if (!r_2.w0(url, "http", false)) {
+            } else if (!StringsKt.startsWith(url, "http", false)) {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setFlags(268435456);
                 intent2.setData(Uri.parse(url));
                 context.startActivity(intent2);
                 return true;
-            } else if (r_2.w0(url, "https://www.youtube.com/", false) || r_2.w0(url, "https://www.google.com/", false)) {
+            } else if (StringsKt.startsWith(url, "https://www.youtube.com/", false) || StringsKt.startsWith(url, "https://www.google.com/", false)) {
                 return true;
             } else {
                 handled = true;

@@ -7,25 +7,24 @@ package com.melmenia.beloved.page.appconfig.cachemanagement;
 
 import java.io.File;
 
-import kotlin.text.s_2;
+import kotlin.text.StringsKt;
 
-import kotlinx.coroutines.flow.e2_2;
-import kotlinx.coroutines.flow.g_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
 import app.compat.NullChecks;
 
 import scheduling.BackgroundDispatcher;
-import scheduling.SchedulerDispatcher;
 
 import flows.AnalyticsTracker;
 
 public abstract class DownloadUtils {
 
-    public static g_2 downloadAsFlow(String url, File saveFile) {
+    public static Flow downloadAsFlow(String url, File saveFile) {
         DownloadManager$download$2 block = new DownloadManager$download$2(url,saveFile, null);
-        e2_2 flow = new e2_2(block);
+        Flow flow = FlowKt.flow(block);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
         return AnalyticsTracker.flowOn(flow, BackgroundDispatcher.INSTANCE);
     }
@@ -33,7 +32,7 @@ public abstract class DownloadUtils {
     // Keeps the scheme and everything up to and including the first '/' after it.
     public static String getBaseUrl(String url) {
         NullChecks.checkNotNullParameter(url, "url");
-        int index = s_2.F0(url,"://", 0, false, 6);
+        int index = StringsKt.indexOf(url, "://", 0, false);
         String protocol = "";
         String domain = url;
         // A result of -1 means there is no "://", so protocol stays empty and the whole url is
@@ -44,7 +43,7 @@ public abstract class DownloadUtils {
             domain = url.substring(index + "://".length());
             NullChecks.checkNotNullExpressionValue(domain, "substring(...)");
         }
-        int slashIndex = s_2.F0(domain,"/", 0, false, 6);
+        int slashIndex = StringsKt.indexOf(domain, "/", 0, false);
         if (slashIndex != -1) {
             domain = domain.substring(0, slashIndex + ("/".length()));
             NullChecks.checkNotNullExpressionValue(domain, "substring(...)");

@@ -1,13 +1,12 @@
 /*
- * Supplies a fresh b2_2 of Unit on every invocation, built by t_2.a(1, 6).
+ * Supplies a fresh MutableSharedFlow of Unit with a replay of 1 on every invocation.
  */
 package com.melmenia.beloved.page.common.viewmodel
 
-import kotlinx.coroutines.flow.b2_2
-import kotlinx.coroutines.flow.t_2
+import kotlinx.coroutines.flow.MutableSharedFlow
 
-object StreamingCompletePassiveFlowFactory : () -> b2_2<Unit> {
-    override fun invoke(): b2_2<Unit> {
-        return t_2.a(1, 6)
+object StreamingCompletePassiveFlowFactory : () -> MutableSharedFlow<Unit> {
+    override fun invoke(): MutableSharedFlow<Unit> {
+        return MutableSharedFlow(1)
     }
 }

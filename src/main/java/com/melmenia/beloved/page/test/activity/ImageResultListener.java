@@ -13,7 +13,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.EmptyList;
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 
 public final class ImageResultListener implements OnResultCallbackListener<LocalMedia> {
 
@@ -34,7 +34,7 @@ public final class ImageResultListener implements OnResultCallbackListener<Local
             list = EmptyList.INSTANCE;
         }
         if(!list.isEmpty()){
-            LocalMedia localMedia = (LocalMedia) t_2.Z(list);
+            LocalMedia localMedia = (LocalMedia) CollectionsKt.first(list);
             String path = localMedia.getAvailablePath();
             com.bumptech.glide.b.b(activity)
                     .d(activity)

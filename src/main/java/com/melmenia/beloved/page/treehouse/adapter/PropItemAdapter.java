@@ -28,7 +28,7 @@ import callback.IndexModelCallback;
 
 import java.util.List;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 public final class PropItemAdapter extends DelegateAdapter {
@@ -54,9 +54,9 @@ public final class PropItemAdapter extends DelegateAdapter {
     List list = (List) data;
     ItemPropItemBinding itemPropItemBinding = propViewHolder.binding;
     if (list != null) {
-      // The first entry is read with t_2.b0 and null-checked; when it is null nothing in slot one
+      // The first entry is read with getOrNull and null-checked; when it is null nothing in slot one
       // is written.
-      PropItemInfo propItemInfo = (PropItemInfo) t_2.b0(0, list);
+      PropItemInfo propItemInfo = (PropItemInfo) CollectionsKt.getOrNull(list, 0);
       if (propItemInfo != null) {
         itemPropItemBinding.tvTitleOne.setText( propItemInfo.getName());
         itemPropItemBinding.tvTimeOne.setText( propItemInfo.getCreatedAt());
@@ -69,7 +69,7 @@ public final class PropItemAdapter extends DelegateAdapter {
         PictureImageEngine.loadBlurredImage(imageView,  propItemInfo.getImage());
       }
     }
-    final PropItemInfo propItemInfo2 = list != null ? (PropItemInfo) t_2.b0(1, list) : null;
+    final PropItemInfo propItemInfo2 = list != null ? (PropItemInfo) CollectionsKt.getOrNull(list, 1) : null;
     // unit acts as a flag: it becomes non-null only when slot two is filled, so the branch below
     // runs otherwise.
     Unit unit = null;
