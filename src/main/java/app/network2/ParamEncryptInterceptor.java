@@ -29,7 +29,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import okio.k_2;
+import okio.Buffer;
 
 /**
  * 将请求参数包装为 params 字段（GET 放入查询串，其他方法放入 JSON 请求体）
@@ -49,15 +49,15 @@ public final class ParamEncryptInterceptor implements Interceptor {
             // A request with no body has nothing to wrap, so it is forwarded as is.
             if (requestBody == null) return chain.proceed(original);
             try {
-                k_2 buffer = new k_2();
-                // The body is written into a k_2 buffer and read back as text through O(), so any
+                Buffer buffer = new Buffer();
+                // The body is written into a Buffer and read back as text through readUtf8(), so any
                 // RequestBody type can be wrapped.
                 requestBody.writeTo(buffer);
                 StringBuilder sb = new StringBuilder();
                 // The body text is placed verbatim between quotes, so a body of a=1 becomes
                 // {"params":"a=1"}.
                 sb.append("{\"params\":\"");
-                String encodedJson = AppUtils.stripLineBreaks(buffer.O());
+                String encodedJson = AppUtils.stripLineBreaks(buffer.readUtf8());
                 sb.append(encodedJson);
                 sb.append("\"}");
                 // The new body keeps the original content type and replaces only the bytes.

@@ -15,7 +15,7 @@ import androidx.activity.viewModels
 import androidx.core.app.ActivityOptionsCompat
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.FileIOUtils
-import com.chuckerteam.chucker.internal.support.q_2
+import androidx.lifecycle.Observer
 import com.melmenia.beloved.databinding.ActivityTestBinding
 import com.melmenia.beloved.page.setting.activity.SettingHelper
 import com.melmenia.beloved.page.setting.activity.SystemInfoActivity
@@ -144,7 +144,7 @@ class TestActivity : BaseActivity() {
         // contents at error level.
         viewModel.uploadResult.observe(
             this,
-            q_2<List<String>>(13) {
+            Observer<List<String>> {
                 Log.e("获取数据", it.size.toString() + "--" + it)
             },
         )
