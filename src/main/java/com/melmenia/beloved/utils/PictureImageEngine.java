@@ -24,14 +24,15 @@ import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 import android.widget.ImageView;
 
-import androidx.transition.m0_2;
 
 import app.compat.NullChecks;
 
-import com.bumptech.glide.l_2;
-import com.bumptech.glide.n_2;
-import com.bumptech.glide.load.resource.bitmap.g_2;
-import com.bumptech.glide.load.resource.bitmap.w_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import com.luck.picture.lib.engine.CompressFileEngine;
 import com.luck.picture.lib.engine.ImageEngine;
 import com.luck.picture.lib.interfaces.OnKeyValueResultCallbackListener;
@@ -62,11 +63,10 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
             return;
         }
         NullChecks.checkNotNull(context);
-        l_2 load = com.bumptech.glide.b.b(context)
-                .c(context)
-                .l(str);
+        RequestBuilder load = Glide.with(context)
+                .load(str);
         NullChecks.checkNotNull(imageView);
-        load.C(imageView);
+        load.into(imageView);
     }
 
     /**
@@ -79,12 +79,11 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
             return;
         }
         NullChecks.checkNotNull(context);
-        l_2 load = (l_2) com.bumptech.glide.b.b(context)
-                .c(context)
-                .l(str)
-                .i(maxWidth, maxHeight);
+        RequestBuilder load = (RequestBuilder) Glide.with(context)
+                .load(str)
+                .override(maxWidth, maxHeight);
         NullChecks.checkNotNull(imageView);
-        load.C(imageView);
+        load.into(imageView);
     }
 
     /**
@@ -142,7 +141,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
         animator.setDuration(300L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         if (callback != null) {
-            animator.addListener(new m0_2(callback, 14));
+            animator.addListener(new CallbackAnimatorListener(callback, 1));
         }
         animator.start();
     }
@@ -229,14 +228,13 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
             str = url;
         }
 
-        l_2 builder = (l_2) ((l_2) ((l_2) ((l_2) com.bumptech.glide.b.b(context)
-                .c(context)
-                .l(str)
-                .k(imageView.getDrawable()))
-                .j(0))
-                .e(0))
-                .d(com.bumptech.glide.load.engine.o_2.b);
-        builder.C(imageView);
+        RequestBuilder builder = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) Glide.with(context)
+                .load(str)
+                .placeholder(imageView.getDrawable()))
+                .error(0))
+                .fallback(0))
+                .diskCacheStrategy(DiskCacheStrategy.NONE);
+        builder.into(imageView);
     }
 
     /**
@@ -307,7 +305,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
     }
 
     /**
-     * Album covers are requested as Bitmaps, with 180x180 and the objects g_2 and w_2(8) added to
+     * Album covers are requested as Bitmaps, with 180x180 and a CenterCrop and 8px RoundedCorners added to
      * the chain before the view receives it.
      */
     @Override
@@ -318,24 +316,22 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
         NullChecks.checkNotNull(
                 context);
 
-        l_2 requestBuilder = com.bumptech.glide.b.b(context)
-                .c(context)
-                .i(Bitmap.class)
-                .z(n_2.k)
-                .E(str);
+        RequestBuilder requestBuilder = Glide.with(context)
+                .asBitmap()
+                .load(str);
 
-        l_2 transformed = (l_2) ((l_2) ((l_2) requestBuilder.i(180, 180))
-                .q())
-                .w(new g_2(), new w_2(8));
+        RequestBuilder transformed = (RequestBuilder) ((RequestBuilder) ((RequestBuilder) requestBuilder.override(180, 180))
+                .sizeMultiplier(0.5f))
+                .transform(new CenterCrop(), new RoundedCorners(8));
 
-        l_2 withError = (l_2) transformed.j(2131755259);
+        RequestBuilder withError = (RequestBuilder) transformed.error(2131755259);
         NullChecks.checkNotNull(imageView);
-        withError.C(imageView);
+        withError.into(imageView);
     }
 
     /**
-     * Grid thumbnails pass 200x200 and a single g_2 to the chain, and the same numeric argument as
-     * loadAlbumCover is passed to j.
+     * Grid thumbnails pass 200x200 and a single CenterCrop to the chain, and the same numeric argument as
+     * loadAlbumCover is passed to error.
      */
     @Override
     public void loadGridImage(Context context, String str, ImageView imageView) {
@@ -343,14 +339,14 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
             return;
         }
         NullChecks.checkNotNull(context);
-        l_2 builder = (l_2) com.bumptech.glide.b.b(context).c(context)
-                .l(str)
-                .i(200, 200);
+        RequestBuilder builder = (RequestBuilder) Glide.with(context)
+                .load(str)
+                .override(200, 200);
 
-        com.bumptech.glide.request.a transformed = builder.t(new g_2());
-        l_2 request = (l_2) ((l_2) transformed).j(2131755259);
+        com.bumptech.glide.request.BaseRequestOptions transformed = builder.transform(new CenterCrop());
+        RequestBuilder request = (RequestBuilder) ((RequestBuilder) transformed).error(2131755259);
         NullChecks.checkNotNull(imageView);
-        request.C(imageView);
+        request.into(imageView);
     }
 
     /**
@@ -444,9 +440,8 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
         }
         NullChecks.checkNotNull(context);
 
-        com.bumptech.glide.b.b(context)
-                .c(context)
-                .m();
+        Glide.with(context)
+                .pauseRequests();
     }
 
     @Override
@@ -456,12 +451,12 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
         }
         NullChecks.checkNotNull(context);
 
-        n_2 glideManager = com.bumptech.glide.b.b(context).c(context);
-        n_2 requestManager = glideManager;
+        RequestManager glideManager = Glide.with(context);
+        RequestManager requestManager = glideManager;
 
-        // Holds the request manager's monitor around the call on its field d.
+        // Holds the request manager's monitor around the resume call.
         synchronized (requestManager) {
-            glideManager.d.h();
+            glideManager.resumeRequests();
         }
     }
 

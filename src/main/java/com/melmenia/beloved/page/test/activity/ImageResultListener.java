@@ -36,10 +36,9 @@ public final class ImageResultListener implements OnResultCallbackListener<Local
         if(!list.isEmpty()){
             LocalMedia localMedia = (LocalMedia) CollectionsKt.first(list);
             String path = localMedia.getAvailablePath();
-            com.bumptech.glide.b.b(activity)
-                    .d(activity)
-                    .l(path)
-                    .C(binding.iv);
+            com.bumptech.glide.Glide.with(activity)
+                    .load(path)
+                    .into(binding.iv);
         }
     }
 
