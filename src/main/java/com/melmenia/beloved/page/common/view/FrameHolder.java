@@ -1,14 +1,14 @@
 /*
- * Immutable pairing of a FrameLayout container with an integer index, typed as f_2 so it can be
- * passed wherever an f_2 is expected.
+ * Immutable pairing of a FrameLayout container with an integer index, typed as KeyboardEventListener so it can be
+ * passed wherever a KeyboardEventListener is expected.
  */
 package com.melmenia.beloved.page.common.view;
 
 import android.widget.FrameLayout;
 
-import com.github.ixretro.skbglobal.f_2;
+import com.github.ixretro.skbglobal.KeyboardEventListener;
 
-public final class FrameHolder implements f_2 {
+public final class FrameHolder implements KeyboardEventListener {
 
     public final int index;
 

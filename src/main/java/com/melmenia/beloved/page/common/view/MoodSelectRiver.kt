@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.c_2
-import com.github.ixretro.skbglobal.g_2
+import com.github.ixretro.skbglobal.SoftKeyboardGlobal
 import com.melmenia.beloved.databinding.ViewMoodSelectRiverViewBinding
 import com.melmenia.beloved.page.sky.adapter.FirstItemSpacingDecoration
 import com.melmenia.beloved.page.sky.adapter.SelectMoodAdapter
@@ -58,8 +58,8 @@ class MoodSelectRiver @JvmOverloads constructor(
 
         //键盘高度变化监听
         val keyboardCallback = KeyboardHeightCallback(this, 0)
-        val keyboardCallbacks = g_2.d
-        // The callback is added to the list held by g_2.d only when no equal entry is already
+        val keyboardCallbacks = SoftKeyboardGlobal.callbacks
+        // The callback is added to the list held by SoftKeyboardGlobal.callbacks only when no equal entry is already
         // there.
         if (!(keyboardCallbacks.value as LinkedList<Any>).contains(keyboardCallback)) {
             (keyboardCallbacks.value as LinkedList<Any>).add(keyboardCallback)

@@ -17,7 +17,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.KeyboardUtils
 import com.bumptech.glide.c_2
-import com.github.ixretro.skbglobal.g_2
+import com.github.ixretro.skbglobal.SoftKeyboardGlobal
 import com.melmenia.beloved.config.DialogConfig
 import com.melmenia.beloved.databinding.ViewMoodSelectViewBinding
 import com.melmenia.beloved.page.chat.model.ChatInfo
@@ -124,8 +124,8 @@ class MoodSelectView @JvmOverloads constructor(
 
         //键盘高度变化监听
         val keyboardCallback = KeyboardHeightCallback(this, 1)
-        // The callback is added to the list held by g_2.d only when no equal entry is present.
-        val keyboardCallbacks = g_2.d
+        // The callback is added to the list held by SoftKeyboardGlobal.callbacks only when no equal entry is present.
+        val keyboardCallbacks = SoftKeyboardGlobal.callbacks
         if (!(keyboardCallbacks.value as LinkedList<Any>).contains(keyboardCallback)) {
             (keyboardCallbacks.value as LinkedList<Any>).add(keyboardCallback)
         }
