@@ -8,10 +8,9 @@ import io.reactivex.disposables.Disposable;
 import java.util.concurrent.TimeUnit;
 
 import s7.v_2;
-import s7.x_2;
-import s7.y_2;
+import io.reactivex.Scheduler;
 
-public final class HandlerScheduler extends y_2 {
+public final class HandlerScheduler extends Scheduler {
     public final Handler handler;
 
     public HandlerScheduler(Handler handler) {
@@ -19,12 +18,12 @@ public final class HandlerScheduler extends y_2 {
     }
 
     @Override
-    public final x_2 a() {
+    public final Scheduler.Worker createWorker() {
         return new HandlerWorker(handler, false);
     }
 
     @Override
-    public final Disposable d(Runnable run, long delay, TimeUnit unit) {
+    public final Disposable scheduleDirect(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 

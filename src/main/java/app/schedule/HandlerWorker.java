@@ -9,9 +9,9 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 import java.util.concurrent.TimeUnit;
 
 import s7.v_2;
-import s7.x_2;
+import io.reactivex.Scheduler;
 
-public final class HandlerWorker extends x_2 {
+public final class HandlerWorker extends Scheduler.Worker {
     public final Handler handler;
     public final boolean async;
 
@@ -23,7 +23,7 @@ public final class HandlerWorker extends x_2 {
     }
 
     @Override
-    public final Disposable b(Runnable run, long delay, TimeUnit unit) {
+    public final Disposable schedule(Runnable run, long delay, TimeUnit unit) {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 

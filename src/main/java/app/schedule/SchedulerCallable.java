@@ -2,7 +2,8 @@ package app.schedule;
 
 import java.util.concurrent.Callable;
 
-import s7.y_2;
+import io.reactivex.Scheduler;
+import io.reactivex.schedulers.Schedulers;
 
 public final class SchedulerCallable implements Callable {
     public final int kind;
@@ -12,18 +13,18 @@ public final class SchedulerCallable implements Callable {
         this.kind = kind;
     }
 
-    public final s7.y_2 getScheduler(){
+    public final Scheduler getScheduler(){
         switch (kind) {
             case 0:
                 return MainScheduler.mainScheduler;
             case 2:
-                return z7.a.a;
+                return Schedulers.single();
             case 3:
-                return z7.b.a;
+                return Schedulers.computation();
             case 4:
-                return z7.c_2.a;
+                return Schedulers.io();
             default:
-                return z7.d_2.a;
+                return Schedulers.newThread();
         }
 
     }

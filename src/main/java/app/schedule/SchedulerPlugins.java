@@ -2,16 +2,16 @@ package app.schedule;
 
 import io.reactivex.internal.util.ExceptionHelper;
 
-import s7.y_2;
+import io.reactivex.Scheduler;
 
 public abstract class SchedulerPlugins {
-    public static final y_2 scheduler;
+    public static final Scheduler scheduler;
 
     static {
         SchedulerCallable callable = new SchedulerCallable(0);
-        y_2 result;
+        Scheduler result;
         try {
-            result = (y_2) callable.call();
+            result = (Scheduler) callable.call();
             if (result == null) {
                 throw new NullPointerException("Scheduler Callable returned null");
             }

@@ -22,7 +22,9 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import app.compat.g_2
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import s7.e_2
+import app.schedule.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 
 class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -104,9 +106,9 @@ class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: A
         ThinkingDataReporter.track("登录_获取验证码")
         // The Disposable is kept so onDetachedFromWindow can cancel the countdown. The code
         // request below is made right away, separate from the countdown.
-        disposable = e_2.a(60, TimeUnit.SECONDS)
-                .subscribeOn(z7.e_2.b)
-                .observeOn(t7.c_2.a)
+        disposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainScheduler)
                 .doOnNext {
                     mBinding.tvGetCode.isEnabled = false
 

@@ -26,15 +26,19 @@ import com.melmenia.beloved.page.setting.activity.ModifyPhoneDelegate
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import io.reactivex.disposables.Disposable
-import io.reactivex.internal.functions.i_2
+import io.reactivex.Flowable
+import io.reactivex.Scheduler
+import io.reactivex.functions.Action
+import io.reactivex.internal.functions.Functions
+import io.reactivex.internal.functions.ObjectHelper
 import io.reactivex.internal.operators.flowable.FlowableInternalHelper
-import io.reactivex.internal.operators.flowable.d0_2
-import io.reactivex.internal.operators.flowable.l_2
-import io.reactivex.internal.operators.flowable.s_2
+import io.reactivex.internal.operators.flowable.FlowableDoOnEach
+import io.reactivex.internal.operators.flowable.FlowableObserveOn
+import io.reactivex.internal.operators.flowable.FlowableSubscribeOn
+import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import java.util.concurrent.TimeUnit
-import s7.e_2
-import s7.y_2
+import app.schedule.MainScheduler
 import util.ToastHelper
 
 /**
@@ -154,8 +158,8 @@ class ModifyPhoneView @JvmOverloads constructor(
     }
 
     /**
-     * Builds the countdown stage by stage from the 60-step source, with one scheduler for d0_2 and
-     * another for s_2 after the buffer size is checked. A tick stage and a completion stage
+     * Builds the countdown stage by stage from the 60-step source, with one scheduler for subscribeOn and
+     * another for observeOn after the buffer size is checked. A tick stage and a completion stage
      * follow, and a LambdaSubscriber with unbounded request starts the chain. The code request is
      * sent independently of the countdown.
      */
@@ -164,14 +168,14 @@ class ModifyPhoneView @JvmOverloads constructor(
 
         // 60 second countdown on the get-code button; the button is reset when it completes
         val count = 60
-        val source = e_2.a(60, TimeUnit.SECONDS)
-        val scheduler: y_2 = z7.e_2.b ?: throw NullPointerException("scheduler is null")
-        val subscribedOn = d0_2(source, scheduler)
-        val mainScheduler: y_2 = t7.c_2.a ?: throw NullPointerException("scheduler == null")
-        val bufferSize = e_2.a
-        i_2.f(bufferSize, "bufferSize")
-        val observedOn = s_2(subscribedOn, mainScheduler, bufferSize)
-        val ticking = l_2(observedOn, { l: Long ->
+        val source = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+        val scheduler: Scheduler = Schedulers.io() ?: throw NullPointerException("scheduler is null")
+        val subscribedOn = FlowableSubscribeOn(source, scheduler, true)
+        val mainScheduler: Scheduler = MainScheduler.mainScheduler ?: throw NullPointerException("scheduler == null")
+        val bufferSize = Flowable.bufferSize()
+        ObjectHelper.verifyPositive(bufferSize, "bufferSize")
+        val observedOn = FlowableObserveOn(subscribedOn, mainScheduler, false, bufferSize)
+        val ticking = FlowableDoOnEach(observedOn, { l: Long ->
             mBinding.tvGetCode.isEnabled = false
             // Shows count minus the tick value, so tick 15 reads "45s"; every tick also disables
             // the button, clears its background and greys the text.
@@ -183,12 +187,12 @@ class ModifyPhoneView @JvmOverloads constructor(
                     R.color.RGBA_00_00_00_40
                 )
             )
-        }, i_2.c)
-        var countdownTimer = l_2(ticking, i_2.d) { resetGetCodeButton() }
+        }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+        var countdownTimer = FlowableDoOnEach(ticking, Functions.emptyConsumer(), Functions.emptyConsumer(), Action { resetGetCodeButton() }, Functions.EMPTY_ACTION)
         val requestMax = FlowableInternalHelper.RequestMax.INSTANCE
             ?: throw NullPointerException("onSubscribe is null")
-        var disposable2 = LambdaSubscriber<Long>(i_2.d, i_2.e, i_2.c, requestMax)
-        countdownTimer.b(disposable2)
+        var disposable2 = LambdaSubscriber<Long>(Functions.emptyConsumer(), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, requestMax)
+        countdownTimer.subscribe(disposable2)
 
         disposable = disposable2
         var phone = mBinding.etPhoneNum.text.toString()
