@@ -1,7 +1,7 @@
 /*
  * OkHttp interceptor that rewrites outgoing request parameters into a single params value before
  * passing the request down the chain. Requests whose URL matches "upload/uploads" are never
- * touched. When r_2.p0 does not match the method against "GET", the body text is wrapped in a JSON
+ * touched. When StringsKt.equals (ignoring case) does not match the method against "GET", the body text is wrapped in a JSON
  * object under "params". Otherwise every query parameter is collected into a JSON object, and that
  * object replaces the whole query string. Any failure during rewriting is printed, and the request
  * that was current at that point is sent instead.
@@ -19,9 +19,9 @@ import java.io.IOException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.o_2;
-import kotlin.text.r_2;
-import kotlin.text.s_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.text.StringsKt;
 
 import okhttp3.HttpUrl;
 import okhttp3.Interceptor;
@@ -29,7 +29,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import okio.k_2;
+import okio.Buffer;
 
 /**
  * 将请求参数包装为 params 字段（GET 放入查询串，其他方法放入 JSON 请求体）
@@ -39,25 +39,25 @@ public final class ParamEncryptInterceptor implements Interceptor {
     public Response intercept(Interceptor.Chain chain) throws IOException {
         NullChecks.checkNotNullParameter(chain, "chain");
         Request original = chain.request();
-        // s_2.x0 is given the full URL text and "upload/uploads", and a match sends the request on
+        // StringsKt.contains is given the full URL text and "upload/uploads", and a match sends the request on
         // unchanged.
-        if (s_2.x0(original.url().toString(), "upload/uploads", false)) {
+        if (StringsKt.contains(original.url().toString(), "upload/uploads", false)) {
             return chain.proceed(original);
         }
-        if (!r_2.p0(original.method(), "GET")) {
+        if (!StringsKt.equals(original.method(), "GET", true)) {
             RequestBody requestBody = original.body();
             // A request with no body has nothing to wrap, so it is forwarded as is.
             if (requestBody == null) return chain.proceed(original);
             try {
-                k_2 buffer = new k_2();
-                // The body is written into a k_2 buffer and read back as text through O(), so any
+                Buffer buffer = new Buffer();
+                // The body is written into a Buffer and read back as text through readUtf8(), so any
                 // RequestBody type can be wrapped.
                 requestBody.writeTo(buffer);
                 StringBuilder sb = new StringBuilder();
                 // The body text is placed verbatim between quotes, so a body of a=1 becomes
                 // {"params":"a=1"}.
                 sb.append("{\"params\":\"");
-                String encodedJson = AppUtils.stripLineBreaks(buffer.O());
+                String encodedJson = AppUtils.stripLineBreaks(buffer.readUtf8());
                 sb.append(encodedJson);
                 sb.append("\"}");
                 // The new body keeps the original content type and replaces only the bytes.
@@ -76,7 +76,7 @@ public final class ParamEncryptInterceptor implements Interceptor {
             if (originalUrl.query() == null) return chain.proceed(original);
             try {
                 Iterable queryParameterNames = originalUrl.queryParameterNames();
-                int capacity = com.bumptech.glide.d_2.p(o_2.Q(queryParameterNames));
+                int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(queryParameterNames, 10));
                 // The capacity passed to the map is never below 16, whatever d_2.p returns for the
                 // parameter count.
                 if (capacity < 16) {
