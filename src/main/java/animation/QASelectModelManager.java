@@ -17,7 +17,6 @@ import com.melmenia.beloved.utils.preference.AppPreferences;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.compat.NullChecks;
 import kotlin.text.StringsKt;
 
 public abstract class QASelectModelManager {
@@ -73,12 +72,12 @@ public abstract class QASelectModelManager {
             list.getList().set(i, model);
             // The whole list is serialized, not just the changed model, so preferences always
             // mirror modelList.
-            AppPreferences.setSelectQaModel(NullChecks.toJson(list));
-            Log.d("qa\u6570\u636e\u66ff\u6362", "Scene " + model.getScene() + " updated: " + NullChecks.toJson(model));
+            AppPreferences.setSelectQaModel(JSON.toJSONString(list));
+            Log.d("qa\u6570\u636e\u66ff\u6362", "Scene " + model.getScene() + " updated: " + JSON.toJSONString(model));
             return;
         }
         list.getList().add(model);
-        AppPreferences.setSelectQaModel(NullChecks.toJson(list));
-        Log.d("qa\u6570\u636e\u65b0\u589e", "Scene " + model.getScene() + " added: " + NullChecks.toJson(model));
+        AppPreferences.setSelectQaModel(JSON.toJSONString(list));
+        Log.d("qa\u6570\u636e\u65b0\u589e", "Scene " + model.getScene() + " added: " + JSON.toJSONString(model));
     }
 }

@@ -15,7 +15,7 @@ public abstract class TaggedBar {
     public TaggedBar(BarTagProvider tag, boolean isTransparent) {
 
         // A null tag is rejected here, so tag is never null after construction.
-        NullChecks.checkParameterIsNotNull(tag, "tag");
+        NullChecks.checkNotNullParameter(tag, "tag");
 
         this.tag = tag;
         this.translucent = isTransparent;

@@ -7,6 +7,8 @@
  * is the one chained path: it makes the stream markable, hands it to getWebpImageType and then
  * always rewinds it.
  */
+@file:JvmName("AppUtils")
+
 package app.compat
 
 import android.text.TextUtils
@@ -423,7 +425,8 @@ suspend fun <T> collectWithinContext(
 
 /**
  * A subclass supplies drawSegment, which receives both angles and the SegmentPath to draw into.
+ * (Named apart from the file, whose functions Java calls as AppUtils.)
  */
-abstract class AppUtils {
+abstract class SegmentDrawer {
     abstract fun drawSegment(startAngle: Float, sweepAngle: Float, path: SegmentPath)
 }

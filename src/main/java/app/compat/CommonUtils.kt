@@ -6,6 +6,8 @@
  * the record, change its map and save it back while holding that monitor, and reentrancy lets
  * their nested calls proceed.
  */
+@file:JvmName("CommonUtils")
+
 package app.compat
 
 import android.app.Activity
@@ -19,6 +21,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import app.player.PlaybackController
 import androidx.appcompat.view.menu.f_2
 import androidx.core.content.ContextCompat
 import cache.TimedValueCache
@@ -70,6 +73,10 @@ var secondaryText: String? = null
 
 @JvmField
 var stateHolder: StateHolder? = null
+
+// The playback controller shared by the activity tracker, made on first need
+@JvmField
+var statCache: PlaybackController? = null
 
 @Throws(IOException::class)
 fun findFirstMatch(parsers: List<*>, reader: OrientationLookup): Int {

@@ -27,11 +27,9 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import app.analytics.AnalyticsTracker
+import androidx.core.os.BuildCompat
 import app.common.DispatchHolder
 import app.common.StringUtils
-import app.coroutine.AppContext
-import app.events.EventBus
 import com.melmenia.core.utils.ext.ClickableSpanAction
 
 import java.io.File
@@ -64,6 +62,9 @@ import kotlinx.coroutines.q1_2
 import kotlinx.coroutines.r_2
 import kotlinx.coroutines.t1_2
 import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.newCoroutineContext
+
+import prefs.PrefStore
 
 object CompatUtils {
 
@@ -78,10 +79,10 @@ object CompatUtils {
         val newContext: CoroutineContext
         if (contextInterceptor == null) {
             eventLoop = q1_2.a()
-            newContext = EventBus.newScopeContext(GlobalScope, context.plus(eventLoop))
+            newContext = GlobalScope.newCoroutineContext(context.plus(eventLoop))
         } else {
             eventLoop = q1_2.a.get() as q0_2?
-            newContext = EventBus.newScopeContext(GlobalScope, context)
+            newContext = GlobalScope.newCoroutineContext(context)
         }
         val coroutine = kotlinx.coroutines.c_2(newContext, currentThread, eventLoop)
         CoroutineStart.DEFAULT(
@@ -133,7 +134,7 @@ object CompatUtils {
      * which the start call below runs at once. Either way the same object is returned.
      */
     fun CoroutineScope.launchWithDefaults(context: CoroutineContext = EmptyCoroutineContext, start: CoroutineStart = CoroutineStart.DEFAULT, block: suspend CoroutineScope.() -> Unit): n1_2 {
-        val newContext = EventBus.newScopeContext(this, context)
+        val newContext = newCoroutineContext(context)
         val coroutine = if (start.isLazy) g1_2(newContext, block) else n1_2(newContext, true)
         start(block, coroutine, coroutine)
         return coroutine
@@ -143,10 +144,10 @@ object CompatUtils {
         suspendCoroutineUninterceptedOrReturn { continuation ->
             val oldContext = continuation.context
             // The argument is normally added onto the caller's context. When it holds copyable
-            // elements, EventBus.mergeCopies combines the two contexts instead.
-            // AppUtils.ensureJobActive sees the result before any branch starts the block.
-            val newContext = if (!EventBus.hasCopyable(context)) oldContext.plus(context) else EventBus.mergeCopies(oldContext, context, false)
-            AppUtils.ensureJobActive(newContext)
+            // elements, the two contexts are merged with their copies instead.
+            // ensureJobActive sees the result before any branch starts the block.
+            val newContext = oldContext.newCoroutineContext(context)
+            newContext.ensureJobActive()
             // If the context is unchanged, the block runs directly inside a u_2 wrapper, with no
             // dispatch and no context swap.
             if (newContext === oldContext) {
@@ -169,7 +170,7 @@ object CompatUtils {
             // With a different interceptor, the block is started cancellably, and the caller then
             // races the coroutine on the decision field.
             val coroutine = f0_2(continuation, newContext)
-            CoroutineStarter.startCancellable(block, coroutine, coroutine)
+            CoroutineStart.DEFAULT(block, coroutine, coroutine)
             // 0 = undecided, 1 = suspended, 2 = resumed
             val decision = f0_2.e
             while (true) {
@@ -213,9 +214,9 @@ object CompatUtils {
 
 
     fun Intent.getSubIntent(): Intent? {
-        // The branch depends on AnalyticsTracker.isTypedParcelableSupported. The other branch
+        // The branch depends on BuildCompat.isAtLeastT. The other branch
         // reads the same key through the untyped getParcelableExtra.
-        return if(AnalyticsTracker.isTypedParcelableSupported()){
+        return if(BuildCompat.isAtLeastT()){
             m_2.k(this) as Intent?
         }else{
             this.getParcelableExtra<Intent>("sub_intent_key")
@@ -283,7 +284,7 @@ object CompatUtils {
     fun incrementStoredCounter(context: Context, key: String) : Long {
         var counter: Long = 0
         try {
-            val stringBuilder = AppContext.readValue(
+            val stringBuilder = PrefStore.read(
                 context,
                 null,
                 key,
@@ -296,7 +297,7 @@ object CompatUtils {
         }
         ++counter
         try {
-            AppContext.writeValue(
+            PrefStore.write(
                 context,
                 null,
                 key,

@@ -25,7 +25,7 @@ public final class SslDenyListener implements DialogInterface.OnClickListener {
         ((SslErrorHandler) task.c).cancel();
         Activity activity = (Activity) task.b;
         // The event is sent as category "net", name "SSLDenied" and value "2".
-        ToastUtils.reportEvent(((com.alipay.sdk.m.a0.d_2) task.d).g, "net", "SSLDenied", "2");
+        ToastUtils.recordEvent(((com.alipay.sdk.m.a0.d_2) task.d).g, "net", "SSLDenied", "2");
         kotlinx.coroutines.test.l_2.c = kotlinx.coroutines.test.l_2.a();
         // The activity is finished last, after the report is made.
         activity.finish();

@@ -66,7 +66,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         ClipData clipData = ClipData.newPlainText(b0_2.x().getPackageName(), charSequence);
                         //添加ClipData对象到剪切板中
                         clipboardManager.setPrimaryClip(clipData);
-                        ToastUtils.showToast("复制成功");
+                        ToastUtils.show("复制成功");
                         return true;
                     }
                 }

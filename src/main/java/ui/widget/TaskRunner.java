@@ -42,7 +42,7 @@ import errors.ErrorHandler;
 
 import files.FileCallback;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import holder.ContextHolder;
 
@@ -296,7 +296,7 @@ public final class TaskRunner implements Runnable {
                         // finishing happens one tick later, when the count exceeds it.
                         if (effect.shownCount > effect.fullText.length()) {
                             effect.running = false;
-                            NoArgCallback onFinish = effect.onFinish;
+                            Function0 onFinish = effect.onFinish;
                             if (onFinish != null)
                             {
                                 onFinish.invoke();

@@ -58,7 +58,7 @@ import app.event.LiveEvent;
 import app.files.FileUtils;
 import app.payment.ActivationRecord;
 import app.resource.ResourceInfo;
-import app.tracking.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.ui.ViewAttacher;
 import kotlinx.coroutines.b0_2;
 

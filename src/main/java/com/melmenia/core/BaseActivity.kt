@@ -68,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        statusBarOnly(SettingHelper.statusBarTarget()) {
+        statusBarOnly(this) {
             fitWindow = false
             background.color = 0
             background.colorRes = -1
@@ -93,7 +93,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
     open fun initView() {}
 
     open fun observeLoginState() {
-        EventBus.get<LoginStateEvent>(LoginStateEvent::class.java.name)
+        EventBus.get(LoginStateEvent::class.java.name)
             .observe(this, com.chuckerteam.chucker.internal.ui.transaction.d_2(this, 8))
     }
 }

@@ -1,6 +1,7 @@
 package com.melmenia.core
 
 import android.app.Application
+import app.coroutine.AppContext
 import com.melmenia.core.utils.ActivityStackManager
 import com.melmenia.core.utils.ext.ActivityLifecycleDispatcher
 
@@ -12,6 +13,7 @@ open class BaseApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        AppContext.instance = this
         registerActivityLifecycleCallbacks(
             ActivityLifecycleDispatcher().apply {
                 onCreatedListener = { activity, bundle ->

@@ -24,7 +24,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     open fun observeLoginState() {
-        EventBus.get<LoginStateEvent>(LoginStateEvent::class.java.name)
+        EventBus.get(LoginStateEvent::class.java.name)
             .observe(this, com.chuckerteam.chucker.internal.ui.transaction.d_2(this, 9))
     }
 

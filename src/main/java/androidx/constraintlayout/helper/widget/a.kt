@@ -20,7 +20,7 @@ import androidx.customview.widget.ViewDragHelper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.room.InvalidationTracker
-import bus.EventBus
+import eventbus.EventBus
 import checks.TypeChecks
 import com.airbnb.lottie.b0_2
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
@@ -259,7 +259,7 @@ class a(val target: Any?, val kind: Int) : Runnable {
                     // tree. In that case no observer is registered for event_get_view_code and
                     // only an error is logged.
                     if (lifecycleOwner != null) {
-                        EventBus.with("event_get_view_code")
+                        EventBus.get("event_get_view_code")
                             .observe(lifecycleOwner, com.chuckerteam.chucker.internal.ui.transaction.d_2(this, 5))
                     } else {
                         Log.e("PhoneVerificationView", "LifecycleOwner not found")

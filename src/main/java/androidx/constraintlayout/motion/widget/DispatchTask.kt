@@ -19,7 +19,7 @@ import android.view.Choreographer
 import android.view.View
 
 import api.IRuntime
-import app.compat.CommonUtils
+import app.compat.decodeUrl
 import common.DescribedAlertDisplay
 import config.ConfigHolder
 import download.DownloadBuilder
@@ -333,7 +333,7 @@ class DispatchTask : Runnable {
                     // request and socket to the object returned by server.a.
                     val request = ProxyRequest.read(socket.getInputStream())
                     request.toString()
-                    server.a(CommonUtils.decodeUrl(request.uri)).c(request, socket)
+                    server.a(decodeUrl(request.uri)).c(request, socket)
                 } catch (e: SocketException) {
                     // The client closed the connection
                 } catch (e: ProxyCacheException) {

@@ -19,7 +19,7 @@ public final class ApiServiceProvider {
     public static ApiService getApiService() {
         Object value = apiService.getValue();
         // Throws if the lazy value is null, so the cast on the next line only ever sees an object.
-        NullChecks.checkNotNullValue(value, "getValue(...)");
+        NullChecks.checkNotNullExpressionValue(value, "getValue(...)");
         return (ApiService) value;
     }
 }

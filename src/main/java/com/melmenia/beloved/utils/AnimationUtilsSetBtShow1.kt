@@ -1,6 +1,6 @@
 package com.melmenia.beloved.utils
 
 //在setBtShow中使用的func默认函数
-private val funcDefault:()->Unit? = {
+val funcDefault:()->Unit? = {
 
 }

@@ -1,6 +1,6 @@
 package com.melmenia.beloved.utils
 
 //在setBtShow中执行传入的func
-private fun funcDefault3(func: () -> Unit): () -> Unit = {
+fun funcDefault3(func: () -> Unit): () -> Unit = {
 	func()
 }

@@ -1,6 +1,6 @@
 /*
  * Animator listener whose behavior is chosen by an integer type. Types 0 to 5 treat the target as
- * a NoArgCallback and invoke it when the animation ends. Any other type treats the target as a
+ * a Function0 and invoke it when the animation ends. Any other type treats the target as a
  * LauncherActivity and, on end, shows the protocol dialog or moves to the next page. Start, repeat
  * and cancel do no work for any type.
  */
@@ -12,7 +12,7 @@ import com.melmenia.beloved.config.AgreeProtocolPrefs;
 import com.melmenia.beloved.page.launcher.activity.LauncherActivity;
 import com.melmenia.beloved.page.login.manager.AccountManager;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class CallbackAnimatorListener implements android.animation.Animator.AnimatorListener {
 
@@ -52,22 +52,22 @@ public final class CallbackAnimatorListener implements android.animation.Animato
     public final void onAnimationEnd(android.animation.Animator animator) {
         switch (type) {
             case 0:
-                ((NoArgCallback) target).invoke();
+                ((Function0) target).invoke();
                 break;
             case 1:
-                ((NoArgCallback) target).invoke();
+                ((Function0) target).invoke();
                 break;
             case 2:
-                ((NoArgCallback) target).invoke();
+                ((Function0) target).invoke();
                 break;
             case 3:
-                ((NoArgCallback) target).invoke();
+                ((Function0) target).invoke();
                 break;
             case 4:
-                ((NoArgCallback) target).invoke();
+                ((Function0) target).invoke();
                 break;
             case 5:
-                ((NoArgCallback) target).invoke();
+                ((Function0) target).invoke();
                 break;
             default:
                 NullChecks.checkNotNullParameter(animator, "p0");

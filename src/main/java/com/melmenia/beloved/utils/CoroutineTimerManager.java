@@ -12,7 +12,7 @@ import java.util.LinkedHashMap;
 import app.compat.CompatUtils;
 import app.compat.NullChecks;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.Job;
@@ -54,7 +54,7 @@ public final class CoroutineTimerManager {
         map.clear();
     }
 
-    public final void scheduleOnce(Callback2 onTick) {
+    public final void scheduleOnce(Function1 onTick) {
         cancelSkyTimer();
         // One 60 000 ms interval for the single-shot timer. The block also receives this manager
         // and the key.
@@ -70,7 +70,7 @@ public final class CoroutineTimerManager {
         map.put(key, job);
     }
 
-    public final void schedulePeriodic(Callback2 onTick) {
+    public final void schedulePeriodic(Function1 onTick) {
         cancelSkyTimer();
         // The periodic block gets 1000 ms twice, and, unlike scheduleOnce, it receives no manager
         // or key.

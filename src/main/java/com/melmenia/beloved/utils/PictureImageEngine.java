@@ -3,7 +3,7 @@
  * helpers. The load methods build a Glide request from the given Context and apply it to an
  * ImageView, returning early when ActivityCompatHelper rejects the context. The animation helpers
  * wrap ObjectAnimator, ValueAnimator or AnimatorSet, attaching CallbackAnimatorListener with types
- * 0 to 3 so that a NoArgCallback runs when the animation ends. onStartCompress turns the
+ * 0 to 3 so that a Function0 runs when the animation ends. onStartCompress turns the
  * selector's mixed source list into CompressSource items and queues each one on AsyncTask's serial
  * executor.
  */
@@ -43,7 +43,7 @@ import compress.CompressRequest;
 import compress.CompressSource;
 import compress.CompressSourceItem;
 
-import functions.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -92,7 +92,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
      * array is copied first, so later changes by the caller do not reach the animator. Listener
      * type 1 runs the callback on end.
      */
-    public final static void animateAlphaWithDelay(View view, long duration, long startDelay, float[] values, NoArgCallback callback) {
+    public final static void animateAlphaWithDelay(View view, long duration, long startDelay, float[] values, Function0 callback) {
         NullChecks.checkNotNullParameter(callback, "func");
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", Arrays.copyOf(values, values.length));
         animator.setDuration(duration);
@@ -104,7 +104,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
     /**
      * Same as animateAlphaWithDelay without a start delay, using listener type 0.
      */
-    public final static void animateAlphaNoDelay(View view, long duration, float[] values, NoArgCallback callback) {
+    public final static void animateAlphaNoDelay(View view, long duration, float[] values, Function0 callback) {
         NullChecks.checkNotNullParameter(callback, "func");
         ObjectAnimator animator = ObjectAnimator.ofFloat(view, "alpha", Arrays.copyOf(values, values.length));
         animator.setDuration(duration);
@@ -113,21 +113,21 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
     }
 
     /**
-     * Runs the delayed fade with the fixed callback AnimationUtils$alphaAnimator$3.INSTANCE in
+     * Runs the delayed fade with the fixed callback AnimationUtilsAlphaAnimator3Kt.getAlphaAnimator3() in
      * place of a caller-supplied one.
      */
     public final static void animateAlphaSilently(View view, long duration, long startDelay, float[] values) {
 
-        NoArgCallback noOp = AnimationUtils$alphaAnimator$3.INSTANCE;
+        Function0 noOp = AnimationUtilsAlphaAnimator3Kt.getAlphaAnimator3();
         animateAlphaWithDelay(view, duration, startDelay, values, noOp);
     }
 
     /**
-     * Undelayed counterpart of animateAlphaSilently, using AnimationUtils$alphaAnimator$1.INSTANCE
+     * Undelayed counterpart of animateAlphaSilently, using AnimationUtilsAlphaAnimator1Kt.getAlphaAnimator()
      * as the callback.
      */
     public final static void animateAlphaSilentlyNoDelay(View view, long duration, float[] values) {
-        NoArgCallback noOp = AnimationUtils$alphaAnimator$1.INSTANCE;
+        Function0 noOp = AnimationUtilsAlphaAnimator1Kt.getAlphaAnimator();
         animateAlphaNoDelay(view, duration, values, noOp);
     }
 
@@ -136,7 +136,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
      * ease-in-out. The update listener is built from the ChatView. The end callback is attached
      * only when one is given, so null is accepted here.
      */
-    public final static void animateChatViewHeight(ChatView view, int targetHeight, int currentHeight, NoArgCallback callback) {
+    public final static void animateChatViewHeight(ChatView view, int targetHeight, int currentHeight, Function0 callback) {
         ValueAnimator animator = ValueAnimator.ofInt(new int[]{targetHeight, currentHeight});
         animator.addUpdateListener(new com.airbnb.lottie.n_2(view, 9));
         animator.setDuration(300L);
@@ -163,16 +163,16 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
     }
 
     /**
-     * Fades from fully opaque to transparent, then runs AnimationUtils$setBtGone$2, built from the
+     * Fades from fully opaque to transparent, then runs SetBtGone2, built from the
      * view and the caller's callback.
      */
-    public final static void hideWithAlpha(View view, long duration, long startDelay, NoArgCallback callback) {
+    public final static void hideWithAlpha(View view, long duration, long startDelay, Function0 callback) {
         NullChecks.checkNotNullParameter(callback, "func");
-        animateAlphaWithDelay(view, duration, startDelay, new float[]{1.0f, 0.0f}, new AnimationUtils$setBtGone$2(view, callback));
+        animateAlphaWithDelay(view, duration, startDelay, new float[]{1.0f, 0.0f}, AnimationUtilsSetBtGone2Kt.SetBtGone2(view, callback));
     }
 
     // Bits of mask select default values for omitted arguments
-    public static void hideWithAlpha$default(View view, long duration, long startDelay, NoArgCallback callback, int mask) {
+    public static void hideWithAlpha$default(View view, long duration, long startDelay, Function0 callback, int mask) {
         // Bit 2 defaults duration to 1000ms, bit 4 sets the delay to 0 and bit 8 supplies the
         // callback. For example, mask 14 gives a one-second fade that starts at once with the
         // default callback.
@@ -183,13 +183,13 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
             startDelay = 0L;
         }
         if ((mask & 8) != 0) {
-            callback = AnimationUtils$setBtGone$1.INSTANCE;
+            callback = AnimationUtilsSetBtGone1Kt.getSetBtGone();
         }
         hideWithAlpha(view, duration, startDelay, callback);
     }
 
     // Bits of mask select default values for omitted arguments
-    public static void showWithAlpha$default(View view, long duration, long startDelay, NoArgCallback callback, int mask) {
+    public static void showWithAlpha$default(View view, long duration, long startDelay, Function0 callback, int mask) {
         if ((mask & 2) != 0) {
             duration = 1000L;
         }
@@ -197,7 +197,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
             startDelay = 0L;
         }
         if ((mask & 8) != 0) {
-            callback = AnimationUtils$setBtShow$1.INSTANCE;
+            callback = AnimationUtilsSetBtShow1Kt.getFuncDefault();
         }
         NullChecks.checkNotNullParameter(callback, "func");
         // Visibility 0 is View.VISIBLE. A visible view fades in only when its alpha is exactly 0.
@@ -207,7 +207,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
         float alpha = view.getAlpha();
         if (isVisible) {
             if (alpha == 0.0f) {
-                animateAlphaWithDelay(view, duration, startDelay, new float[]{0.0f, 1.0f}, new AnimationUtils$setBtShow$2(callback));
+                animateAlphaWithDelay(view, duration, startDelay, new float[]{0.0f, 1.0f}, AnimationUtilsSetBtShow2Kt.funcDefault2(callback));
             } else {
                 callback.invoke();
             }
@@ -216,7 +216,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
             // not flash at its old alpha before the fade starts.
             view.setAlpha(0.0f);
             view.setVisibility(0);
-            animateAlphaWithDelay(view, duration, startDelay, new float[]{0.0f, 1.0f}, new AnimationUtils$setBtShow$3(callback));
+            animateAlphaWithDelay(view, duration, startDelay, new float[]{0.0f, 1.0f}, AnimationUtilsSetBtShow3Kt.funcDefault3(callback));
         }
     }
 
@@ -258,7 +258,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
      * The set holds a single animator. setDuration on an AnimatorSet overrides its children's
      * durations, so duration governs the slide. Listener type 2 runs the callback at the end.
      */
-    public final static void slideHorizontally(ImageView view, float startX, float endX, long duration, NoArgCallback callback) {
+    public final static void slideHorizontally(ImageView view, float startX, float endX, long duration, Function0 callback) {
         NullChecks.checkNotNullParameter(callback, "func");
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "translationX", new float[]{startX, endX});
@@ -269,7 +269,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
     }
 
     public static void slideHorizontallyDefault(ImageView imageView, float startX, float endX, long duration) {
-        NoArgCallback noOp = AnimationUtils$translationXAnimator$1.INSTANCE;
+        Function0 noOp = AnimationUtilsTranslationXAnimator1Kt.getTranslationXAnimator();
         slideHorizontally(imageView, startX, endX, duration, noOp);
     }
 
@@ -277,7 +277,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
      * Both axes animate from 0 together, so the view ends offset by (offsetX, offsetY) from its
      * layout position. Listener type 3 runs the callback after the delay plus the duration.
      */
-    public static void slideDiagonally(ImageView view, float offsetX, float offsetY, long duration, long startDelay, NoArgCallback callback) {
+    public static void slideDiagonally(ImageView view, float offsetX, float offsetY, long duration, long startDelay, Function0 callback) {
         NullChecks.checkNotNullParameter(callback, "func");
         AnimatorSet animatorSet = new AnimatorSet();
         ObjectAnimator animator1 = ObjectAnimator.ofFloat(view, "translationY", new float[]{0f, offsetY});
@@ -292,16 +292,16 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
     // Bits of mask select default values for omitted arguments
     public static void slideHorizontallyDefault$default2(ImageView imageView, float offsetX, float offsetY, long duration, long startDelay, int mask) {
         // Bit 0x20 defaults duration to 2500ms and bit 0x40 sets the delay to 0. The callback
-        // comes from AnimationUtils$translationXY$1 only when bit 0x80 is set.
+        // comes from TranslationXY only when bit 0x80 is set.
         if ((mask & 0x20) != 0) {
             duration = 2500;
         }
         if ((mask & 0x40) != 0) {
             startDelay = 0;
         }
-        NoArgCallback callback = null;
+        Function0 callback = null;
         if ((mask & 0x80) != 0) {
-            callback = AnimationUtils$translationXY$1.INSTANCE;
+            callback = AnimationUtilsTranslationXY1Kt.getTranslationXY();
         }
         slideDiagonally(imageView, offsetX, offsetY, duration, startDelay, callback);
     }

@@ -19,7 +19,7 @@ import app.compat.NullChecks;
 
 import gesture.GestureListener;
 
-import ranges.EventBus;
+import kotlin.ranges.RangesKt;
 
 public final class RealScrollableView extends View {
 
@@ -108,11 +108,11 @@ public final class RealScrollableView extends View {
         // may scroll x up to 1920, and a view wider than 3000px gets 0.
         int maxX = maxScrollX - getWidth();
         int effectiveMaxX = maxX < 0 ? 0 : maxX;
-        int clampedX = EventBus.clamp(x, effectiveMaxX);
+        int clampedX = RangesKt.coerceIn(x, 0, effectiveMaxX);
 
         int maxY = maxScrollY - getHeight();
         int effectiveMaxY = maxY < 0 ? 0 : maxY;
-        int clampedY = EventBus.clamp(y, effectiveMaxY);
+        int clampedY = RangesKt.coerceIn(y, 0, effectiveMaxY);
 
         super.scrollTo(clampedX, clampedY);
     }

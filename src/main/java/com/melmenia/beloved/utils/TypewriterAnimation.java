@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.animation.LinearInterpolator;
 import android.widget.TextView;
 
-import callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.collections.EmptyList;
 
@@ -50,7 +50,7 @@ public final class TypewriterAnimation  {
     }
 
     /** 开始播放动画 */
-    public final void play(NoArgCallback onFinish) {
+    public final void play(Function0 onFinish) {
         // The view is cleared first so old text does not flash before the first update.
         textView.setText("");
         textView.setVisibility(View.VISIBLE);

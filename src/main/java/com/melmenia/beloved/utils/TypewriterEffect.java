@@ -11,7 +11,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.widget.TextView;
 
-import callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 import java.util.LinkedHashMap;
 
@@ -40,7 +40,7 @@ public final class TypewriterEffect {
     /** 当前已显示的字符数 */
     public int shownCount;
     /** 显示完成后的回调函数 */
-    public NoArgCallback onFinish;
+    public Function0 onFinish;
 
     /** 主线程 Handler，用于投递显示任务 */
     public final Handler handler = new Handler(Looper.getMainLooper());
@@ -71,7 +71,7 @@ public final class TypewriterEffect {
      *
      * @param onFinish 动画完成后的回调函数
      */
-    public final void start(NoArgCallback onFinish) {
+    public final void start(Function0 onFinish) {
         // 清空缓存
         revealed.clear();
         // 如果正在运行且文本未变化，直接返回

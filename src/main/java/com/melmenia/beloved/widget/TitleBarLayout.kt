@@ -15,7 +15,7 @@ import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.LayoutTitleBarBinding
 import com.melmenia.core.utils.ext.clickWithEffect
 import analytics.AnalyticsTracker
-import app.compat.CommonUtils
+import app.compat.findActivity
 
 class TitleBarLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -58,10 +58,10 @@ class TitleBarLayout @JvmOverloads constructor(
     }
 
     private fun initView() {
-        AnalyticsTracker.track(this)
+        AnalyticsTracker.bindButtonClick(this)
         mBinding.stateBarBack.clickWithEffect{
             if(onBackClick == null){
-               CommonUtils.findActivity(context)?.finish()
+               context.findActivity()?.finish()
             }
             else{
                 onBackClick?.invoke(it)

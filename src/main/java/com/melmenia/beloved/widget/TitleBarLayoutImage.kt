@@ -16,7 +16,7 @@ import com.lxj.xpopup.enums.PopupPosition
 import com.melmenia.beloved.databinding.LayoutTitleBarImageBinding
 import com.melmenia.beloved.page.main.dialog.RightDrawerDialog
 import com.melmenia.core.utils.ext.clickWithEffect
-import app.compat.CommonUtils
+import app.compat.findActivity
 
 class TitleBarLayoutImage @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -41,7 +41,7 @@ class TitleBarLayoutImage @JvmOverloads constructor(
     private fun initView() {
         mBinding.ivBack.clickWithEffect{
             if(onBackClick == null){
-                CommonUtils.findActivity(context)?.finish()
+                context.findActivity()?.finish()
             }
             else{
                 onBackClick?.invoke(it)

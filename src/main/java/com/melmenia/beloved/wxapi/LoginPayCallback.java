@@ -78,19 +78,19 @@ public final class LoginPayCallback implements Callback {
             case 0:
                 NullChecks.checkNotNullParameter(call, "call");
                 NullChecks.checkNotNullParameter(e, "e");
-                Log.e("devtag1", "111onFailure：" + NullChecks.stringOf(e));
+                Log.e("devtag1", "111onFailure：" + String.valueOf(e));
                 ((WXEntryActivity) activity).finish();
                 break;
             case 1:
                 NullChecks.checkNotNullParameter(call, "call");
                 NullChecks.checkNotNullParameter(e, "e");
-                Log.e("devtag1", "33onFailure：" + NullChecks.stringOf(e));
+                Log.e("devtag1", "33onFailure：" + String.valueOf(e));
                 ((WXEntryActivity) activity).finish();
                 break;
             case 2:
                 NullChecks.checkNotNullParameter(call, "call");
                 NullChecks.checkNotNullParameter(e, "e");
-                Log.e("devtag1", "222onFailure：" + NullChecks.stringOf(e));
+                Log.e("devtag1", "222onFailure：" + String.valueOf(e));
                 ((WXEntryActivity) activity).finish();
                 break;
             default:

@@ -47,14 +47,14 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             else -> "未知错误"
         }
         if (result.isNotEmpty()) {
-            ToastUtils.showToast(result)
+            ToastUtils.show(result)
             finish()
         }
         when (resp.type) {
             1 -> {//为登陆的返回
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     val code = (resp as SendAuth.Resp).code
-                    ToastUtils.showToast("登录成功")
+                    ToastUtils.show("登录成功")
                     Log.e("wzh1", "111：" + "*".repeat(code!!.length))
                     val url =
                         "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + AppKeys.WECHAT_APP_ID + "&secret=" + AppKeys.API_KEY + "&code=" + code + "&grant_type=authorization_code"
@@ -67,7 +67,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
 
             2 -> {//分享的返回
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                    ToastUtils.showToast("分享成功")
+                    ToastUtils.show("分享成功")
                     finish()
                 }
             }

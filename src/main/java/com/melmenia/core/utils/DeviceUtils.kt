@@ -17,7 +17,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import com.melmenia.beloved.page.setting.activity.SettingHelper
 import com.melmenia.core.BaseApp
-import app.compat.AppUtils
+import app.compat.md5Hex
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.InputStream
@@ -53,7 +53,7 @@ object DeviceUtils {
             // The UUID and timestamp make each generated value unique, and the MD5 hex digest
             // gives a fixed-length string.
             deviceId =
-                AppUtils.md5Hex("${Build.DEVICE}${Build.VERSION.RELEASE}${UUID.randomUUID()}${System.currentTimeMillis()}")
+                "${Build.DEVICE}${Build.VERSION.RELEASE}${UUID.randomUUID()}${System.currentTimeMillis()}".md5Hex()
             // Saving it lets later calls that miss the tracker read the same ID back.
             saveDeviceIdToDownloads(SettingHelper.appContext(), deviceId)
         }

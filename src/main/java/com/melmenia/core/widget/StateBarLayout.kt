@@ -9,7 +9,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import app.compat.CommonUtils
+import app.compat.findActivity
 import com.melmenia.core.R
 import com.melmenia.core.utils.ext.clickWithEffect
 import analytics.AnalyticsTracker
@@ -33,7 +33,7 @@ class StateBarLayout(context: Context, attributeSet: AttributeSet?) :
             // With no handler set, the default finishes the activity found from the context, and
             // does nothing if none is found.
             if (onBackClick == null) {
-                val activity = CommonUtils.findActivity(context)
+                val activity = context.findActivity()
                 activity?.finish()
             } else {
                 onBackClick?.invoke(it)

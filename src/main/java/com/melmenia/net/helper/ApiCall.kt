@@ -2,12 +2,12 @@
  * Three coroutine-scope wrappers run a suspending API call and turn any thrown failure into a
  * value. On failure they return null, a fallback JSON object built through
  * SettingHelper.fromError, or an ApiResponse that carries the throwable. apiCallToResponse also
- * checks the code, and for 401 or 410 it invokes e_2.u() while ContextApp.instance is set.
+ * checks the code, and for 401 or 410 it invokes e_2.u() while AppContext.instance is set.
  */
 package com.melmenia.net.helper
 
 import android.util.Log
-import app.ContextApp
+import app.coroutine.AppContext
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.load.engine.bitmap_recycle.e_2
 import com.melmenia.beloved.page.setting.activity.SettingHelper
@@ -54,7 +54,7 @@ suspend fun CoroutineScope.apiCallToResponse(
     if (response?.code == 401 || response?.code == 410) {
         Log.e("apiCallTo22", "解析数据" + response)
         //token拦截
-        if (ContextApp.instance != null) {
+        if (AppContext.instance != null) {
             e_2.u()
         }
     }

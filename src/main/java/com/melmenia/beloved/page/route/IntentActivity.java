@@ -103,7 +103,7 @@ public final class IntentActivity extends BaseActivity {
                         ((Activity) stack.get(stack.size() - index - 1)).finish();
                     }
                     String tab = uri.getQueryParameter("tab");
-                    EventBus.channel(SwitchHomeTabEvent.class.getName())
+                    EventBus.get(SwitchHomeTabEvent.class.getName())
                             .post(new SwitchHomeTabEvent(tab, false, uri, 2, null));
                     return;
                 }

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import events.EventBus;
+import kotlin.ranges.RangesKt;
 
 import com.melmenia.beloved.R$styleable;
 
@@ -86,7 +86,7 @@ public final class OverlayImageView extends View {
     }
 
     public final void setProgress(float f) {
-        this.progress = EventBus.clamp(f);
+        this.progress = RangesKt.coerceIn(f, 0.0F, 1.0F);
         invalidate();
     }
 }

@@ -1,6 +1,6 @@
 package com.melmenia.beloved.page.web
 
-import compat.findActivity
+import app.compat.findActivity
 
 internal class BindClientAction(private val webView: CommonWebView) : (() -> Unit) {
     override fun invoke() {

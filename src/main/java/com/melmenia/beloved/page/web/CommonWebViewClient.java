@@ -7,7 +7,7 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.text.r_2;
 
@@ -44,7 +44,7 @@ public final class CommonWebViewClient extends WebViewClient {
                 return true;
             } else {
                 handled = true;
-                Callback2 shouldOverrideUrlLoading = this.webView.getShouldOverrideUrlLoading();
+                Function1 shouldOverrideUrlLoading = this.webView.getShouldOverrideUrlLoading();
                 if (shouldOverrideUrlLoading == null) {
                     return handled;
                 }
@@ -53,7 +53,7 @@ public final class CommonWebViewClient extends WebViewClient {
             }
         } catch (Exception e) {
             handled = true;
-            Callback2 shouldOverrideUrlLoading2 = this.webView.getShouldOverrideUrlLoading();
+            Function1 shouldOverrideUrlLoading2 = this.webView.getShouldOverrideUrlLoading();
             if (shouldOverrideUrlLoading2 == null) {
                 return handled;
             }

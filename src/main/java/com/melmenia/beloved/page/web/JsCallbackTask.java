@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 
 import com.melmenia.beloved.page.login.manager.AccountManager;
 
-import analytics.AnalyticsTracker;
+import com.blankj.utilcode.util.BarUtils;
 
 import encoding.ByteEncoder;
 
@@ -31,7 +31,7 @@ public final class JsCallbackTask implements Runnable {
         WebViewJsBridge bridge = this.bridge;
         switch (mode) {
             case 0:
-                String format = String.format("%s('%s')", Arrays.copyOf(new Object[]{callbackName, Integer.valueOf(AnalyticsTracker.currentValue())}, 2));
+                String format = String.format("%s('%s')", Arrays.copyOf(new Object[]{callbackName, Integer.valueOf(BarUtils.getStatusBarHeight())}, 2));
                 bridge.webView.runJavascript(format);
                 return;
             default:

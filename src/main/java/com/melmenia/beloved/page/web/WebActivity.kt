@@ -9,7 +9,7 @@ import androidx.core.net.toUri
 import androidx.core.view.WindowCompat
 import com.melmenia.beloved.databinding.ActivityWebBinding
 import com.melmenia.core.BaseActivity
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import statusbar.getStatusBarOnly
 
 class WebActivity : BaseActivity() {
@@ -111,7 +111,7 @@ class WebActivity : BaseActivity() {
         WindowCompat.setDecorFitsSystemWindows(window, false)
 
         if (isHideStatusBar) {
-            getStatusBarOnly(com.zackratos.ultimatebarx.ultimatebarx.a.a.d(this)) {
+            getStatusBarOnly(this) {
                 this.ignoreInsets = false
             }
         }

@@ -5,7 +5,7 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import common.findActivity
+import app.compat.findActivity
 import org.json.JSONObject
 
 class WebViewJsBridge(private val context: Context, val webView: CommonWebView, private val onBack: (() -> Unit)?) {
@@ -15,7 +15,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
      */
     @JavascriptInterface
     fun showLoading() {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
                 activity.showDialog()
@@ -26,7 +26,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     @JavascriptInterface
     fun refreshUserInfo() {
         //refresh app user login info
-        val activity = findActivity(context)
+        val activity = context.findActivity()
         if (activity != null)
             activity.runOnUiThread { AccountManager.refreshUserInfo() }
     }
@@ -36,7 +36,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
      */
     @JavascriptInterface
     fun hideLoading() {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
                 activity.hideDialog()
@@ -49,7 +49,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
      */
     @JavascriptInterface
     fun toast(str: String) {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
                 activity.showToast(str)
@@ -63,7 +63,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
      */
     @JavascriptInterface
     fun closeWebView() {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
                 activity.close()
@@ -77,7 +77,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
      */
     @JavascriptInterface
     fun controlStateBar(isHide: String) {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
                 activity.controlStateBar(isHide == "1")
@@ -88,7 +88,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     @JavascriptInterface
     fun getDValue(key: String, JSFunName: String?) {
         try {
-            val activity = findActivity(context)
+            val activity = context.findActivity()
             activity?.runOnUiThread {
                 webView.runJavascript("$JSFunName('已删除')")
             }
@@ -104,7 +104,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     @JavascriptInterface
     fun getUserInfo(JSFunName: String?) {
         if (JSFunName != null && JSFunName.isNotEmpty()) {
-            val activity = findActivity(context)
+            val activity = context.findActivity()
             activity?.runOnUiThread { getUser(JSFunName) }
         }
     }
@@ -118,7 +118,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     fun back() {
         onBack?.invoke()
         if (onBack == null) {
-            findActivity(context)?.finish()
+            context.findActivity()?.finish()
         }
         Log.e("JSBridege", "onBack")
     }
@@ -135,7 +135,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         //除去这次剩下的可以选几张图片
         val canSelectNum = configImageNum - num
         try {
-            val activity = findActivity(context)
+            val activity = context.findActivity()
             activity?.runOnUiThread {
                 val state = PictureSelectorUtil.SelectState(ImageCount = canSelectNum)
                 PictureSelectorUtil.imageSelectGif(activity, state, ImageSelectResultCallback(this))
@@ -211,7 +211,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     fun getSystemStateBarHeight(JSFunName: String?) {
 
         if (JSFunName != null && JSFunName.isNotEmpty()) {
-            val activity = findActivity(context)
+            val activity = context.findActivity()
             activity?.runOnUiThread { getHeight(JSFunName) }
         }
     }

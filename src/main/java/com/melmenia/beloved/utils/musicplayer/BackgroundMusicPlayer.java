@@ -20,7 +20,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Objects;
 
-import audio.VolumeUtils;
+import kotlin.ranges.RangesKt;
 
 import com.melmenia.beloved.page.setting.activity.SettingHelper;
 import com.melmenia.beloved.page.test.activity.UiActionRunnable;
@@ -239,11 +239,11 @@ public final class BackgroundMusicPlayer {
     }
 
     /**
-     * Each channel passes through VolumeUtils.clampVolume before it is stored and applied.
+     * Each channel is clamped to 0..1 before it is stored and applied.
      */
     public final void setVolume(float left, float right) {
-        config.leftVolume = VolumeUtils.clampVolume(left);
-        config.rightVolume = VolumeUtils.clampVolume(right);
+        config.leftVolume = RangesKt.coerceIn(left, 0.0F, 1.0F);
+        config.rightVolume = RangesKt.coerceIn(right, 0.0F, 1.0F);
         applyConfig();
     }
 

@@ -11,10 +11,10 @@ import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
 
-import app.callback.Callback2;
-import app.callback.IndexModelCallback;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import app.compat.NullChecks;
-import app.event.EventBus;
+import eventbus.EventBus;
 
 import com.melmenia.core.event.MainOnForegroundEvent;
 
@@ -28,20 +28,20 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
      * is paired with exactly one stop.
      */
     public int foregroundCount;
-    public IndexModelCallback onCreatedListener = null;
-    public IndexModelCallback onSaveInstanceStateListener = null;
-    public Callback2 onPausedListener = null;
-    public Callback2 onStoppedListener = null;
-    public Callback2 onResumedListener = null;
-    public Callback2 onDestroyedListener = null;
-    public Callback2 onStartedListener = null;
+    public Function2 onCreatedListener = null;
+    public Function2 onSaveInstanceStateListener = null;
+    public Function1 onPausedListener = null;
+    public Function1 onStoppedListener = null;
+    public Function1 onResumedListener = null;
+    public Function1 onDestroyedListener = null;
+    public Function1 onStartedListener = null;
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
         NullChecks.checkNotNullParameter(activity, "activity");
         // Copying the field into a local before the null check means a listener cleared between
         // the check and the call is never invoked as null.
-        IndexModelCallback listener = this.onCreatedListener;
+        Function2 listener = this.onCreatedListener;
         if (listener != null) {
             listener.invoke(activity, savedInstanceState);
         }
@@ -57,7 +57,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         }
         int index = this.foregroundCount;
         this.foregroundCount = index + 1;
-        Callback2 listener = this.onStartedListener;
+        Function1 listener = this.onStartedListener;
         if (listener != null) {
             listener.invoke(activity);
         }
@@ -66,7 +66,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override
     public final void onActivityResumed(Activity activity) {
         NullChecks.checkNotNullParameter(activity, "activity");
-        Callback2 listener = this.onResumedListener;
+        Function1 listener = this.onResumedListener;
         if (listener != null) {
             listener.invoke(activity);
         }
@@ -75,7 +75,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override
     public final void onActivityPaused(Activity activity) {
         NullChecks.checkNotNullParameter(activity, "activity");
-        Callback2 listener = this.onPausedListener;
+        Function1 listener = this.onPausedListener;
         if (listener != null) {
             listener.invoke(activity);
         }
@@ -90,7 +90,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         if (this.foregroundCount == 0) {
             EventBus.get(MainOnForegroundEvent.class.getName()).post(new MainOnForegroundEvent(false));
         }
-        Callback2 listener = this.onStoppedListener;
+        Function1 listener = this.onStoppedListener;
         if (listener != null) {
             listener.invoke(activity);
         }
@@ -102,7 +102,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
         // Unlike onActivityCreated, which accepts a null savedInstanceState, this callback also
         // requires outState to be non-null.
         NullChecks.checkNotNullParameter(outState, "outState");
-        IndexModelCallback listener = this.onSaveInstanceStateListener;
+        Function2 listener = this.onSaveInstanceStateListener;
         if (listener != null) {
             listener.invoke(activity, outState);
         }
@@ -111,7 +111,7 @@ public final class ActivityLifecycleDispatcher implements Application.ActivityLi
     @Override
     public final void onActivityDestroyed(Activity activity) {
         NullChecks.checkNotNullParameter(activity, "activity");
-        Callback2 listener = this.onDestroyedListener;
+        Function1 listener = this.onDestroyedListener;
         if (listener != null) {
             listener.invoke(activity);
         }

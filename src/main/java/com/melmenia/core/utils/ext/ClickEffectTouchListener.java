@@ -12,7 +12,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
-import app.analytics.AnalyticsTracker;
+import analytics.AnalyticsTracker;
 import app.compat.NullChecks;
 
 import java.util.concurrent.atomic.AtomicBoolean;
@@ -71,7 +71,7 @@ public final class ClickEffectTouchListener implements View.OnTouchListener {
                         // ACTION_UP still restores full opacity, which leaves an undimmed view
                         // unchanged.
                         if (!clickInProgress.get()) {
-                            AnalyticsTracker.trackOnClick();
+                            AnalyticsTracker.trackClick();
                             if (v instanceof TextView) {
                                 TextView textView = (TextView) v;
                                 textView.setTextColor(textView.getTextColors().withAlpha(150));

@@ -8,16 +8,16 @@ import android.text.TextPaint;
 import android.text.style.ClickableSpan;
 import android.view.View;
 
-import app.callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 import app.compat.NullChecks;
 
 /** 带颜色和下划线的可点击文字，点击时执行回调。 */
 public final class ClickableSpanAction extends ClickableSpan {
-  public final NoArgCallback clickAction;
+  public final Function0 clickAction;
   public final int color;
   public final boolean underline;
 
-  public ClickableSpanAction(NoArgCallback clickAction, int color) {
+  public ClickableSpanAction(Function0 clickAction, int color) {
     super();
     this.clickAction = clickAction;
     this.color = color;

@@ -64,7 +64,9 @@ import memory.MemoryTrimListener
 import security.ApSecurityClient
 import statusbar.StatusBarTagProvider
 import app.loader.Task
-import app.compat.AppUtils
+import app.compat.compressToBase64
+import app.compat.isBlank
+import app.compat.isNotBlank
 
 import java.security.MessageDigest
 import java.util.LinkedList
@@ -375,7 +377,7 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
             fingerprint.webrtcUrl = resultData["webrtcUrl"]
             fingerprint.reserved = ""
             val drmSwitch = resultData["drmSwitch"]
-            if (AppUtils.isNotBlank(drmSwitch)) {
+            if (drmSwitch.isNotBlank()) {
                 // Keeps single characters of drmSwitch: 101 gives drmFirst 1 and drmThird 1, while
                 // 10 sets only drmFirst.
                 if (drmSwitch.length >= 1) {
@@ -523,7 +525,7 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
     fun reportLog(strLogs: String?): Boolean {
         val client = reportClient
         // Blank input returns false without calling the service.
-        val blank = AppUtils.isBlank(strLogs)
+        val blank = strLogs.isBlank()
         var success = false
         if (!blank) {
             val bugTrackService: BugTrackMessageService? = client.bugTrackService
@@ -532,10 +534,10 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
                 try {
                     // Any throwable from the service call is dropped, leaving logResult null so
                     // the method returns false.
-                    logResult = bugTrackService.logCollect(AppUtils.compressToBase64(strLogs))
+                    logResult = bugTrackService.logCollect(compressToBase64(strLogs))
                 } catch (ex: Throwable) {
                 }
-                if (!AppUtils.isBlank(logResult)) {
+                if (!logResult.isBlank()) {
                     // The reply must be JSON with a boolean success field; that value alone
                     // decides the return.
                     success = JSONObject(logResult)["success"] as Boolean

@@ -18,7 +18,7 @@ import app.compat.NullChecks;
 import scheduling.BackgroundDispatcher;
 import scheduling.SchedulerDispatcher;
 
-import flows.AnalyticsTracker;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class DownloadUtils {
 
@@ -26,7 +26,7 @@ public abstract class DownloadUtils {
         DownloadManager$download$2 block = new DownloadManager$download$2(url,saveFile, null);
         e2_2 flow = new e2_2(block);
         SchedulerDispatcher dispatcher = h0_2.a;
-        return AnalyticsTracker.flowOn(flow, BackgroundDispatcher.INSTANCE);
+        return FlowKt.flowOn(flow, BackgroundDispatcher.INSTANCE);
     }
 
     // Keeps the scheme and everything up to and including the first '/' after it.

@@ -9,7 +9,7 @@ package com.melmenia.beloved.page.chat.activity
 
 import android.view.View
 import androidx.activity.viewModels
-import bindingdelegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.ActivityChatBinding
 import com.melmenia.beloved.page.chat.vm.ChatListViewModel

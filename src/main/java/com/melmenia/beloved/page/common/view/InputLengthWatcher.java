@@ -7,7 +7,7 @@ package com.melmenia.beloved.page.common.view;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import compat.ToastHelper;
+import app.compat.ToastUtils;
 
 public final class InputLengthWatcher implements TextWatcher {
 
@@ -24,7 +24,7 @@ public final class InputLengthWatcher implements TextWatcher {
         // The check runs on every change at or above the limit, so each further keystroke past 400
         // shows the toast again.
         if ((charSequence != null ? Integer.valueOf(charSequence.length()) : null).intValue() >= 400) {
-            ToastHelper.show("输入内容不能超过400字");
+            ToastUtils.show("输入内容不能超过400字");
         }
     }
 }

@@ -13,14 +13,14 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import com.melmenia.beloved.R;
 import com.melmenia.beloved.databinding.ViewMoodSelectViewBinding;
 import com.melmenia.beloved.page.chat.view.ChatView;
 import com.melmenia.beloved.utils.PictureImageEngine;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 public final class MoodSelectTouchListener implements View.OnTouchListener {
 
@@ -53,7 +53,7 @@ public final class MoodSelectTouchListener implements View.OnTouchListener {
                         // of 200 and a height of 500, cut down to panelMaxHeight if that is
                         // smaller.
                         int offset = (int) (moodSelectView.keyboardOffset - motionEvent.getRawY());
-                        int newHeight = RangeUtils.coerceAtMost(moodSelectView.lastOffset + offset, moodSelectView.panelMaxHeight);
+                        int newHeight = RangesKt.coerceAtMost(moodSelectView.lastOffset + offset, moodSelectView.panelMaxHeight);
                         // The height is changed on the existing LayoutParams, and requestLayout is
                         // what makes the view measure again with it.
                         viewMoodSelectViewBinding.chatView.getLayoutParams().height = newHeight;
@@ -72,7 +72,7 @@ public final class MoodSelectTouchListener implements View.OnTouchListener {
             if (moodSelectView.keyboardUp) {
                 // The listener, if any, is told the new open state (false here) before the closing
                 // animation starts.
-                Callback2 callback2 = moodSelectView.onAnimEndListener;
+                Function1 callback2 = moodSelectView.onAnimEndListener;
                 if (callback2 != null) {
                     callback2.invoke(Boolean.FALSE);
                 }
@@ -87,7 +87,7 @@ public final class MoodSelectTouchListener implements View.OnTouchListener {
                 // drag left behind, and uses one shared completion object.
                 PictureImageEngine.animateChatViewHeight(chatView, viewMoodSelectViewBinding.chatView.getHeight(), 0, MoodSelectView$initClick$1$2$1.INSTANCE);
             } else {
-                Callback2 callback22 = moodSelectView.onAnimEndListener;
+                Function1 callback22 = moodSelectView.onAnimEndListener;
                 if (callback22 != null) {
                     callback22.invoke(Boolean.TRUE);
                 }

@@ -27,7 +27,7 @@ import com.melmenia.beloved.page.sky.model.MoodModel
 import com.melmenia.beloved.page.sky.model.MoodSelectModelE
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import compat.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 import app.compat.ToastUtils
 import java.util.LinkedList
 import kotlin.jvm.internal.n_2

@@ -12,7 +12,7 @@ import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.net.helper.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ToastHelper
+import app.compat.ToastUtils
 
 internal suspend fun ChatViewModel.addWishRequest(content: String) {
     val object1 = JSONObject()
@@ -30,7 +30,7 @@ internal suspend fun ChatViewModel.addWishRequest(content: String) {
         }
     } else {
         withContext(Dispatchers.Main) {
-            ToastHelper.show(apiResponse.message.toString())
+            ToastUtils.show(apiResponse.message.toString())
         }
     }
 }

@@ -15,7 +15,6 @@ import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.net.helper.ApiResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import util.ToastHelper
 
 internal suspend fun ChatViewModel.chatTimeEndTipsRequest() {
     val apiResponse: ApiResponse<JSONObject> = chatTimeEndTipsApiCall()
@@ -40,7 +39,7 @@ internal suspend fun ChatViewModel.chatTimeEndTipsRequest() {
         }
     } else {
         withContext(Dispatchers.Main) {
-            ToastHelper.show(apiResponse.message.toString())
+            ToastUtils.show(apiResponse.message.toString())
         }
     }
 

@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 
 import adapter.FragmentPagerHelper
-import compat.showToast
+import app.compat.ToastUtils
 import app.pager.PagerScroller
 
 import com.alibaba.fastjson.JSON
@@ -101,7 +101,7 @@ class QABeforeActivity : BaseActivity() {
             super.onBackPressed()
         } else {
             backPressedOnce = true // Set flag to true
-            "再按一次退出程序".showToast() // Ask the user to press again
+            ToastUtils.show("再按一次退出程序") // Ask the user to press again
 
             // Reset the flag after a specific delay
             Handler().postDelayed({ backPressedOnce = false }, 2000) // Two seconds delay

@@ -43,7 +43,7 @@ import spine.SpineResource
 
 import ui.widget.TaskRunner
 
-import tracking.AnalyticsTracker
+import analytics.AnalyticsTracker
 
 import java.io.File
 

@@ -6,12 +6,12 @@ package com.melmenia.beloved.page.customize.fragment;
 
 import com.esotericsoftware.spine.t_2;
 
-import function.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationCallbackListener implements t_2 {
-    public final NoArgCallback callback;
+    public final Function0 callback;
 
-    public AnimationCallbackListener(NoArgCallback callback) {
+    public AnimationCallbackListener(Function0 callback) {
         this.callback = callback;
     }
     @Override
@@ -32,7 +32,7 @@ public final class AnimationCallbackListener implements t_2 {
 
     @Override
     public void complete() {
-        NoArgCallback callback = this.callback;
+        Function0 callback = this.callback;
         // A null callback is allowed, because SpineFragment.playBaseAnimation attaches this
         // listener without one.
         if (callback != null) {

@@ -28,7 +28,7 @@ import com.melmenia.beloved.utils.TypewriterAnimation
 import com.melmenia.beloved.utils.TypewriterBuilder
 import com.melmenia.beloved.utils.animateAlphaSilently
 import com.melmenia.core.BaseFragment
-import util.dp
+import com.melmenia.beloved.utils.AppUtils
 
 /**
  * QA页面 首段故事
@@ -73,9 +73,9 @@ class QABeforeOneFragment : BaseFragment() {
             binding.imageViewTop.apply {
                 // The centre is given in dp, but the radius below is a raw 100f that is not passed
                 // through dp.
-                val size = dp(100f)
+                val size = AppUtils.dpToPx(100f)
                 centerX = size
-                centerY = dp(330f)
+                centerY = AppUtils.dpToPx(330f)
                 radius = 100f//默认半径
                 // Redraws with the new centre and radius before any animation reads them.
                 invalidate()

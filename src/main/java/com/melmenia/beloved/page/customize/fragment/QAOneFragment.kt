@@ -21,7 +21,7 @@ import com.melmenia.beloved.databinding.FragmentQaOneBinding
 import com.melmenia.beloved.page.customize.activity.ActionRunnable
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import util.SysDisplay
+import com.blankj.utilcode.util.ScreenUtils
 
 class QAOneFragment : QABaseFragment() {
     val binding: FragmentQaOneBinding by e_2(FragmentQaOneBinding::class.java, this)
@@ -36,8 +36,8 @@ class QAOneFragment : QABaseFragment() {
         fun playPrefaceAnim(binding: FragmentQaOneBinding, fragment: QAOneFragment) {
             // Worked example: on a 1080 x 2400 screen the hole centre is (540, 800), half the
             // width and a third of the height.
-            val cx = SysDisplay.screenWidth() / 2
-            val cy = SysDisplay.screenHeight() / 3
+            val cx = ScreenUtils.getScreenWidth() / 2
+            val cy = ScreenUtils.getScreenHeight() / 3
             binding.imageViewTop.apply {
                 centerX = cx
                 centerY = cy

@@ -19,7 +19,7 @@ import com.melmenia.beloved.databinding.FragmentQaTwoBinding
 import com.melmenia.beloved.page.customize.activity.QASensorActivity
 import com.melmenia.beloved.page.customize.view.QASelectCallback
 import com.melmenia.beloved.page.customize.vm.QaSelectionResult
-import com.melmenia.beloved.utils.animateAlpha
+import com.melmenia.beloved.utils.animateAlphaSilentlyNoDelay
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 // Select callback shared by several QA pages; caseId picks the page, target and holder are that page's binding and fragment.
@@ -51,8 +51,8 @@ class QaSelectListener(private val caseId: Int, private val target: Any, private
 
                     // The views were set visible above; fading spineView and tvContent from alpha
                     // 0 to 1 over 2000 ms makes them appear gradually rather than at once.
-                    holder.spineView.animateAlpha(2000L, 0f, 1f)
-                    holder.tvContent.animateAlpha(2000L, 0f, 1f)
+                    holder.spineView.animateAlphaSilentlyNoDelay(2000L, 0f, 1f)
+                    holder.tvContent.animateAlphaSilentlyNoDelay(2000L, 0f, 1f)
                 }
             }
             3 -> Unit

@@ -16,7 +16,7 @@ import com.esotericsoftware.spine.w_2;
 import com.melmenia.beloved.page.customize.view.SpineHolder;
 import com.melmenia.core.BaseFragment;
 import app.compat.NullChecks;
-import function.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 public class SpineFragment extends BaseFragment {
 
@@ -28,7 +28,7 @@ public class SpineFragment extends BaseFragment {
     public void initViews(){
         skeleton = SpineHolder.getController();
         Context context = requireContext();
-        NullChecks.checkExpressionNotNull(context, "requireContext(...)");
+        NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
         // The atlas is loaded once and shared
         if(SpineHolder.resource==null){
 
@@ -39,8 +39,8 @@ public class SpineFragment extends BaseFragment {
 
 
     }
-    public final void playAnimation(int track, String animName, boolean loop, final NoArgCallback callback) {
-        NullChecks.checkParameterNotNull(animName, "animName");
+    public final void playAnimation(int track, String animName, boolean loop, final Function0 callback) {
+        NullChecks.checkNotNullParameter(animName, "animName");
         SpineController skeleton = this.skeleton;
         if (skeleton != null) {
             w_2 state = skeleton.getState();

@@ -91,7 +91,7 @@ class QALowSensorActivity : BaseActivity() {
     override fun observeLoginState() {
         super.observeLoginState()
         // The observer is bound to this activity's lifecycle.
-        EventBus.channel(MainOnForegroundEvent::class.java.name).observe(this) {
+        EventBus.get(MainOnForegroundEvent::class.java.name).observe(this) {
             BackgroundMusicPlayer.DEFAULT.player.start()
         }
     }
@@ -108,7 +108,7 @@ class QALowSensorActivity : BaseActivity() {
             return
         }
         backPressed = true
-        ToastUtils.showToast("再按一次退出程序")
+        ToastUtils.show("再按一次退出程序")
         Handler().postDelayed({ backPressed = false }, 2000L) // 2秒后重置
     }
 

@@ -10,11 +10,11 @@ package com.melmenia.beloved.page.customize.lowversionfragment;
 
 import android.widget.ImageView;
 
-import compat.ScreenUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.melmenia.beloved.databinding.FragmentQaOneLowBinding;
 import com.melmenia.beloved.databinding.FragmentQaSixLowBinding;
 import com.melmenia.beloved.page.customize.vm.QaSelectionResult;
-import com.melmenia.beloved.utils.ViewAnimUtils;
+import com.melmenia.beloved.utils.PictureImageEngine;
 import com.melmenia.beloved.utils.view.HtHoleImageView;
 
 public final class ViewInitRunnable implements Runnable {
@@ -72,7 +72,7 @@ public final class ViewInitRunnable implements Runnable {
                 QASixLowFragment fragment = (QASixLowFragment) firstArg;
                 ImageView bg = binding.bg;
                 // Fade the background out over two seconds
-                ViewAnimUtils.animateAlpha(bg, 2000L, new float[]{1.0F, 0.0F},
+                PictureImageEngine.animateAlphaNoDelay(bg, 2000L, new float[]{1.0F, 0.0F},
                         new QASixLowFragment$onFirstVisible$1$1$1(binding, fragment));
                 return;
             }

@@ -39,7 +39,7 @@ public final class QASelectModel {
     }
 
     public final void setQuestion(String question) {
-        NullChecks.checkParameterNotNull(question, "<set-?>");
+        NullChecks.checkNotNullParameter(question, "<set-?>");
         this.question = question;
     }
 
@@ -56,7 +56,7 @@ public final class QASelectModel {
     }
 
     public final void setAnswer(String answer) {
-        NullChecks.checkParameterNotNull(answer, "<set-?>");
+        NullChecks.checkNotNullParameter(answer, "<set-?>");
         this.answer = answer;
     }
 }

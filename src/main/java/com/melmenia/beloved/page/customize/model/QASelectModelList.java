@@ -18,7 +18,7 @@ public final class QASelectModelList {
     }
 
     public final void setList(List<QASelectModel> list) {
-        NullChecks.checkParameterNotNull(list, "<set-?>");
+        NullChecks.checkNotNullParameter(list, "<set-?>");
         this.list = list;
     }
 }

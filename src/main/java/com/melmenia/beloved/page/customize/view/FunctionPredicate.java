@@ -1,18 +1,18 @@
 /*
- * Wraps a Callback2 as a Java Predicate by invoking it on the tested value and unboxing its
+ * Wraps a Function1 as a Java Predicate by invoking it on the tested value and unboxing its
  * Boolean result.
  */
 package com.melmenia.beloved.page.customize.view;
 
 import java.util.function.Predicate;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 public final class FunctionPredicate implements Predicate {
    public final int kind;
-   public final Callback2 function;
+   public final Function1 function;
 
-   public FunctionPredicate(int kind, Callback2 function) {
+   public FunctionPredicate(int kind, Function1 function) {
       this.kind = kind;
       this.function = function;
    }

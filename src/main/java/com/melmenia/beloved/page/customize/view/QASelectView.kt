@@ -8,6 +8,7 @@
  */
 package com.melmenia.beloved.page.customize.view
 
+import com.blankj.utilcode.util.GsonUtils
 import adapter.ContentAdapter
 import analytics.AnalyticsTracker
 import android.content.Context
@@ -32,7 +33,6 @@ import com.melmenia.beloved.utils.animateAlphaWithDelay
 import com.melmenia.core.LoadState
 import com.melmenia.core.widget.ProcessingDialog
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import util.LogFormatter
 
 /**
  * The third constructor argument is passed to FrameLayout as its default style attribute.
@@ -116,7 +116,7 @@ class QASelectView @JvmOverloads constructor(
             if (data.list == null) {
                 data.list = ArrayList()
             }
-            Log.e("qa数据添加22", LogFormatter.format(data))
+            Log.e("qa数据添加22", GsonUtils.toJson(data))
             qaViewVM.qaSelect(data)
         }
     }
@@ -151,7 +151,7 @@ class QASelectView @JvmOverloads constructor(
             }
             qaViewVM.result.observe(this) {
 
-                Log.e("QA流程22", LogFormatter.format(it))
+                Log.e("QA流程22", GsonUtils.toJson(it))
                 onCQASelectViewListener?.onLoaded(it)
                 // Clearing this flag after a result lets the list accept taps again.
                 isSubmitting = false

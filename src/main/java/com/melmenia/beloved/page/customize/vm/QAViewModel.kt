@@ -53,8 +53,8 @@ class QAViewModel : ViewModel() {
                 if (apiResponse != null && apiResponse.code == 401 || apiResponse != null && apiResponse.code == 410) {
                     Log.d("apiCallTo22", "解析数据$apiResponse")
                     // Reached only for code 401 or 410, and e_2.u() runs only when
-                    // AppContext.context is non-null.
-                    if (AppContext.context != null) {
+                    // AppContext.instance is non-null.
+                    if (AppContext.instance != null) {
                         e_2.u()
                     }
                 }

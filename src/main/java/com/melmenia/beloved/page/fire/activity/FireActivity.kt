@@ -129,7 +129,7 @@ class FireActivity : BaseActivity() {
                             AppPreferences.guideFireCompleted = true
                             applyMoodState(true)
                             FireGuideHelper.showFireGuideOne(this@FireActivity, binding.root, binding.flGuide)
-                            EventBus.event("event_guide_refresh_select").post(3023)
+                            EventBus.get("event_guide_refresh_select").post(3023)
                         } else {
                             ThinkingDataReporter.trackEventWithParams("篝火场景_心情记录选择", null)
                             // Later visits: applyMoodState(false) shows tvBt or the mood panel,
@@ -283,7 +283,7 @@ class FireActivity : BaseActivity() {
     override fun observeLoginState() {
         super.observeLoginState()
         //监听 进入前台事件
-        EventBus.event(MainOnForegroundEvent::class.java.name)
+        EventBus.get(MainOnForegroundEvent::class.java.name)
             .observe(this, EventObserver(this))
 
         //加载标志

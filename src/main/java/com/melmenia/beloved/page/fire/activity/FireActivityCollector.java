@@ -96,7 +96,7 @@ public final class FireActivityCollector implements FlowCollector {
                 activity.getBinding15().moodSelectView.setIsSend(true);
                 // Code 1 opens the mood selector; 2 reports an analytics event, fades the selector
                 // in and reloads the chat list; 3 and 14 only reload the chat list; 15 acts only
-                // when AppContext.context is set; other codes do nothing.
+                // when AppContext.instance is set; other codes do nothing.
                 if (intValue3 != 1) {
                     if (intValue3 == 2) {
                         ThinkingDataReporter.reportEvent("篝火场景_muki对话框", null);
@@ -110,7 +110,7 @@ public final class FireActivityCollector implements FlowCollector {
                     }
                     if (intValue3 != 3) {
                         if (intValue3 != 14) {
-                            if (intValue3 != 15 || AppContext.context == null) {
+                            if (intValue3 != 15 || AppContext.instance == null) {
                                 return unit;
                             }
                             com.bumptech.glide.load.engine.bitmap_recycle.e_2.u();

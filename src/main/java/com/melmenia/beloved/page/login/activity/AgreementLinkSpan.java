@@ -14,7 +14,7 @@ import app.compat.NullChecks;
 import app.compat.ToastUtils;
 import com.melmenia.beloved.page.setting.activity.SettingHelper;
 import com.melmenia.beloved.page.web.WebActivity;
-import com.melmenia.beloved.utils.AppUtils;
+import com.melmenia.core.utils.DeviceUtils;
 import resource.ColorUtils;
 
 public final class AgreementLinkSpan extends ClickableSpan {
@@ -28,28 +28,28 @@ public final class AgreementLinkSpan extends ClickableSpan {
 	public final void onClick(View view) {
 		switch (this.kind) {
 			case 0:
-                NullChecks.checkParameter(view, "p0");
+                NullChecks.checkNotNullParameter(view, "p0");
                 // Offline, kind 0 ignores the click with no message, while kind 1 shows a toast.
-                if (AppUtils.isNetworkAvailable(this.activity.getActivityContext())) {
+                if (DeviceUtils.INSTANCE.isNetworkConnected()) {
                     SettingHelper.open(WebActivity.Companion, activity.getActivityContext(), "用户协议", "https://cdn.app.example/agreement/user.html", false, 24);
                     return;
                 }
                 return;
 			case 1:
-                NullChecks.checkParameter(view, "p0");
-                if (AppUtils.isNetworkAvailable(this.activity.getActivityContext())) {
+                NullChecks.checkNotNullParameter(view, "p0");
+                if (DeviceUtils.INSTANCE.isNetworkConnected()) {
                     SettingHelper.open(WebActivity.Companion, activity.getActivityContext(), "隐私政策", "https://cdn.app.example/agreement/privacy.html", false, 24);
                 } else {
                     ToastUtils.show("请获取网络");
                 }
                 return;
 			case 2:
-                NullChecks.checkParameter(view, "p0");
+                NullChecks.checkNotNullParameter(view, "p0");
                 // Opens the same page as kind 0 but skips the network check.
                 SettingHelper.open(WebActivity.Companion, activity.getActivityContext(), "用户协议", "https://cdn.app.example/agreement/user.html", false, 24);
                 return;
 			default:
-                NullChecks.checkParameter(view, "p0");
+                NullChecks.checkNotNullParameter(view, "p0");
                 // Opens the same page as kind 1 but skips the network check.
                 SettingHelper.open(WebActivity.Companion, activity.getActivityContext(), "隐私政策", "https://cdn.app.example/agreement/privacy.html", false, 24);
         }
@@ -69,22 +69,22 @@ public final class AgreementLinkSpan extends ClickableSpan {
         // with the same resource colour PrivacyLinkSpan uses.
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(paint, "ds");
+                NullChecks.checkNotNullParameter(paint, "ds");
                 super.updateDrawState(paint);
                 paint.setColor(ColorUtils.getColor(2131100728, activity.getActivityContext()));
                 return;
             case 1:
-                NullChecks.checkParameter(paint, "ds");
+                NullChecks.checkNotNullParameter(paint, "ds");
                 super.updateDrawState(paint);
                 paint.setColor(ColorUtils.getColor(2131100728, activity.getActivityContext()));
                 return;
             case 2:
-                NullChecks.checkParameter(paint, "ds");
+                NullChecks.checkNotNullParameter(paint, "ds");
                 super.updateDrawState(paint);
                 paint.setColor(ColorUtils.getColor(2131100728, activity.getActivityContext()));
                 return;
             default:
-                NullChecks.checkParameter(paint, "ds");
+                NullChecks.checkNotNullParameter(paint, "ds");
                 super.updateDrawState(paint);
                 paint.setColor(ColorUtils.getColor(2131100728, activity.getActivityContext()));
         }

@@ -26,14 +26,14 @@ import com.melmenia.beloved.page.customize.activity.ActionRunnable
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.beloved.page.login.vm.LoginViewModel
 import com.melmenia.beloved.page.main.activity.MainActivity
-import com.melmenia.beloved.utils.AppUtils
+import com.melmenia.beloved.utils.routeOnLaunch
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.LoadState
 import com.melmenia.core.utils.ActivityStackManager
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import resource.ResHelper
+import resource.ColorUtils
 import app.compat.ToastUtils
 import viewbinding.ViewBindingDelegate
 
@@ -181,7 +181,7 @@ class LoginAccreditActivity: BaseActivity(){
                 AppPreferences.isQABeforeCompleted = false
                 AppPreferences.failQACompleted = false
                 AppPreferences.failQAProgress = 0
-                AppUtils.routeOnLaunch(this)
+                routeOnLaunch(this)
                 finish()
             }
         }
@@ -199,11 +199,11 @@ class LoginAccreditActivity: BaseActivity(){
             privacyUrl = result.privacyUrl
             val builder = SpanUtils.with(textView)
             builder.append("登录即认可")
-                .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
+                .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《${result.privacyName}》")
                 .setClickSpan(OperatorPrivacySpan(this, result))
                 .append("、")
-                .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
+                .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《用户协议》")
                 .setClickSpan(AgreementLinkSpan(this, 0))
                 .append("《隐私政策》")
@@ -212,7 +212,7 @@ class LoginAccreditActivity: BaseActivity(){
         }else{
             val builder = SpanUtils.with(textView)
             builder.append("登录即认可")
-                .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
+                .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《用户协议》")
                 .setClickSpan(AgreementLinkSpan(this, 2))
                 .append("《隐私政策》")

@@ -30,8 +30,8 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 	}
 
 	public void login(String phone, String code) {
-		NullChecks.checkParameter(phone, "phone");
-		NullChecks.checkParameter(code, "code");
+		NullChecks.checkNotNullParameter(phone, "phone");
+		NullChecks.checkNotNullParameter(code, "code");
 		com.bumptech.glide.load.engine.bitmap_recycle.e_2 companion = LoginAccreditActivity.companion;
 		LoginAccreditActivity activity = this.activity;
 		if (activity.getBinding().rbAgreement.isChecked()) {
@@ -85,7 +85,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 			Log.e("一键登录失败", "  data:" + e.getMessage());
 			e.printStackTrace();
 		}
-		com.bumptech.glide.c_2.v("个推onError", "一键登录失败m  data: + "+NullChecks.asString(gyResponse));
+		com.bumptech.glide.c_2.v("个推onError", "一键登录失败m  data: + "+String.valueOf(gyResponse));
 		// Runs whether or not the failure message parses, so loading is hidden on every failure.
 		activity.hideLoading();
 

@@ -13,7 +13,7 @@ import app.compat.NullChecks;
 import com.g.gysdk.GyPreloginResult;
 import com.melmenia.beloved.page.setting.activity.SettingHelper;
 import com.melmenia.beloved.page.web.WebActivity;
-import com.melmenia.beloved.utils.AppUtils;
+import com.melmenia.core.utils.DeviceUtils;
 import resource.ColorUtils;
 
 public final class PrivacyLinkSpan extends ClickableSpan {
@@ -27,15 +27,15 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 	}
 
 	public void onClick(View view) {
-		NullChecks.checkParameter(view, "p0");
+		NullChecks.checkNotNullParameter(view, "p0");
 		// Without a network connection the click does nothing and shows no message.
-		if (AppUtils.isNetworkAvailable(this.activity.getActivityContext())) {
+		if (DeviceUtils.INSTANCE.isNetworkConnected()) {
 			SettingHelper.open(WebActivity.Companion, this.activity.getActivityContext(), this.result.getPrivacyName(), this.result.getPrivacyUrl(), false, 24);
 		}
 	}
 
 	public void updateDrawState(TextPaint ds) {
-		NullChecks.checkParameter(ds, "ds");
+		NullChecks.checkNotNullParameter(ds, "ds");
 		// super applies the default link styling first, such as the underline; the colour set
 		// after it replaces only the colour.
 		super.updateDrawState(ds);

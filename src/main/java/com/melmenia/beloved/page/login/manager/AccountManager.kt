@@ -7,7 +7,7 @@
 package com.melmenia.beloved.page.login.manager
 
 import androidx.lifecycle.MutableLiveData
-import bus.EventBus
+import eventbus.EventBus
 import cn.thinkingdata.analytics.TDAnalytics
 import com.alibaba.fastjson.JSON
 import com.melmenia.beloved.event.GoLoginEvent

@@ -1,6 +1,6 @@
 /*
  * Requests the current user's info from the API service and always returns a non-null ApiResponse.
- * A 401 or 410 code calls AppSupportHelper.startTokenOutLogin, but only when AppContext.current is
+ * A 401 or 410 code calls AppSupportHelper.startTokenOutLogin, but only when AppContext.instance is
  * set.
  */
 package com.melmenia.beloved.page.login.manager
@@ -28,7 +28,7 @@ suspend fun fetchUserInfo(): ApiResponse<UserInfoModel> {
     LogUtils.e("apiCallT", "--${apiResponse?.code}--解析数据", apiResponse)
     if (apiResponse?.code == 401 || apiResponse?.code == 410) {//401 或 410 时重新登录
         LogUtils.e("apiCallTo22", "解析数据", apiResponse)
-        if (AppContext.current != null) {
+        if (AppContext.instance != null) {
             AppSupportHelper.startTokenOutLogin()
         }
     }

@@ -1,5 +1,5 @@
 /*
- * Receives the result of a pre-login request and reports it to a Callback2 as true or false. On
+ * Receives the result of a pre-login request and reports it to a Function1 as true or false. On
  * success it reads gyuid from the response text and saves it in AppPreferences before calling
  * back. Both paths log the outcome.
  */
@@ -13,7 +13,7 @@ import kotlin.reflect.KProperty;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import callback.Callback2;
+import kotlin.jvm.functions.Function1;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 
 /**
@@ -25,9 +25,9 @@ public final class PreLoginCallback implements GyCallBack {
     /**
      * May be null; both result methods check before invoking it.
      */
-    public final Callback2 callback;
+    public final Function1 callback;
 
-    public PreLoginCallback(Callback2 callback) {
+    public PreLoginCallback(Function1 callback) {
         this.callback = callback;
     }
 

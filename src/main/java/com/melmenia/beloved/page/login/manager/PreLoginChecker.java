@@ -6,7 +6,7 @@ package com.melmenia.beloved.page.login.manager;
 
 import com.g.gysdk.GYManager;
 
-import callback.Callback2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 预登录检测器
@@ -21,7 +21,7 @@ public final class PreLoginChecker {
      * 
      * @param callback 回调函数，参数为preLogin是否为true
      */
-    public static void checkPreLogin(Callback2 callback) {
+    public static void checkPreLogin(Function1 callback) {
         boolean isCachValid = GYManager.getInstance().isPreLoginResultValid();
 
         // With a valid cached result, the callback runs at once on the calling thread with true;

@@ -19,7 +19,7 @@ import com.melmenia.beloved.databinding.ViewPhoneVerificationBinding
 import com.melmenia.beloved.page.login.vm.LoginViewModel
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import app.compat.g_2
+import app.compat.ToastUtils
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
 import s7.e_2
@@ -70,20 +70,20 @@ class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: A
                 // Stops before any request when the number is empty or does not match the pattern,
                 // which requires eleven digits starting with one of the listed prefixes.
                 if (etPhoneNum.text.toString().isNullOrEmpty() || !k_2.a(etPhoneNum.text.toString(), "^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$")) {
-                    g_2.H("请输入正确电话号码")
+                    ToastUtils.show("请输入正确电话号码")
                     return@clickWithEffect
                 }
                 getCode()
             }
             clickWithEffect(tvBt) {
-                AnalyticsTracker.track()
+                AnalyticsTracker.trackClick()
                 if (etPhoneNum.text.toString().isNullOrEmpty() || !k_2.a(etPhoneNum.text.toString(), "^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$")) {
-                    g_2.H("请输入正确电话号码")
+                    ToastUtils.show("请输入正确电话号码")
                     return@clickWithEffect
                 }
 
                 if (etCode.text.toString().isNullOrEmpty()) {
-                    g_2.H("请输入验证码")
+                    ToastUtils.show("请输入验证码")
                     return@clickWithEffect
                 }
 

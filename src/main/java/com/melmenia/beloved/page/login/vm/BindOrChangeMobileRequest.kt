@@ -35,7 +35,7 @@ suspend fun LoginViewModel.bindOrChangeMobileRequest(params: JSONObject) {
         i1_2.z(StringBuilder("--"), apiCall?.code, "--解析数据", apiCall, "apiCallT")
         if (apiCall?.code == 401 || apiCall?.code == 410) {
             i1_2.v(apiCall, "解析数据", "apiCallTo22")
-            if (AppContext.context != null) {
+            if (AppContext.instance != null) {
                 e_2.u()
             }
         }

@@ -39,7 +39,7 @@ suspend fun LoginViewModel.getCodeRequest(params: JSONObject) {
 
         if (apiCall?.code == 401 || apiCall?.code == 410) {
             i1_2.v(apiCall, "解析数据", "apiCallTo22")
-            if (AppContext.context != null) {
+            if (AppContext.instance != null) {
                 e_2.u()
             }
 

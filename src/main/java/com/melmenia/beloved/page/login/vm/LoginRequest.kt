@@ -5,6 +5,7 @@
  */
 package com.melmenia.beloved.page.login.vm
 
+import com.blankj.utilcode.util.GsonUtils
 import android.util.Log
 
 import androidx.fragment.app.i1_2
@@ -20,7 +21,6 @@ import com.melmenia.net.helper.ApiResponse
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 import app.compat.CompatUtils
-import app.compat.NullChecks
 import app.compat.ToastUtils
 import app.coroutine.AppContext
 
@@ -43,7 +43,7 @@ suspend fun LoginViewModel.loginRequest(loginParam: JSONObject) {
         i1_2.z(StringBuilder("--"), apiCall?.code, "--解析数据", apiCall, "apiCallT")
         if (apiCall?.code == 401 || apiCall?.code == 410) {
             i1_2.v(apiCall, "解析数据", "apiCallTo22")
-            if (AppContext.context != null) {
+            if (AppContext.instance != null) {
                 e_2.u()
             }
         }
@@ -67,7 +67,7 @@ suspend fun LoginViewModel.loginRequest(loginParam: JSONObject) {
 
         return
     }
-    Log.e("获取登录信息", NullChecks.toLogString(response.data))
+    Log.e("获取登录信息", GsonUtils.toJson(response.data))
 
     // 保存账号信息
     AccountManager.saveUserInfo(response.data)

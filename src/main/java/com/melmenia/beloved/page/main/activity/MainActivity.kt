@@ -14,8 +14,8 @@ import android.os.Handler
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import binding.ViewBindingDelegate
-import bus.EventBus
+import viewbinding.ViewBindingDelegate
+import eventbus.EventBus
 import com.blankj.utilcode.util.n0_2
 import com.melmenia.beloved.R
 import com.melmenia.beloved.config.DialogConfig
@@ -213,7 +213,7 @@ class MainActivity : BaseActivity(),PlayerListener {
         // CacheSkyguideGame.isInDialogPage is set.
         mainActivityBinding.room.postDelayed({
             if (CacheSkyguideGame.isInDialogPage){
-                    EventBus.get(CacheSkyguideGame.event_change_room).value=true
+                    EventBus.get(CacheSkyguideGame.event_change_room).post(true)
             }
         }, 1000)
         mainActivityBinding.viewPager2.vpInit(supportFragmentManager, lifecycle,
@@ -238,8 +238,8 @@ class MainActivity : BaseActivity(),PlayerListener {
         mMusicPlayerTwo.applyConfig()
         // applyConfig runs a second time because these volumes are set on config after the first
         // call.
-        mMusicPlayerTwo.config.leftVolume=EventBus.toVolume(0.15f)
-        mMusicPlayerTwo.config.rightVolume=EventBus.toVolume(0.15f)
+        mMusicPlayerTwo.config.leftVolume=0.15f.coerceIn(0f, 1f)
+        mMusicPlayerTwo.config.rightVolume=0.15f.coerceIn(0f, 1f)
         mMusicPlayerTwo.applyConfig()
         // 首次进入时初始化音效池
         if (!Caches.initialized) {

@@ -5,7 +5,7 @@ package com.melmenia.beloved.page.main.activity;
 
 import androidx.viewpager2.widget.ViewPager2;
 
-import bus.EventBus;
+import eventbus.EventBus;
 
 public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallback {
     @Override
@@ -23,6 +23,6 @@ public final class MainPageChangeCallback extends ViewPager2.OnPageChangeCallbac
         super.onPageSelected(i);
         // Subscribers to "event_set_translation" receive the boxed index, for example 1 after a
         // swipe to the second page.
-        EventBus.with("event_set_translation").post(Integer.valueOf(i));
+        EventBus.get("event_set_translation").post(Integer.valueOf(i));
     }
 }

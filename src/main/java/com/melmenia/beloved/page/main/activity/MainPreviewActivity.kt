@@ -8,7 +8,7 @@ package com.melmenia.beloved.page.main.activity
 import android.os.Bundle
 import android.os.Handler
 import app.compat.ToastUtils
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.melmenia.beloved.databinding.ActiivtyMainPreBinding
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect

@@ -9,7 +9,7 @@ package com.melmenia.beloved.page.main.dialog
 
 import android.content.Context
 import android.util.Log
-import bus.EventBus
+import eventbus.EventBus
 import com.lxj.xpopup.core.DrawerPopupView
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.LayoutMainRightBinding
@@ -42,7 +42,7 @@ class RightDrawerDialog(context: Context) : DrawerPopupView(context) {
             // flipped state: starting from off, it stores true, shows ic_music_on and posts true.
             AppPreferences.isOpenBgMusic = !AppPreferences.isOpenBgMusic
             updateBgMusicIcon()
-            EventBus.get<Boolean>("event_bg_music_change")
+            EventBus.get("event_bg_music_change")
                 .post(AppPreferences.isOpenBgMusic)
 
             ThinkingDataReporter.track("ui_click") {
@@ -56,7 +56,7 @@ class RightDrawerDialog(context: Context) : DrawerPopupView(context) {
             Log.e("afdff",(!AppPreferences.isOpenCjMusic).toString())
             AppPreferences.isOpenCjMusic = !AppPreferences.isOpenCjMusic
             updateCjMusicIcon()
-            EventBus.get<Boolean>("event_cj_music_change")
+            EventBus.get("event_cj_music_change")
                 .post(AppPreferences.isOpenCjMusic)
         }
 

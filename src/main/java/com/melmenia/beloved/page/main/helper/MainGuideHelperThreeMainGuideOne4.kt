@@ -9,13 +9,13 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import bus.EventBus
+import eventbus.EventBus
 
 class MainGuideHelperThreeMainGuideOne4(private val fl: FrameLayout, private val guideView: View) : (TextView) -> Unit {
     override fun invoke(view1: TextView) {
         AppPreferences.setGuideMainCompleted = true
         ThinkingDataReporter.track("独自晃悠")
-        EventBus.get<Int>("event_guide_refresh_select").post(3025)
+        EventBus.get("event_guide_refresh_select").post(3025)
         fl.removeView(guideView)
     }
 }

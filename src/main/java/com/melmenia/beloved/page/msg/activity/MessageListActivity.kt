@@ -14,9 +14,9 @@ import com.melmenia.beloved.page.msg.fragment.NoticeListFragment
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import pager.bindFragments
-import resource.getResColor
+import resource.ColorUtils
 
 /**
  * @desc ：消息列表
@@ -80,11 +80,11 @@ class MessageListActivity : BaseActivity() {
             if (activity.tabIndex == 0){
                 // The first color resource marks the selected label and the second marks the other
                 // one; the else branch swaps them.
-                activity.binding.tvNotice.setTextColor(getResColor(2131099820, activity.context))
-                activity.binding.tvMsg.setTextColor(getResColor(2131100728, activity.context))
+                activity.binding.tvNotice.setTextColor(ColorUtils.getColor(2131099820, activity.context))
+                activity.binding.tvMsg.setTextColor(ColorUtils.getColor(2131100728, activity.context))
             }else{
-                activity.binding.tvMsg.setTextColor(getResColor(2131099820, activity.context))
-                activity.binding.tvNotice.setTextColor(getResColor(2131100728, activity.context))
+                activity.binding.tvMsg.setTextColor(ColorUtils.getColor(2131099820, activity.context))
+                activity.binding.tvNotice.setTextColor(ColorUtils.getColor(2131100728, activity.context))
             }
         }
     }

@@ -11,7 +11,7 @@ import com.melmenia.beloved.databinding.ActivityNoticeBinding
 import com.melmenia.beloved.page.msg.vm.NoticeViewModel
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 /**
  * @desc ：通知详情

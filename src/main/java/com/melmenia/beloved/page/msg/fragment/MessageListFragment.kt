@@ -21,7 +21,7 @@ import com.melmenia.beloved.page.customize.activity.ActivityEventObserver
 import com.melmenia.beloved.page.customize.dialog.QALetterDialog
 import com.melmenia.beloved.page.msg.vm.NoticeViewModel
 import com.melmenia.core.BaseFragment
-import events.EventHub
+import eventbus.EventBus
 
 class MessageListFragment : BaseFragment() {
     private val binding: FragmentMsgListBinding by e_2(FragmentMsgListBinding::class.java, this)
@@ -46,7 +46,7 @@ class MessageListFragment : BaseFragment() {
 
     override fun observe() {
         super.observe()
-        EventHub.get("event_refresh_notice").observe(this, ActivityEventObserver(5))
+        EventBus.get("event_refresh_notice").observe(this, ActivityEventObserver(5))
 
         viewModel.messageListLiveData.observe(this) {
             // The empty view is set again on every emission, just before the new list is

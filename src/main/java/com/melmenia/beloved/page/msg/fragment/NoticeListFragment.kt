@@ -20,7 +20,7 @@ import com.melmenia.beloved.databinding.FragmentNoticeListBinding
 import com.melmenia.beloved.page.customize.activity.ActivityEventObserver
 import com.melmenia.beloved.page.msg.vm.NoticeViewModel
 import com.melmenia.core.BaseFragment
-import events.EventHub
+import eventbus.EventBus
 
 class NoticeListFragment : BaseFragment() {
     private val binding: FragmentNoticeListBinding by e_2(FragmentNoticeListBinding::class.java, this)
@@ -41,7 +41,7 @@ class NoticeListFragment : BaseFragment() {
     private val viewModel: NoticeViewModel by viewModels()
     override fun observe() {
         super.observe()
-        EventHub.get("event_refresh_notice").observe(this, ActivityEventObserver(6))
+        EventBus.get("event_refresh_notice").observe(this, ActivityEventObserver(6))
         // Each emission resets the empty view and then replaces the adapter's list with the
         // emitted one.
         viewModel.bookDetailLiveData.observe(this) {

@@ -30,7 +30,7 @@ import com.airbnb.lottie.n_2;
 import com.melmenia.beloved.R;
 
 import app.anim.DashboardAnimatorListener;
-import app.compat.DensityUtils;
+import com.melmenia.beloved.utils.DensityUtils;
 
 public final class DashboardView extends View {
     //进度条开始角度、扫过角度
@@ -318,7 +318,7 @@ public final class DashboardView extends View {
         if (widthSpecMode == MeasureSpec.EXACTLY) {
             toWidth = widthSpecSize;
         } else {
-            toWidth = DensityUtils.dp(160);
+            toWidth = DensityUtils.dpToPx(160);
         }
 
         int toHeight = 0;
@@ -327,7 +327,7 @@ public final class DashboardView extends View {
         if (heightSpecMode == MeasureSpec.EXACTLY) {
             toHeight = heightSpecSize;
         } else {
-            toHeight = DensityUtils.dp(160);
+            toHeight = DensityUtils.dpToPx(160);
         }
         setMeasuredDimension(toWidth, toHeight);
     }

@@ -13,7 +13,7 @@ import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.View;
 
-import app.compat.DensityUtils;
+import com.melmenia.beloved.utils.DensityUtils;
 
 public final class VerticalDottedLineView extends View {
     public final Paint linePaint;  // 直接使用final保证初始化
@@ -37,9 +37,9 @@ public final class VerticalDottedLineView extends View {
         super(context, attrs, defStyle);
         // 配置参数
         int lineColor = Color.parseColor("#FF8000");     // 线条颜色
-        int lineWidth = DensityUtils.dp(1);         // 线条宽度
-        int dashLength = DensityUtils.dp(4f);         // 虚线段长度
-        int spaceLength = DensityUtils.dp(4f);        // 虚线间隔长度
+        int lineWidth = DensityUtils.dpToPx(1);         // 线条宽度
+        int dashLength = DensityUtils.dpToPx(4f);         // 虚线段长度
+        int spaceLength = DensityUtils.dpToPx(4f);        // 虚线间隔长度
         // 创建并配置Paint
         Paint paint = new Paint();
         paint.setColor(lineColor);

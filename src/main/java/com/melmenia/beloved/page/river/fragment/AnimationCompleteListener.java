@@ -1,17 +1,17 @@
 /*
- * Implements t_2 by forwarding only complete to the NoArgCallback given at construction. The
+ * Implements t_2 by forwarding only complete to the Function0 given at construction. The
  * methods a, b, dispose, event and start are empty, and a null callback makes complete do nothing.
  */
 package com.melmenia.beloved.page.river.fragment;
 
 import com.esotericsoftware.spine.t_2;
 
-import app.callback.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationCompleteListener implements t_2 {
-    public final NoArgCallback onComplete;
+    public final Function0 onComplete;
 
-    public AnimationCompleteListener(NoArgCallback noArgCallback) {
+    public AnimationCompleteListener(Function0 noArgCallback) {
         this.onComplete = noArgCallback;
     }
 
@@ -27,7 +27,7 @@ public final class AnimationCompleteListener implements t_2 {
 
     @Override
     public final void complete() {
-        NoArgCallback noArgCallback = this.onComplete;
+        Function0 noArgCallback = this.onComplete;
         if (noArgCallback != null) {
             noArgCallback.invoke();
         }

@@ -12,7 +12,7 @@ import com.melmenia.beloved.page.web.WebActivity
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 
 class AboutUsActivity : BaseActivity() {
     /**

@@ -22,7 +22,7 @@ import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.core.utils.ext.clickWithEffectClickPlayer
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import util.maskMiddle
 
 class AccountAndSafeActivity : BaseActivity() {

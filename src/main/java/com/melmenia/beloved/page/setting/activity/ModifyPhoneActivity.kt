@@ -17,7 +17,7 @@ import com.melmenia.beloved.page.setting.dialog.BindTipDialog
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.event.LoginStateEvent
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import delegate.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import eventbus.EventBus
 
 class ModifyPhoneActivity : BaseActivity() {

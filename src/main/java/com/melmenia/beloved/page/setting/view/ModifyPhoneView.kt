@@ -35,7 +35,7 @@ import io.reactivex.internal.subscribers.LambdaSubscriber
 import java.util.concurrent.TimeUnit
 import s7.e_2
 import s7.y_2
-import util.ToastHelper
+import app.compat.ToastUtils
 
 /**
  * Phone number and verification code input used to change the bound phone number.
@@ -100,25 +100,25 @@ class ModifyPhoneView @JvmOverloads constructor(
                     "^[1]\\d{10}$"
                 )
             ) {
-                ToastHelper.show("请输入正确电话号码")
+                ToastUtils.show("请输入正确电话号码")
                 return@clickWithEffect
             }
             getCode()
 
         }
         mBinding.tvBt.clickWithEffect {
-            AnalyticsTracker.track()
+            AnalyticsTracker.trackClick()
             if ("" == mBinding.etPhoneNum.text.toString() || !k_2.a(
                     mBinding.etPhoneNum.text.toString(),
                     "^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$"
                 )
             ) {
-                ToastHelper.show("请输入正确电话号码")
+                ToastUtils.show("请输入正确电话号码")
                 return@clickWithEffect
             }
             if ("" == mBinding.etCode.text.toString()
             ) {
-                ToastHelper.show("请输入验证码")
+                ToastUtils.show("请输入验证码")
                 return@clickWithEffect
             }
             // onOKListener must be a ModifyPhoneDelegate, since any other callback fails the cast.

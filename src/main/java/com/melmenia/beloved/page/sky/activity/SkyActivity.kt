@@ -34,9 +34,9 @@ import com.melmenia.beloved.utils.TypewriterEffect
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
-import b5.EventBus
+import eventbus.EventBus
 import app.compat.ToastUtils
-import j4.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import s3.AnimationController

@@ -26,7 +26,7 @@ public final class WishingBottleListener implements OnItemClickCallback, OnRefre
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        ToastUtils.showToast("加载");
+        ToastUtils.show("加载");
         ((WishingListViewModel) activity.viewModel.getValue()).loadWishingList();
     }
 }

@@ -9,7 +9,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.compat.DensityUtils;
+import com.melmenia.beloved.utils.DensityUtils;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -28,7 +28,7 @@ public final class FirstItemSpacingDecoration extends RecyclerView.ItemDecoratio
             // Any exception from the dp conversion is swallowed, and the left offset is left as it
             // was.
             try {
-                outRect.left = DensityUtils.dp(10);
+                outRect.left = DensityUtils.dpToPx(10);
             } catch (Exception ignored) {
             }
         }

@@ -7,7 +7,7 @@ package com.melmenia.beloved.page.sky.adapter;
 
 import android.animation.Animator;
 
-import app.callback.IndexModelCallback;
+import kotlin.jvm.functions.Function2;
 
 import com.melmenia.beloved.page.sky.model.MoodModel;
 
@@ -34,7 +34,7 @@ public final class MoodAnimatorListener implements Animator.AnimatorListener {
         // The callback is read when the animation ends, not when the listener is built, so a
         // callback assigned after binding is still used. A null callback means nothing is
         // reported.
-        IndexModelCallback onMoodSelected = adapter.onMoodSelected;
+        Function2 onMoodSelected = adapter.onMoodSelected;
         if (onMoodSelected != null) {
             // getBindingAdapterPosition can be NO_POSITION if the item was removed before the
             // animation finished.

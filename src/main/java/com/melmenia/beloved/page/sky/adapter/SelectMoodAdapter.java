@@ -13,7 +13,7 @@ import android.view.ViewGroup;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.callback.IndexModelCallback;
+import kotlin.jvm.functions.Function2;
 import app.recycler.DelegateAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -32,7 +32,7 @@ public final class SelectMoodAdapter extends DelegateAdapter {
      * Assigned by the owner of the adapter. MoodAnimatorListener reads it when an animation ends,
      * and while it is null no selection is reported.
      */
-    public IndexModelCallback onMoodSelected;
+    public Function2 onMoodSelected;
 
     /**
      * -1 matches no binding position, so no row is highlighted at first.

@@ -20,7 +20,7 @@ import com.haibin.calendarview.RangeMonthView
 import com.melmenia.beloved.R
 import com.melmenia.beloved.utils.AppUtils
 
-import app.compat.CommonUtils
+import app.compat.drawableToBitmap
 
 class MoodRecordMonthView(context: Context) : RangeMonthView(context) {
     private val rangePaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
@@ -90,19 +90,19 @@ class MoodRecordMonthView(context: Context) : RangeMonthView(context) {
      * Decoded the first time k needs it, then reused for every later cell.
      */
     private val selectBitmapLazy = lazy {
-        CommonUtils.drawableToBitmap(R.mipmap.shape_date_select)
+        drawableToBitmap(R.mipmap.shape_date_select)
     }
 
     private val selectBitmap by selectBitmapLazy
 
     private val startBitmapLazy = lazy {
-        CommonUtils.drawableToBitmap(R.mipmap.icon_date_start)
+        drawableToBitmap(R.mipmap.icon_date_start)
     }
 
     private val startBitmap by startBitmapLazy
 
     private val endBitmapLazy = lazy {
-        CommonUtils.drawableToBitmap(R.mipmap.icon_date_over)
+        drawableToBitmap(R.mipmap.icon_date_over)
     }
 
     private val endBitmap by endBitmapLazy

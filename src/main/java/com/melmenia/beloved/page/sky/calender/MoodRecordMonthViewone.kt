@@ -22,7 +22,7 @@ import com.haibin.calendarview.RangeMonthView
 import com.melmenia.beloved.R
 import com.melmenia.beloved.utils.AppUtils
 
-import app.compat.CommonUtils
+import app.compat.drawableToBitmap
 
 class MoodRecordMonthViewone(context: Context) : RangeMonthView(context) {
     /**
@@ -30,13 +30,13 @@ class MoodRecordMonthViewone(context: Context) : RangeMonthView(context) {
      * properties below read through these Lazy holders.
      */
     private var startBitmapLazy = lazy {
-        CommonUtils.drawableToBitmap(R.mipmap.icon_date_start)
+        drawableToBitmap(R.mipmap.icon_date_start)
     }
     private var endBitmapLazy = lazy {
-        CommonUtils.drawableToBitmap(R.mipmap.icon_date_over)
+        drawableToBitmap(R.mipmap.icon_date_over)
     }
     private var selectBitmapLazy = lazy {
-        CommonUtils.drawableToBitmap(R.mipmap.shape_date_select)
+        drawableToBitmap(R.mipmap.shape_date_select)
     }
 
     private val startBitmap by startBitmapLazy

@@ -28,7 +28,7 @@ import com.melmenia.beloved.page.sky.adapter.CjSelectAdapter
 import com.melmenia.beloved.page.sky.model.SceneSelectModelE
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import app.compat.g_2
+import app.compat.ToastUtils
 import java.text.ParseException
 import kotlin.jvm.internal.n_2
 
@@ -310,7 +310,7 @@ class TimeSelectDialog(
             // On rejection, v0 and w0 are nulled and the ranges in b and c are cleared. The labels
             // and both strings are also reset, so confirming now sends empty strings.
             if (betweenDays > 30) {
-                g_2.H("最多可筛选${30}天的内容哟～")
+                ToastUtils.show("最多可筛选${30}天的内容哟～")
                 (binding.calendarView).a.let {
                     it.v0 = null
                     it.w0 = null
@@ -340,7 +340,7 @@ class TimeSelectDialog(
 
     override fun s(calendar: Calendar?, isTooSmall: Boolean) {
         // A null calendar prints as null here, through Kotlin's toString on nullable values.
-        g_2.H(calendar.toString() + if (isTooSmall) "小于最小选择范围" else "超过最大选择范围")
+        ToastUtils.show(calendar.toString() + if (isTooSmall) "小于最小选择范围" else "超过最大选择范围")
     }
 
     companion object {

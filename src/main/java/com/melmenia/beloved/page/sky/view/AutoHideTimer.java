@@ -8,7 +8,7 @@ import android.os.CountDownTimer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import callback.Callback2;
+import kotlin.jvm.functions.Function1;
 import com.melmenia.beloved.utils.PictureImageEngine;
 
 public final class AutoHideTimer extends CountDownTimer {
@@ -35,7 +35,7 @@ public final class AutoHideTimer extends CountDownTimer {
         PictureImageEngine.animateAlphaNoDelay(recyclerView, 1000L, new float[]{1.0f, 0.0f}, new SuiSuiSelectView$startAutoHideTimer$1$onFinish$1(this.selectView));
         // The callback is optional. When it is set, it is called with 0 right after the fade
         // starts, without waiting for the fade to finish.
-        Callback2 onTenCountEnd = this.selectView.getOnTenCountEnd();
+        Function1 onTenCountEnd = this.selectView.getOnTenCountEnd();
         if (onTenCountEnd != null) {
             onTenCountEnd.invoke(0);
         }

@@ -6,7 +6,7 @@
  */
 package com.melmenia.beloved.page.test.activity
 
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.melmenia.beloved.databinding.TestActivityDataBinding
 import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayer
 import com.melmenia.beloved.utils.musicplayer.PlayerListener

@@ -4,10 +4,10 @@
  */
 package com.melmenia.beloved.page.test.activity
 
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.melmenia.beloved.databinding.ActivityTreeBinding
 import com.melmenia.core.BaseActivity
-import util.ScreenUtils
+import com.blankj.utilcode.util.ScreenUtils
 
 /**
  * 文件: TreeActivity
@@ -28,8 +28,8 @@ class TreeActivity : BaseActivity() {
             // Posting to container defers the setup until the queued layout work has run.
             container.post {
                 // For example, a 1080×2400 screen puts the centre at (540, 800).
-                val width = ScreenUtils.screenWidth() / 2  // 使用一半宽度
-                val height = ScreenUtils.screenHeight() / 3  // 使用三分之一高度
+                val width = ScreenUtils.getScreenWidth() / 2  // 使用一半宽度
+                val height = ScreenUtils.getScreenHeight() / 3  // 使用三分之一高度
 
                 imageViewTop.apply {
                     // 设置初始挖孔位置

@@ -11,7 +11,7 @@ package com.melmenia.beloved.page.test.activity;
 import android.content.Context;
 import android.view.View;
 
-import app.compat.DisplayUtils;
+import com.blankj.utilcode.util.ScreenUtils;
 import app.runtime.Unreachable;
 
 import com.melmenia.beloved.databinding.ActivityStoryBookBinding;
@@ -43,8 +43,8 @@ public final class UiActionRunnable implements Runnable {
                 View view = (View) target;
                 VHScrollView vhScrollView = (VHScrollView) extra;
                 // Scroll so that the view's bottom-right corner ends up in the middle of the screen
-                int x = view.getWidth() - DisplayUtils.getScreenWidth() / 2;
-                int y = view.getHeight() - DisplayUtils.getScreenHeight() / 2;
+                int x = view.getWidth() - ScreenUtils.getScreenWidth() / 2;
+                int y = view.getHeight() - ScreenUtils.getScreenHeight() / 2;
                 HVScrollView hsRoom = vhScrollView.getBinding().hsRoom;
                 // The offset is the target minus the current scroll, so the view ends at the
                 // absolute position (x, y). For example, with width 2000 and screen width 1080, x

@@ -5,7 +5,7 @@
 package com.melmenia.beloved.page.test.activity
 
 import android.view.View
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.melmenia.beloved.databinding.TestVhScroBinding
 import com.melmenia.core.BaseActivity
 

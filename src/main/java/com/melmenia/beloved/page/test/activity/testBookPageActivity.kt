@@ -6,7 +6,7 @@ package com.melmenia.beloved.page.test.activity
 
 import android.util.SparseArray
 import android.view.Menu
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.ActivityTestBookPageBinding
 import com.melmenia.core.BaseActivity

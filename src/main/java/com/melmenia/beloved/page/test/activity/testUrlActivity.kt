@@ -5,7 +5,7 @@
 package com.melmenia.beloved.page.test.activity
 
 import androidx.activity.viewModels
-import binding.ViewBindingDelegate
+import viewbinding.ViewBindingDelegate
 import com.melmenia.beloved.databinding.TestActivityUrlBinding
 import com.melmenia.beloved.page.test.viewmodel.TestViewModel
 import com.melmenia.core.BaseActivity

@@ -9,6 +9,6 @@ import app.compat.ToastUtils
 
 class HeaderItemCallback(private val item: HeaderModel) : (TextView) -> Unit {
     override operator fun invoke(it: TextView) {
-        ToastUtils.showToast("我是$item")
+        ToastUtils.show("我是$item")
     }
 }

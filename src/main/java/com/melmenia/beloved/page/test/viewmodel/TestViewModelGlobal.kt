@@ -32,7 +32,7 @@ internal suspend fun TestViewModel.fetchGlobalData() {
 		// 401 and 410 responses are passed on to the shared handler
 		if (apiCallT != null && (apiCallT.code == 401 || apiCallT.code == 410)) {
 			i1_2.v(apiCallT, "解析数据", "apiCallTo22")
-			if (AppContext.current != null) {
+			if (AppContext.instance != null) {
 				e_2.u()
 			}
 		}
@@ -43,7 +43,7 @@ internal suspend fun TestViewModel.fetchGlobalData() {
     // A response that is not successful shows its message as a toast, and its data is still posted
     // afterward.
     if(!resultModel.isSuccess) {
-        ToastUtils.showToast(resultModel.message)
+        ToastUtils.show(resultModel.message)
     }
 
 	// Nothing is posted when globalData is null.

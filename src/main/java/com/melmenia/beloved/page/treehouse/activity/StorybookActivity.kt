@@ -22,9 +22,9 @@ import com.melmenia.beloved.databinding.ActivityStoryBookBinding
 import com.melmenia.beloved.page.test.view.OutwardPageFlipAnimator
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
-import com.melmenia.core.utils.ext.gone
-import com.melmenia.core.utils.ext.visible
-import delegate.ViewBindingDelegate
+import com.melmenia.beloved.utils.gone
+import com.melmenia.beloved.utils.visible
+import viewbinding.ViewBindingDelegate
 import pageflip.PageFlipAnimatorListener
 import pageflip.PageFlipConfig
 import pageflip.PageFlipUpdateListener

@@ -24,7 +24,7 @@ import com.melmenia.beloved.page.treehouse.model.PropItemInfo;
 import com.melmenia.beloved.utils.PictureImageEngine;
 import com.melmenia.core.utils.ext.OnClickExtKt;
 
-import callback.IndexModelCallback;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
@@ -35,9 +35,9 @@ public final class PropItemAdapter extends DelegateAdapter {
   /**
    * Kept for the click callbacks created in onBindViewHolder, which are built from this adapter.
    */
-  public final IndexModelCallback clickListener;
+  public final Function2 clickListener;
 
-  public PropItemAdapter(IndexModelCallback indexModelCallback) {
+  public PropItemAdapter(Function2 indexModelCallback) {
     this.clickListener = indexModelCallback;
   }
 

@@ -5,7 +5,7 @@
 package com.melmenia.beloved.page.vip.activity
 
 import androidx.activity.viewModels
-import bus.EventBus
+import eventbus.EventBus
 import com.melmenia.beloved.page.customize.activity.ActivityEventObserver
 import com.melmenia.beloved.page.pay.PayStateEvent
 import com.melmenia.beloved.page.vip.model.PayProductViewModel

@@ -8,12 +8,12 @@
  */
 package com.melmenia.beloved.page.vip.model
 
+import com.blankj.utilcode.util.GsonUtils
 import android.app.Activity
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.coroutine.AppContext
-import app.compat.NullChecks
 import app.compat.ToastUtils
 import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.load.engine.bitmap_recycle.e_2
@@ -66,11 +66,11 @@ class PayProductViewModel : LoadStateViewModel() {
                     it.printStackTrace()
                 }.getOrNull()
                 Log.d("apiCallT", "--${response?.code}--解析数据" + response)
-                // On a 401 or 410 code, with AppContext.context set, e_2.u() is called, and the
+                // On a 401 or 410 code, with AppContext.instance set, e_2.u() is called, and the
                 // flow still continues to the orderId check.
                 if (response?.code == 401 || response?.code == 410){ // 无效token
                     Log.d("apiCallTo22", "解析数据$response")
-                    if (AppContext.context != null){
+                    if (AppContext.instance != null){
                         e_2.u()
                     }
                 }
@@ -106,7 +106,7 @@ class PayProductViewModel : LoadStateViewModel() {
                         .setPayExtraData(goodsId)
                         .setPayMethod(payMethod)
                         .setPosId(posId.toString())
-                        .setProductJson(NullChecks.toJson(model))
+                        .setProductJson(GsonUtils.toJson(model))
                         .setOrderJson(data.toJSONString().toString())
                         .setMchCode(getMchCode)
                         .setUserId(AccountManager.userInfo?.userId.toString())

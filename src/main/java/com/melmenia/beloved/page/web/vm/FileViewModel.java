@@ -6,18 +6,18 @@
  */
 package com.melmenia.beloved.page.web.vm;
 
+import com.blankj.utilcode.util.GsonUtils;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
 import app.compat.AppUtils;
 import app.compat.CompatUtils;
-import app.compat.NullChecks;
 
 import com.melmenia.core.LoadStateViewModel;
 
 import dispatch.WorkDispatcher;
 
-import functions.Callback2;
+import kotlin.jvm.functions.Function1;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -37,7 +37,7 @@ public final class FileViewModel extends LoadStateViewModel {
     /**
      * Handle the upload file logic
      */
-    public final void uploadFile(ArrayList<File> files, Callback2 callback) {
+    public final void uploadFile(ArrayList<File> files, Function1 callback) {
         MultipartBody.Builder builder = new MultipartBody.Builder().setType(MultipartBody.FORM);
         Iterator<File> iterator = files.iterator();
         while (iterator.hasNext()) {
@@ -47,7 +47,7 @@ public final class FileViewModel extends LoadStateViewModel {
             builder.addFormDataPart("files", file.getName(), RequestBody.Companion.create(MediaType.Companion.parse("multipart/form-data"), file));
         }
         Map map = Collections.singletonMap("scene", "feedback");
-        builder.addFormDataPart("params", AppUtils.stripLineBreaks(NullChecks.toJson(map)));
+        builder.addFormDataPart("params", AppUtils.stripLineBreaks(GsonUtils.toJson(map)));
         List<MultipartBody.Part> parts = builder.build().parts();
         CompatUtils.launchWithDefaults(ViewModelKt.getViewModelScope(this), WorkDispatcher.INSTANCE, null, new FileViewModel$uploadFile$1(this, parts, callback, null), 2);
     }

@@ -1,6 +1,6 @@
 package com.melmenia.beloved.page.web.vm
 
-import app.AppHolder
+import app.coroutine.AppContext
 import com.bumptech.glide.load.engine.bitmap_recycle.e_2
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.core.utils.LogUtils
@@ -18,17 +18,17 @@ suspend fun FileViewModel.uploadFileBody(partsBody: List<MultipartBody.Part>, ca
         val resultBean = if (result.isSuccess) {
             result.getOrNull()
         } else {
-            LogUtils.t("LogUtils_OkHttp_Fail", "c错误报告" + result.exceptionOrNull()?.message)
+            LogUtils.e("LogUtils_OkHttp_Fail", "c错误报告" + result.exceptionOrNull()?.message)
             result.exceptionOrNull()?.printStackTrace()
             result.getOrNull()
         }
-        LogUtils.t(
+        LogUtils.e(
             "apiCallT",
             "--" + resultBean?.code + "--解析数据" + resultBean
         )
         if (resultBean?.code == 401 || resultBean?.code == 410) {
-            LogUtils.t("apiCallTo22", "解析数据" + resultBean)
-            if (AppHolder.instance != null) {
+            LogUtils.e("apiCallTo22", "解析数据" + resultBean)
+            if (AppContext.instance != null) {
                 e_2.u()
             }
         }

@@ -1,0 +1,16 @@
+/*
+ * dp to whole pixels, by the screen's density, rounded to the nearest pixel.
+ */
+package com.melmenia.beloved.utils
+
+import android.content.res.Resources
+
+object DensityUtils {
+
+    @JvmStatic
+    fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+}
+
+// This many dp in pixels: 15.dp
+val Int.dp: Int
+    get() = DensityUtils.dpToPx(toFloat())
