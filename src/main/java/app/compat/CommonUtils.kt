@@ -528,31 +528,6 @@ fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>):
     return if (element.key != key) null else element
 }
 
-/**
- * Unwraps ContextWrapper layers until it reaches an Activity. A chain ending in a base that is not
- * a wrapper, as under the application context, gives null.
- */
-fun Context.findActivity(): Activity? {
-    var context: Context = this
-    while (context !is Activity && context is ContextWrapper) {
-        context = context.getBaseContext()
-    }
-    return context as? Activity
-}
-
-fun drawableToBitmap(resId: Int): Bitmap? {
-    val drawable = ContextCompat.getDrawable(b0_2.x(), resId) ?: return null
-    val canvas = Canvas()
-    val bitmap = Bitmap.createBitmap(
-        drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
-        Bitmap.Config.ARGB_8888
-    )
-    canvas.setBitmap(bitmap)
-    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
-    drawable.draw(canvas)
-    return bitmap
-}
-
 fun Context.isLandscape(): Boolean {
     return resources.configuration.orientation == 2
 }

@@ -14,7 +14,6 @@ import java.lang.ref.WeakReference;
 
 import org.json.JSONObject;
 
-import app.util.StringChecks;
 
 public final class PrefsStore {
     public Object context;
@@ -47,7 +46,7 @@ public final class PrefsStore {
         }
         String ret = prefs2.getString(key, value);
         // Both a missing key and a stored empty string give "".
-        return !StringChecks.isEmpty(ret) ? ret : value;
+        return !TextUtils.isEmpty(ret) ? ret : value;
     }
 
     public final void callBackToJs(JSONObject data) {
@@ -94,7 +93,7 @@ public final class PrefsStore {
 
     public final void remove(String key) {
         // "t" is the timestamp key written by refresh, so it cannot be removed here.
-        if (StringChecks.isEmpty(key) || key.equals("t")) return;
+        if (TextUtils.isEmpty(key) || key.equals("t")) return;
         if (this.editor == null) {
             SharedPreferences prefs2 = (SharedPreferences) this.prefs;
             if (prefs2 != null) this.editor = prefs2.edit();

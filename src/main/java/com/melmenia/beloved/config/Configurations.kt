@@ -15,7 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import session.SessionHolder
+import app.coroutine.AppContext
 import settings.GlobalConfig
 import app.compat.ToastUtils
 
@@ -41,7 +41,7 @@ object Configurations {
                 // this check entirely.
                 if (response?.code == 401 || response?.code == 410) {
                     Log.d("apiCallTo22", "解析数据$response")
-                    if (SessionHolder.current != null) {
+                    if (AppContext.instance != null) {
                         e_2.u()
                     }
                 }

@@ -2,7 +2,7 @@ package com.melmenia.beloved.page.web
 
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.core.utils.DeviceUtils
-import device.DeviceInfo
+import analytics.AnalyticsTracker
 import java.net.URLEncoder
 import java.io.UnsupportedEncodingException
 import java.util.Locale
@@ -58,7 +58,7 @@ object PlaceholderUtils {
 
                 return AccountManager.userInfo?.userId ?: ""
             }
-            "ANDROIDID" -> return DeviceInfo.getAndroidId()
+            "ANDROIDID" -> return AnalyticsTracker.getAndroidId()
             "PKNAME" -> return b0_2.x().packageName
             else -> return null
         }

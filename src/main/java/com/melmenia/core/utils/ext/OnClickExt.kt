@@ -21,10 +21,12 @@ var pressCount = 0
 /**
  * Shared by all views: set while a click is being handled and cleared by the posted release.
  */
+@JvmField
 val clickInProgress = AtomicBoolean(false)
 /**
  * Written when a guarded click finishes and read to detect a stuck flag after 500 ms.
  */
+@JvmField
 var lastClickTime = 0L
 
 // 最后一次按下的时候

@@ -25,7 +25,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-import session.SessionHolder
+import app.coroutine.AppContext
 import app.compat.ToastUtils
 
 class ChatListViewModel:LoadStateViewModel() {
@@ -47,7 +47,7 @@ class ChatListViewModel:LoadStateViewModel() {
                 Log.e("apiCallT", "--${apiResponse?.code}--解析数据$apiResponse")
                 if (apiResponse?.code == 401 || apiResponse?.code == 410) {
                     Log.e("apiCallTo22", "解析数据$apiResponse")
-                    if (SessionHolder.current != null) {
+                    if (AppContext.instance != null) {
                         e_2.u()
                     }
                 }

@@ -16,7 +16,7 @@ import com.melmenia.net.helper.ApiResponse
 import app.compat.ToastUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import session.SessionHolder
+import app.coroutine.AppContext
 
 // 添加气泡
 suspend fun ChatViewModel.addMoodRecord(
@@ -48,8 +48,8 @@ suspend fun ChatViewModel.addMoodRecord(
         // 401 / 410: the session is no longer valid
         if (response != null && response.code == 401 || response != null && response.code == 410) {
             i1_2.v(response, "解析数据", "apiCallTo22")
-            // e_2.u runs only for a 401 or 410 while SessionHolder.current is non-null.
-            if (SessionHolder.current != null) {
+            // e_2.u runs only for a 401 or 410 while AppContext.instance is non-null.
+            if (AppContext.instance != null) {
                 e_2.u()
             }
         }

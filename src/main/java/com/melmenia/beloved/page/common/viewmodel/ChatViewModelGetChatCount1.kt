@@ -1,7 +1,7 @@
 /*
  * Fetches today's chat count on the IO dispatcher, handling request errors here rather than
  * through apiCallToResponse. A thrown exception is logged and yields a null response, replaced by
- * a default ApiResponse. Codes 401 or 410 call e_2.u(), but only while SessionState.current is
+ * a default ApiResponse. Codes 401 or 410 call e_2.u(), but only while AppContext.instance is
  * non-null. On success the "count" field is stored in streamRetries and posted to moodLiveData.
  */
 package com.melmenia.beloved.page.common.viewmodel
@@ -16,7 +16,7 @@ import android.util.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import session.SessionState
+import app.coroutine.AppContext
 import app.compat.ToastUtils
 
 suspend fun ChatViewModel.getChatCount() {
@@ -34,7 +34,7 @@ suspend fun ChatViewModel.getChatCount() {
         // Authorization failure codes
         if (apiResponse?.code == 401 || apiResponse?.code == 410) {
             Log.e("apiCallTo22", "解析数据" + apiResponse)
-            if (SessionState.current != null) {
+            if (AppContext.instance != null) {
                 e_2.u()
             }
         }

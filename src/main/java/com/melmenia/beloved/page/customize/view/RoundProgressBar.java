@@ -12,7 +12,7 @@ import android.graphics.RectF;
 import android.util.AttributeSet;
 import android.view.View;
 
-import compat.BitmapPoolOps;
+import com.melmenia.beloved.utils.DensityUtils;
 
 public final class RoundProgressBar extends View {
    public final Paint progressPaint;
@@ -60,7 +60,7 @@ public final class RoundProgressBar extends View {
       super.onDraw(canvas);
       // The radius is recomputed as 5 dp in pixels on every draw and stored in the shared static
       // field.
-      cornerRadius = BitmapPoolOps.dpToPx(5);
+      cornerRadius = DensityUtils.dpToPx(5);
       canvas.drawRoundRect(this.trackRect, cornerRadius, cornerRadius, this.trackPaint);
       // Progress acts as a percentage, so a 300 px wide bar at progress 40 gets a right edge at
       // 120.

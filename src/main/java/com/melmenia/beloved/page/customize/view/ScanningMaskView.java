@@ -18,7 +18,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import compat.BitmapPoolOps;
+import com.melmenia.beloved.utils.DensityUtils;
 
 public final class ScanningMaskView extends View {
    public final Paint clearPaint;
@@ -50,12 +50,12 @@ public final class ScanningMaskView extends View {
    public final void onDraw(Canvas canvas) {
       super.onDraw(canvas);
       canvas.drawRect(0.0F, 0.0F, (float)this.getWidth(), (float)this.getHeight(), this.fillPaint);
-      float ovalWidth = BitmapPoolOps.dpToPx(286.0F);
-      float ovalHeight = BitmapPoolOps.dpToPx(358.0F);
-      float left = (float)(this.getWidth() - BitmapPoolOps.dpToPx(286.0F)) / 2.0F;
+      float ovalWidth = DensityUtils.dpToPx(286.0F);
+      float ovalHeight = DensityUtils.dpToPx(358.0F);
+      float left = (float)(this.getWidth() - DensityUtils.dpToPx(286.0F)) / 2.0F;
       // This value is the oval's bottom edge. For example, a 1000 px tall view with a 700 px oval
       // gives a bottom of 850 and a top of 150, which centres the oval vertically.
-      float top = (float)(this.getHeight() + BitmapPoolOps.dpToPx(358.0F)) / 2.0F;
+      float top = (float)(this.getHeight() + DensityUtils.dpToPx(358.0F)) / 2.0F;
       this.ovalRect.set(left, top - ovalHeight, left + ovalWidth, top);
       canvas.drawOval(this.ovalRect, this.clearPaint);
    }

@@ -16,7 +16,6 @@ import com.melmenia.beloved.page.login.model.UserInfoModel
 import com.melmenia.core.utils.KvStore
 import com.melmenia.net.helper.ApiResponse
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import helper.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,7 +83,7 @@ object AccountManager {
 
     fun saveUserInfo(value: UserInfoModel?) {
        this.userInfo = value
-        KvStore.getKv().putString(JsonUtils.toJson(value))
+        KvStore.getKv().putString("userinfo", JSON.toJSONString(value))
 
         userInfoLiveData.postValue(this.userInfo)
         if (ThinkingDataReporter.isUserLogged()) {

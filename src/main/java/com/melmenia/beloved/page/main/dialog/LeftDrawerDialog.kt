@@ -21,7 +21,7 @@ import com.melmenia.beloved.utils.loadBlurredImage
 import com.melmenia.core.utils.DeviceUtils
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import config.FeedbackUrlConfig
+import settings.GlobalConfig
 import kotlin.jvm.internal.n_2
 
 class LeftDrawerDialog(context: Context) : DrawerPopupView(context) {
@@ -56,9 +56,9 @@ class LeftDrawerDialog(context: Context) : DrawerPopupView(context) {
             val url = buildString {
                 // Fall back to the default feedback page when no URL is configured
                 append(
-                    if (FeedbackUrlConfig.feedbackUrl.isEmpty())
+                    if (GlobalConfig.feedbackUrl.isEmpty())
                         "https://feedback-cdn.example/feedback/test/index.html#/pages/feedback/add?"
-                    else FeedbackUrlConfig.feedbackUrl
+                    else GlobalConfig.feedbackUrl
                 )
                 append("token=")
                 append(AccountManager.userInfo?.token)

@@ -23,7 +23,7 @@ import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.core.utils.ext.clickWithEffectClickPlayer
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import viewbinding.ViewBindingDelegate
-import util.maskMiddle
+import app.compat.maskMiddle
 
 class AccountAndSafeActivity : BaseActivity() {
     val binding: ActivityAccountAndSafeBinding by ViewBindingDelegate(ActivityAccountAndSafeBinding::class.java)
