@@ -10,7 +10,7 @@ import android.content.ContextWrapper
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import androidx.core.content.ContextCompat
-import app.coroutine.AppContext
+import com.blankj.utilcode.util.Utils
 
 /**
  * Unwraps ContextWrapper layers until it reaches an Activity. A chain ending in a base that is not
@@ -25,7 +25,7 @@ fun Context.findActivity(): Activity? {
 }
 
 fun drawableToBitmap(resId: Int): Bitmap? {
-    val drawable = ContextCompat.getDrawable(AppContext.instance!!, resId) ?: return null
+    val drawable = ContextCompat.getDrawable(Utils.getApp(), resId) ?: return null
     val canvas = Canvas()
     val bitmap = Bitmap.createBitmap(
         drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),

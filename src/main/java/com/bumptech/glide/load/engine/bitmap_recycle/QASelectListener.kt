@@ -35,8 +35,7 @@ import androidx.fragment.app.Fragment
 import com.alipay.tscenter.biz.rpc.deviceFp.BugTrackMessageService
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportRequest
 import com.alipay.tscenter.biz.rpc.report.general.model.DataReportResult
-import com.blankj.utilcode.util.n0_2
-import com.blankj.utilcode.util.o0_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.chuckerteam.chucker.internal.support.j_2
 import com.g.gysdk.GYResponse
 import com.g.gysdk.GyCallBack
@@ -73,7 +72,6 @@ import java.util.LinkedList
 import java.util.Locale
 import java.util.TreeSet
 
-import kotlinx.coroutines.b0_2
 
 import okhttp3.HttpUrl
 
@@ -194,17 +192,6 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
         }
 
         /**
-         * 打开登录授权页
-         */
-        @JvmStatic
-        fun startLoginAccredit(context: Context, from: LoginAccreditActivityFrom?) {
-            val intent = Intent(context, LoginAccreditActivity::class.java)
-            // A null from puts a null extra, so the receiving screen sees no from value.
-            intent.putExtra("from", from?.from)
-            context.startActivity(intent)
-        }
-
-        /**
          * 去掉 base 的路径前缀后，从根路径重新解析
          */
         @JvmStatic
@@ -225,25 +212,24 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
                 // User info is cleared before any lookup, so it stays cleared even if opening the
                 // screen fails later.
                 AccountManager.setUserInfo(null)
-                val activityLifecycle = n0_2.g
-                // When n0_2.g.f is false the first activity in n0_2.g.c() for which o0_2.d returns
-                // true is used; otherwise, or when none qualifies, b0_2.x() supplies the context.
-                if (!activityLifecycle.f) {
-                    for (activity in activityLifecycle.c() as LinkedList<Activity>) {
-                        if (o0_2.d(activity)) {
+                // When the app is in the foreground the first alive activity in the activity list is
+                // used; otherwise, or when none qualifies, Utils.getApp() supplies the context.
+                if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
+                    for (activity in ActivityUtils.getActivityList() as LinkedList<Activity>) {
+                        if (ActivityUtils.isActivityAlive(activity)) {
                             wrapper = activity
                             break
                         }
                     }
                     if (wrapper == null) {
-                        wrapper = b0_2.x()
+                        wrapper = com.blankj.utilcode.util.Utils.getApp()
                     }
                 } else {
-                    wrapper = b0_2.x()
+                    wrapper = com.blankj.utilcode.util.Utils.getApp()
                 }
                 // Any exception here, including a failed cast or a null context, is caught and
                 // dropped, so callers never see a failure.
-                startLoginAccredit(wrapper!!, LoginAccreditActivityFrom.TokenOut)
+                LoginAccreditActivity.startLoginAccredit(wrapper!!, LoginAccreditActivityFrom.TokenOut)
             } catch (e: Exception) {
             }
         }

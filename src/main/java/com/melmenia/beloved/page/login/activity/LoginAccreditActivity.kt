@@ -9,6 +9,7 @@
 package com.melmenia.beloved.page.login.activity
 
 import android.annotation.SuppressLint
+import android.content.Context
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
@@ -26,7 +27,7 @@ import com.melmenia.beloved.page.customize.activity.ActionRunnable
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.beloved.page.login.vm.LoginViewModel
 import com.melmenia.beloved.page.main.activity.MainActivity
-import com.melmenia.beloved.utils.routeOnLaunch
+import com.melmenia.beloved.utils.AppUtils
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.LoadState
@@ -40,7 +41,18 @@ import viewbinding.ViewBindingDelegate
 @SuppressLint("SetTextI18n")
 class LoginAccreditActivity: BaseActivity(){
 
-    companion object
+    companion object {
+        /**
+         * 打开登录授权页
+         */
+        @JvmStatic
+        fun startLoginAccredit(context: Context, from: LoginAccreditActivityFrom?) {
+            val intent = Intent(context, LoginAccreditActivity::class.java)
+            // A null from puts a null extra, so the receiving screen sees no from value.
+            intent.putExtra("from", from?.from)
+            context.startActivity(intent)
+        }
+    }
 
     /**
      * Set on the first back press while logged out; a second press while it is true finishes every
@@ -181,7 +193,7 @@ class LoginAccreditActivity: BaseActivity(){
                 AppPreferences.isQABeforeCompleted = false
                 AppPreferences.failQACompleted = false
                 AppPreferences.failQAProgress = 0
-                routeOnLaunch(this)
+                AppUtils.routeOnLaunch(this)
                 finish()
             }
         }

@@ -14,7 +14,7 @@ import app.compat.ToastUtils;
 import com.g.gysdk.GYResponse;
 import com.g.gysdk.GyCallBack;
 import com.lxj.xpopup.XPopup;
-import com.lxj.xpopup.core.l_2;
+import com.lxj.xpopup.core.PopupInfo;
 import com.melmenia.beloved.page.login.dialog.AgreementDialog;
 import com.melmenia.beloved.page.login.view.LoginViewMarker;
 import com.melmenia.beloved.page.login.vm.LoginViewModel;
@@ -32,7 +32,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 	public void login(String phone, String code) {
 		NullChecks.checkNotNullParameter(phone, "phone");
 		NullChecks.checkNotNullParameter(code, "code");
-		com.bumptech.glide.load.engine.bitmap_recycle.e_2 companion = LoginAccreditActivity.companion;
+		LoginAccreditActivity.Companion companion = LoginAccreditActivity.Companion;
 		LoginAccreditActivity activity = this.activity;
 		if (activity.getBinding().rbAgreement.isChecked()) {
 			ThinkingDataReporter.track("登录_确定登录");
@@ -43,7 +43,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 		// Confirming the dialog runs LoginAccreditActivity$initView$1$2$onOkClick$1 with the same
 		// phone and code, so the login can continue after the user agrees.
 		dialog.onConfirm = new LoginAccreditActivity$initView$1$2$onOkClick$1(activity, phone, code);
-		l_2 popupConfig = new XPopup.Builder(dialog.getContext()).a;
+		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).a;
 		popupConfig.n = -1;
 		dialog.a_3 = popupConfig;
 		dialog.n();
@@ -64,7 +64,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 			JSONObject jSONObject2 = jSONObject.getJSONObject("data");
 
 			String token = jSONObject2.getString("token");
-			com.bumptech.glide.c_2.v(activity.TAG, "token received");
+			android.util.Log.e(activity.TAG, "token received");
 			//获取到token后，用于请求后台登录接口
 			LoginViewModel viewModel = activity.getViewModel();
 			NullChecks.checkNotNull(token);
@@ -85,7 +85,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 			Log.e("一键登录失败", "  data:" + e.getMessage());
 			e.printStackTrace();
 		}
-		com.bumptech.glide.c_2.v("个推onError", "一键登录失败m  data: + "+String.valueOf(gyResponse));
+		android.util.Log.e("个推onError", "一键登录失败m  data: + "+String.valueOf(gyResponse));
 		// Runs whether or not the failure message parses, so loading is hidden on every failure.
 		activity.hideLoading();
 
