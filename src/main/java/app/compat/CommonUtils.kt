@@ -6,6 +6,8 @@
  * the record, change its map and save it back while holding that monitor, and reentrancy lets
  * their nested calls proceed.
  */
+@file:JvmName("CommonUtils")
+
 package app.compat
 
 import android.app.Activity
@@ -19,6 +21,7 @@ import android.net.Uri
 import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
+import app.player.PlaybackController
 import androidx.appcompat.view.menu.f_2
 import androidx.core.content.ContextCompat
 import cache.TimedValueCache
@@ -68,6 +71,10 @@ var secondaryText: String? = null
 
 @JvmField
 var stateHolder: StateHolder? = null
+
+// The playback controller shared by the activity tracker, made on first need
+@JvmField
+var statCache: PlaybackController? = null
 
 @Throws(IOException::class)
 fun findFirstMatch(parsers: List<*>, reader: OrientationLookup): Int {
@@ -517,31 +524,6 @@ fun decodeBase64(str: String?): String? {
 
 fun getElement(element: CoroutineContext.Element, key: CoroutineContext.Key<*>): CoroutineContext.Element? {
     return if (element.key != key) null else element
-}
-
-/**
- * Unwraps ContextWrapper layers until it reaches an Activity. A chain ending in a base that is not
- * a wrapper, as under the application context, gives null.
- */
-fun Context.findActivity(): Activity? {
-    var context: Context = this
-    while (context !is Activity && context is ContextWrapper) {
-        context = context.getBaseContext()
-    }
-    return context as? Activity
-}
-
-fun drawableToBitmap(resId: Int): Bitmap? {
-    val drawable = ContextCompat.getDrawable(com.blankj.utilcode.util.Utils.getApp(), resId) ?: return null
-    val canvas = Canvas()
-    val bitmap = Bitmap.createBitmap(
-        drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight(),
-        Bitmap.Config.ARGB_8888
-    )
-    canvas.setBitmap(bitmap)
-    drawable.setBounds(0, 0, drawable.getIntrinsicWidth(), drawable.getIntrinsicHeight())
-    drawable.draw(canvas)
-    return bitmap
 }
 
 fun Context.isLandscape(): Boolean {

@@ -7,12 +7,12 @@ package com.melmenia.beloved.page.customize.fragment;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Event;
 
-import function.NoArgCallback;
+import kotlin.jvm.functions.Function0;
 
 public final class AnimationCallbackListener implements AnimationState.AnimationStateListener {
-    public final NoArgCallback callback;
+    public final Function0 callback;
 
-    public AnimationCallbackListener(NoArgCallback callback) {
+    public AnimationCallbackListener(Function0 callback) {
         this.callback = callback;
     }
     @Override
@@ -33,7 +33,7 @@ public final class AnimationCallbackListener implements AnimationState.Animation
 
     @Override
     public void complete(AnimationState.TrackEntry entry) {
-        NoArgCallback callback = this.callback;
+        Function0 callback = this.callback;
         // A null callback is allowed, because SpineFragment.playBaseAnimation attaches this
         // listener without one.
         if (callback != null) {

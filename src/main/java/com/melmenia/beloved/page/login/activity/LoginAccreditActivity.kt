@@ -34,7 +34,7 @@ import com.melmenia.core.LoadState
 import com.melmenia.core.utils.ActivityStackManager
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import resource.ResHelper
+import resource.ColorUtils
 import app.compat.ToastUtils
 import viewbinding.ViewBindingDelegate
 
@@ -211,11 +211,11 @@ class LoginAccreditActivity: BaseActivity(){
             privacyUrl = result.privacyUrl
             val builder = SpanUtils.with(textView)
             builder.append("登录即认可")
-                .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
+                .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《${result.privacyName}》")
                 .setClickSpan(OperatorPrivacySpan(this, result))
                 .append("、")
-                .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
+                .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《用户协议》")
                 .setClickSpan(AgreementLinkSpan(this, 0))
                 .append("《隐私政策》")
@@ -224,7 +224,7 @@ class LoginAccreditActivity: BaseActivity(){
         }else{
             val builder = SpanUtils.with(textView)
             builder.append("登录即认可")
-                .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
+                .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《用户协议》")
                 .setClickSpan(AgreementLinkSpan(this, 2))
                 .append("《隐私政策》")

@@ -7,7 +7,7 @@
 package com.melmenia.beloved.page.login.manager
 
 import androidx.lifecycle.MutableLiveData
-import bus.EventBus
+import eventbus.EventBus
 import cn.thinkingdata.analytics.TDAnalytics
 import com.alibaba.fastjson.JSON
 import com.melmenia.beloved.event.GoLoginEvent
@@ -16,7 +16,6 @@ import com.melmenia.beloved.page.login.model.UserInfoModel
 import com.melmenia.core.utils.KvStore
 import com.melmenia.net.helper.ApiResponse
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import helper.JsonUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -84,7 +83,7 @@ object AccountManager {
 
     fun saveUserInfo(value: UserInfoModel?) {
        this.userInfo = value
-        KvStore.getKv().putString("userinfo", JsonUtils.toJson(value))
+        KvStore.getKv().putString("userinfo", JSON.toJSONString(value))
 
         userInfoLiveData.postValue(this.userInfo)
         if (ThinkingDataReporter.isUserLogged()) {

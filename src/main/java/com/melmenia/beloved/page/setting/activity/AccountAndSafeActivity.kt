@@ -22,8 +22,8 @@ import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.core.utils.ext.clickWithEffectClickPlayer
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import delegate.ViewBindingDelegate
-import util.maskMiddle
+import viewbinding.ViewBindingDelegate
+import app.compat.maskMiddle
 
 class AccountAndSafeActivity : BaseActivity() {
     val binding: ActivityAccountAndSafeBinding by ViewBindingDelegate(ActivityAccountAndSafeBinding::class.java)

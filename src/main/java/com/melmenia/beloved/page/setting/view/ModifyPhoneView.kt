@@ -39,7 +39,7 @@ import io.reactivex.schedulers.Schedulers
 import io.reactivex.internal.subscribers.LambdaSubscriber
 import java.util.concurrent.TimeUnit
 import app.schedule.MainScheduler
-import util.ToastHelper
+import app.compat.ToastUtils
 
 /**
  * Phone number and verification code input used to change the bound phone number.
@@ -104,25 +104,25 @@ class ModifyPhoneView @JvmOverloads constructor(
                     mBinding.etPhoneNum.text.toString()
                 )
             ) {
-                ToastHelper.show("请输入正确电话号码")
+                ToastUtils.show("请输入正确电话号码")
                 return@clickWithEffect
             }
             getCode()
 
         }
         mBinding.tvBt.clickWithEffect {
-            AnalyticsTracker.track()
+            AnalyticsTracker.trackClick()
             if ("" == mBinding.etPhoneNum.text.toString() || !RegexUtils.isMatch(
                     "^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$",
                     mBinding.etPhoneNum.text.toString()
                 )
             ) {
-                ToastHelper.show("请输入正确电话号码")
+                ToastUtils.show("请输入正确电话号码")
                 return@clickWithEffect
             }
             if ("" == mBinding.etCode.text.toString()
             ) {
-                ToastHelper.show("请输入验证码")
+                ToastUtils.show("请输入验证码")
                 return@clickWithEffect
             }
             // onOKListener must be a ModifyPhoneDelegate, since any other callback fails the cast.
