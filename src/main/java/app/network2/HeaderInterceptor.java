@@ -12,7 +12,7 @@ import com.melmenia.beloved.page.login.manager.AccountManager;
 import com.melmenia.beloved.page.login.model.UserInfoModel;
 import com.melmenia.report.thinkingdata.ThinkingDataReporter;
 
-import app.compat.AppUtils;
+import app.compat.AppUtilsKt;
 import app.compat.NullChecks;
 
 import java.io.IOException;
@@ -44,7 +44,7 @@ public final class HeaderInterceptor implements Interceptor {
             // one passed to proceed.
             request = tokenBuilder.addHeader("token", userToken).build();
             String tag = ThinkingDataReporter.TAG;
-            builder.addHeader("distinctid", AppUtils.stripLineBreaks(str + (!ThinkingDataReporter.isEnabled() ? null : TDAnalytics.getDistinctId())));
+            builder.addHeader("distinctid", AppUtilsKt.stripLineBreaks(str + (!ThinkingDataReporter.isEnabled() ? null : TDAnalytics.getDistinctId())));
         } catch (Throwable th) {
             // A failure leaves request as it was at that moment, so the call proceeds with or
             // without the token header.

@@ -20,7 +20,7 @@ public final class LoggingInterceptor implements Interceptor {
     public final HttpLoggingInterceptor loggingInterceptor;
 
     public LoggingInterceptor() {
-        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor(null, 1, null);
+        HttpLoggingInterceptor httpLoggingInterceptor = new HttpLoggingInterceptor();
         // HEADERS level logs request and response lines together with their headers, but not the
         // bodies.
         httpLoggingInterceptor.level(HttpLoggingInterceptor.Level.HEADERS);

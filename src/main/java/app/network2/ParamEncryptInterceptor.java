@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
 
-import app.compat.AppUtils;
+import app.compat.AppUtilsKt;
 import app.compat.NullChecks;
 
 import java.io.IOException;
@@ -57,7 +57,7 @@ public final class ParamEncryptInterceptor implements Interceptor {
                 // The body text is placed verbatim between quotes, so a body of a=1 becomes
                 // {"params":"a=1"}.
                 sb.append("{\"params\":\"");
-                String encodedJson = AppUtils.stripLineBreaks(buffer.O());
+                String encodedJson = AppUtilsKt.stripLineBreaks(buffer.O());
                 sb.append(encodedJson);
                 sb.append("\"}");
                 // The new body keeps the original content type and replaces only the bytes.
@@ -96,7 +96,7 @@ public final class ParamEncryptInterceptor implements Interceptor {
                 NullChecks.checkNotNullExpressionValue(json, "toString(...)");
                 Log.e("加密前的数据", json);
                 HttpUrl newUrl = originalUrl.newBuilder()
-                        .query("params=" + AppUtils.stripLineBreaks(json))
+                        .query("params=" + AppUtilsKt.stripLineBreaks(json))
                         .build();
                 original = original.newBuilder().url(newUrl).build();
             } catch (Exception e) {

@@ -12,16 +12,16 @@ object AppRepositoryNetworkConfig : () -> NetworkConfig {
         if (KvStore.getKv().decodeBool("isDebugModel")) {
             if (KvStore.getKv().decodeBool("isTest")) {
                 NetworkConfig(
-                    hostUrl = "https://staging.example/api/",
-                    sslVerifier = false
+                    "https://staging.example/api/",
+                    false
                 )
             } else {
                 NetworkConfig(
-                    hostUrl = "https://service.example/api/",
-                    sslVerifier = true
+                    "https://service.example/api/",
+                    true
                 )
             }
         } else NetworkConfig(
-            hostUrl = "https://service.example/api/", sslVerifier = true
+            "https://service.example/api/", true
         )
 }

@@ -2,8 +2,8 @@
  * Builds the OkHttpClient that Retrofit uses, with 90-second timeouts and a chain of interceptors.
  * When the network config asks for verification, it also installs a TLS context backed by
  * AppTrustManager and AppHostnameVerifier. Interceptors run in the order they are added: header,
- * sign and retry come first, then common, the second header interceptor, parameter encryption and
- * logging.
+ * sign and retry come first, then common, the token header (app.network2.HeaderInterceptor),
+ * parameter encryption, logging and the host override of the beloved.host setting.
  */
 package com.melmenia.beloved.api
 
@@ -11,6 +11,7 @@ import apiinterceptor.CommonInterceptor
 import app.network2.LoggingInterceptor
 import app.network2.ParamEncryptInterceptor
 import com.melmenia.net.factory.AppHostnameVerifier
+import com.melmenia.net.factory.HostOverrideInterceptor
 import com.melmenia.net.factory.HttpClientFactory
 import httpinterceptor.HeaderInterceptor
 import httpinterceptor.RetryInterceptor
@@ -62,9 +63,10 @@ object AppRepositoryOkHttpClient : () -> OkHttpClient {
         // Proxy.NO_PROXY makes every request ignore any system proxy setting.
         return builder
             .addInterceptor(CommonInterceptor())
-            .addInterceptor(apiinterceptor.HeaderInterceptor())
+            .addInterceptor(app.network2.HeaderInterceptor())
             .addInterceptor(ParamEncryptInterceptor())
             .addInterceptor(LoggingInterceptor())
+            .addInterceptor(HostOverrideInterceptor())
             .proxy(Proxy.NO_PROXY)
             .build()
     }

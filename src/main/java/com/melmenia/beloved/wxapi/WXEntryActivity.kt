@@ -59,7 +59,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     val url =
                         "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + AppKeys.WECHAT_APP_ID + "&secret=" + AppKeys.API_KEY + "&code=" + code + "&grant_type=authorization_code"
                     val request = Request.Builder().url(url).get().build()
-                    HttpClientFactory.instance.client()
+                    HttpClientFactory.instance.value.client()
                         .newCall(request)
                         .enqueue(LoginPayCallback(this))
                 }

@@ -1,7 +1,7 @@
 /*
  * Keeps the signed-in user in memory, restored once from stored JSON under "userinfo", and
  * publishes it through two LiveData streams. refresh checks isLoggedIn, fetches the profile from
- * AccountService and passes it to saveUserInfo, which updates memory, storage and
+ * ApiService (user/info) and passes it to saveUserInfo, which updates memory, storage and
  * userInfoLiveData, reports the user id to ThinkingData and posts a LoginEvent.
  */
 package com.melmenia.beloved.page.login.manager
@@ -10,6 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import bus.EventBus
 import cn.thinkingdata.analytics.TDAnalytics
 import com.alibaba.fastjson.JSON
+import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.event.GoLoginEvent
 import com.melmenia.beloved.event.LoginEvent
 import com.melmenia.beloved.page.login.model.UserInfoModel
@@ -35,6 +36,7 @@ object AccountManager {
     val refreshedUserInfoLiveData: MutableLiveData<UserInfoModel> = MutableLiveData()
 
     // 未登录时为 null
+    @JvmField
     var userInfo: UserInfoModel? =
         JSON.parseObject(KvStore.getStringOrDefault("userinfo",""), UserInfoModel::class.java)
 
@@ -63,9 +65,9 @@ object AccountManager {
             false
         } else {
             val response: ApiResponse<UserInfoModel> = withContext(Dispatchers.IO) {
-                RetrofitManager.getService(AccountService::class.java).userInfo()
+                ApiServiceProvider.apiService.getUserInfo()
             }
-            if (!response.isSuccess()) {
+            if (!response.isSuccess) {
                 false
             } else {
                 val data = response.data

@@ -1,0 +1,31 @@
+/*
+ * Setting "beloved.host" (Java system property, e.g. -Dbeloved.host=http://127.0.0.1:8089/): when
+ * set, every request to one of the app's own hosts (API, staging, WeChat sign-in, pay sign, the test
+ * screen's stream host) has its scheme, host and port replaced by the setting's, path and query
+ * kept; so runs reach the stand-in backend and never the real hosts. Unset: requests pass as they are.
+ * Read when a client is built; added to each OkHttpClient the app builds.
+ */
+package com.melmenia.net.factory
+
+import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
+import okhttp3.Response
+
+class HostOverrideInterceptor(
+    private val target: HttpUrl? = System.getProperty("beloved.host")?.toHttpUrlOrNull()
+) : Interceptor {
+    override fun intercept(chain: Interceptor.Chain): Response {
+        val request = chain.request()
+        val url = request.url
+        if (target == null || url.host !in APP_HOSTS) return chain.proceed(request)
+        val newUrl = url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()
+        return chain.proceed(request.newBuilder().url(newUrl).build())
+    }
+
+    companion object {
+        val APP_HOSTS = setOf(
+            "service.example", "staging.example", "api.weixin.qq.com", "api.payservice.example", "api.example"
+        )
+    }
+}
