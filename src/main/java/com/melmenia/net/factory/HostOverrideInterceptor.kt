@@ -2,22 +2,21 @@
  * Setting "beloved.host" (Java system property, e.g. -Dbeloved.host=http://127.0.0.1:8089/): when
  * set, every request to one of the app's own hosts (API, staging, WeChat sign-in, pay sign, the test
  * screen's stream host) has its scheme, host and port replaced by the setting's, path and query
- * kept; so runs reach the stand-in backend and never the real hosts. Unset: requests pass as they are.
- * Read when a client is built; added to each OkHttpClient the app builds.
+ * kept; so runs reach the stand-in backend and never the real hosts. Unset: requests pass as they
+ * are. Added to each OkHttpClient the app builds; read per request, so it may be set after a
+ * client was built (tests start the backend on a free port each).
  */
 package com.melmenia.net.factory
 
-import okhttp3.HttpUrl
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Interceptor
 import okhttp3.Response
 
-class HostOverrideInterceptor(
-    private val target: HttpUrl? = System.getProperty("beloved.host")?.toHttpUrlOrNull()
-) : Interceptor {
+class HostOverrideInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val url = request.url
+        val target = System.getProperty("beloved.host")?.toHttpUrlOrNull()
         if (target == null || url.host !in APP_HOSTS) return chain.proceed(request)
         val newUrl = url.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build()
         return chain.proceed(request.newBuilder().url(newUrl).build())

@@ -93,6 +93,7 @@ class SDKPayActivity : Activity() {
 
         val client = OkHttpClient.Builder()
             .connectTimeout(3, TimeUnit.SECONDS)
+            .addInterceptor(com.melmenia.net.factory.HostOverrideInterceptor())
             .build()
         var parterId = if (TextUtils.isEmpty(payRequest!!.payParterId)) {
             ""

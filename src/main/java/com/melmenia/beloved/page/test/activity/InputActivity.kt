@@ -51,6 +51,7 @@ class InputActivity : BaseActivity() {
             .addInterceptor(HttpLoggingInterceptor().apply {
                 level = HttpLoggingInterceptor.Level.BASIC
             })
+            .addInterceptor(com.melmenia.net.factory.HostOverrideInterceptor())
             .build()
 
         Retrofit.Builder()
