@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
     override fun reportEventOnceForPage(
         event: String,
         key: String?,
-        vararg properties: Pair<String, Any>,
+        vararg properties: Pair<String, String>,
     ) {
         val uniqueKey = "$event$key"
         if (uniqueKey in reportedEvents) {

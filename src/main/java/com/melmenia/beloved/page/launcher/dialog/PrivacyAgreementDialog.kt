@@ -48,8 +48,7 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
             createClickableSpan(
                 "欢迎您信任并使用亲爱的你！我们非常重视您的隐私信息安全，在您使用亲爱的你APP前，请仔细阅读《用户协议》和《隐私政策》。如果您同意，请点击“同意并继续”开始接受我们的服务。", IntRange(46, 52), protocolColor,
                 {
-                    SettingHelper.openWebPage(
-                        WebActivity.Companion,
+                    WebActivity.skip(
                         context,
                         title = "用户协议",
                         url = "https://cdn.app.example/agreement/user.html"
@@ -57,8 +56,7 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
                 }
             ), IntRange(53, 59), protocolColor
         ) {
-            SettingHelper.openWebPage(
-                WebActivity.Companion,
+            WebActivity.skip(
                 context,
                 title = "隐私政策",
                 url = "https://cdn.app.example/agreement/privacy.html"

@@ -191,8 +191,8 @@ class LoginAccreditActivity: BaseActivity(){
             }else{
                 // 绑定失败，清除缓存信息
                 AppPreferences.isQABeforeCompleted = false
-                AppPreferences.failQACompleted = false
-                AppPreferences.failQAProgress = 0
+                AppPreferences.isQACompleted = false
+                AppPreferences.isQAProgress = 0
                 AppUtils.routeOnLaunch(this)
                 finish()
             }
