@@ -16,7 +16,7 @@ import app.coroutine.AppContext
 import app.compat.NullChecks
 import app.compat.ToastUtils
 import com.alibaba.fastjson.JSONObject
-import com.bumptech.glide.load.engine.bitmap_recycle.e_2
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.beloved.page.pay.YLPayRequest
@@ -24,7 +24,6 @@ import com.melmenia.core.LoadState
 import com.melmenia.core.LoadStateViewModel
 import com.melmenia.core.LoadStatus
 import com.melmenia.net.helper.ApiResponse
-import kotlin.jvm.internal.n_2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
@@ -66,12 +65,12 @@ class PayProductViewModel : LoadStateViewModel() {
                     it.printStackTrace()
                 }.getOrNull()
                 Log.d("apiCallT", "--${response?.code}--解析数据" + response)
-                // On a 401 or 410 code, with AppContext.context set, e_2.u() is called, and the
+                // On a 401 or 410 code, with AppContext.context set, QASelectListener.startTokenOutLogin() is called, and the
                 // flow still continues to the orderId check.
                 if (response?.code == 401 || response?.code == 410){ // 无效token
                     Log.d("apiCallTo22", "解析数据$response")
                     if (AppContext.context != null){
-                        e_2.u()
+                        QASelectListener.startTokenOutLogin()
                     }
                 }
                 response ?: ApiResponse<JSONObject>()
@@ -111,7 +110,7 @@ class PayProductViewModel : LoadStateViewModel() {
                         .setMchCode(getMchCode)
                         .setUserId(AccountManager.userInfo?.userId.toString())
                         .setRequestCode(1000)
-                        .setAppVersion(n_2.getAppVersionName())
+                        .setAppVersion(com.blankj.utilcode.util.AppUtils.getAppVersionName())
                         .request(activity)
                 }catch (t:Exception){
                     // Any Exception while building or sending the request only shows a toast;
