@@ -15,27 +15,10 @@ import org.json.JSONObject;
 public class GYManager {
     private static final GYManager INSTANCE = new GYManager();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private PreLoginResult preLoginResult;
+    private GyPreloginResult preLoginResult;
 
     public static GYManager getInstance() {
         return INSTANCE;
-    }
-
-    /** What a pre-login learnt: the masked number and the carrier's terms. */
-    public static class PreLoginResult {
-        final String number;
-
-        PreLoginResult(String number) {
-            this.number = number;
-        }
-
-        public String getPrivacyName() {
-            return "《认证服务条款》";
-        }
-
-        public String getPrivacyUrl() {
-            return "https://cdn.app.example/agreement/operator.html";
-        }
     }
 
     private static String mobile() {
@@ -46,7 +29,7 @@ public class GYManager {
         return "gyuid-" + mobile();
     }
 
-    public PreLoginResult getPreLoginResult() {
+    public GyPreloginResult getPreLoginResult() {
         return preLoginResult;
     }
 
@@ -57,7 +40,7 @@ public class GYManager {
     public void ePreLogin(int timeoutMs, GyCallBack callBack) {
         handler.post(() -> {
             String m = mobile();
-            preLoginResult = new PreLoginResult(m.substring(0, 3) + "****" + m.substring(m.length() - 4));
+            preLoginResult = new GyPreloginResult(m.substring(0, 3) + "****" + m.substring(m.length() - 4));
             deliver(callBack, new GYResponse(gyuid(), true, 30000, "{\"gyuid\":\"" + gyuid() + "\"}"));
         });
     }

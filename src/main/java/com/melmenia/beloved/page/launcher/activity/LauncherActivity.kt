@@ -126,7 +126,7 @@ class LauncherActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         bidding.run {
-            anim.a()
+            anim.cancelAnimation()
         }
     }
 

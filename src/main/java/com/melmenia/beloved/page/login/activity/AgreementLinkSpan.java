@@ -1,7 +1,7 @@
 /*
  * One span class serves four clickable links, chosen by kind. Kinds 0 and 2 open the user
  * agreement and kinds 1 and 3 open the privacy policy, each with a fixed title and URL in
- * WebActivity through SettingHelper. Kinds 0 and 1 check the network first; kinds 2 and 3 open the
+ * WebActivity. Kinds 0 and 1 check the network first; kinds 2 and 3 open the
  * page without checking.
  */
 package com.melmenia.beloved.page.login.activity;
@@ -12,10 +12,9 @@ import android.view.View;
 
 import app.compat.NullChecks;
 import app.compat.ToastUtils;
-import com.melmenia.beloved.page.setting.activity.SettingHelper;
 import com.melmenia.beloved.page.web.WebActivity;
 import com.melmenia.beloved.utils.AppUtils;
-import resource.ColorUtils;
+import resource.ResHelper;
 
 public final class AgreementLinkSpan extends ClickableSpan {
 
@@ -30,15 +29,15 @@ public final class AgreementLinkSpan extends ClickableSpan {
 			case 0:
                 NullChecks.checkParameter(view, "p0");
                 // Offline, kind 0 ignores the click with no message, while kind 1 shows a toast.
-                if (AppUtils.isNetworkAvailable(this.activity.getActivityContext())) {
-                    SettingHelper.open(WebActivity.Companion, activity.getActivityContext(), "用户协议", "https://cdn.app.example/agreement/user.html", false, 24);
+                if (AppUtils.isNetworkAvailable(this.activity.getContext())) {
+                    WebActivity.Companion.skip(activity.getContext(), "https://cdn.app.example/agreement/user.html", "用户协议", false);
                     return;
                 }
                 return;
 			case 1:
                 NullChecks.checkParameter(view, "p0");
-                if (AppUtils.isNetworkAvailable(this.activity.getActivityContext())) {
-                    SettingHelper.open(WebActivity.Companion, activity.getActivityContext(), "隐私政策", "https://cdn.app.example/agreement/privacy.html", false, 24);
+                if (AppUtils.isNetworkAvailable(this.activity.getContext())) {
+                    WebActivity.Companion.skip(activity.getContext(), "https://cdn.app.example/agreement/privacy.html", "隐私政策", false);
                 } else {
                     ToastUtils.show("请获取网络");
                 }
@@ -46,12 +45,12 @@ public final class AgreementLinkSpan extends ClickableSpan {
 			case 2:
                 NullChecks.checkParameter(view, "p0");
                 // Opens the same page as kind 0 but skips the network check.
-                SettingHelper.open(WebActivity.Companion, activity.getActivityContext(), "用户协议", "https://cdn.app.example/agreement/user.html", false, 24);
+                WebActivity.Companion.skip(activity.getContext(), "https://cdn.app.example/agreement/user.html", "用户协议", false);
                 return;
 			default:
                 NullChecks.checkParameter(view, "p0");
                 // Opens the same page as kind 1 but skips the network check.
-                SettingHelper.open(WebActivity.Companion, activity.getActivityContext(), "隐私政策", "https://cdn.app.example/agreement/privacy.html", false, 24);
+                WebActivity.Companion.skip(activity.getContext(), "https://cdn.app.example/agreement/privacy.html", "隐私政策", false);
         }
     }
 
@@ -71,22 +70,22 @@ public final class AgreementLinkSpan extends ClickableSpan {
             case 0:
                 NullChecks.checkParameter(paint, "ds");
                 super.updateDrawState(paint);
-                paint.setColor(ColorUtils.getColor(2131100728, activity.getActivityContext()));
+                paint.setColor(ResHelper.getColor(2131100728, activity.getContext()));
                 return;
             case 1:
                 NullChecks.checkParameter(paint, "ds");
                 super.updateDrawState(paint);
-                paint.setColor(ColorUtils.getColor(2131100728, activity.getActivityContext()));
+                paint.setColor(ResHelper.getColor(2131100728, activity.getContext()));
                 return;
             case 2:
                 NullChecks.checkParameter(paint, "ds");
                 super.updateDrawState(paint);
-                paint.setColor(ColorUtils.getColor(2131100728, activity.getActivityContext()));
+                paint.setColor(ResHelper.getColor(2131100728, activity.getContext()));
                 return;
             default:
                 NullChecks.checkParameter(paint, "ds");
                 super.updateDrawState(paint);
-                paint.setColor(ColorUtils.getColor(2131100728, activity.getActivityContext()));
+                paint.setColor(ResHelper.getColor(2131100728, activity.getContext()));
         }
     }
 }

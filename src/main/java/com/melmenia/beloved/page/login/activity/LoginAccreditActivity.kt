@@ -94,7 +94,7 @@ class LoginAccreditActivity: BaseActivity(){
                 it.finish()
                 it.overridePendingTransition(0, 0)
             }
-            val stackManager = ActivityStackManager.instance
+            val stackManager = ActivityStackManager.instance()
             try {
                 val activities = stackManager.activities
                 activities.forEach {
@@ -213,7 +213,7 @@ class LoginAccreditActivity: BaseActivity(){
             builder.append("登录即认可")
                 .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
                 .append("《${result.privacyName}》")
-                .setClickSpan(OperatorPrivacySpan(this, result))
+                .setClickSpan(PrivacyLinkSpan(this, result))
                 .append("、")
                 .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
                 .append("《用户协议》")

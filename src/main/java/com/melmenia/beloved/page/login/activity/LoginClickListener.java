@@ -29,7 +29,7 @@ public final class LoginClickListener implements View.OnClickListener {
 			ThinkingDataReporter.track("一键登录");
 			return;
 		}
-		AgreementDialog dialog = new AgreementDialog(activity.getActivityContext(), activity.privacyName, activity.privacyUrl);
+		AgreementDialog dialog = new AgreementDialog(activity.getContext(), activity.privacyName, activity.privacyUrl);
 		dialog.onConfirm = new LoginAccreditActivity$setElogin$eloginActivityParam$2$onClick$1(activity, view);
 		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).a;
 		popupConfig.n = -1;

@@ -39,7 +39,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 			activity.getViewModel().mobileLogin(phone, code);
 			return;
 		}
-		AgreementDialog dialog = new AgreementDialog(activity.getActivityContext(), "Unknown条款", "");
+		AgreementDialog dialog = new AgreementDialog(activity.getContext(), "Unknown条款", "");
 		// Confirming the dialog runs LoginAccreditActivity$initView$1$2$onOkClick$1 with the same
 		// phone and code, so the login can continue after the user agrees.
 		dialog.onConfirm = new LoginAccreditActivity$initView$1$2$onOkClick$1(activity, phone, code);

@@ -1,6 +1,6 @@
 /*
  * Makes the privacy-policy text of a prelogin result clickable. A click opens the result's privacy
- * name and URL in WebActivity through SettingHelper, and the span is drawn in a fixed resource
+ * name and URL in WebActivity, and the span is drawn in a fixed resource
  * colour instead of the default link colour.
  */
 package com.melmenia.beloved.page.login.activity;
@@ -11,10 +11,9 @@ import android.view.View;
 
 import app.compat.NullChecks;
 import com.g.gysdk.GyPreloginResult;
-import com.melmenia.beloved.page.setting.activity.SettingHelper;
 import com.melmenia.beloved.page.web.WebActivity;
 import com.melmenia.beloved.utils.AppUtils;
-import resource.ColorUtils;
+import resource.ResHelper;
 
 public final class PrivacyLinkSpan extends ClickableSpan {
 
@@ -29,8 +28,8 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 	public void onClick(View view) {
 		NullChecks.checkParameter(view, "p0");
 		// Without a network connection the click does nothing and shows no message.
-		if (AppUtils.isNetworkAvailable(this.activity.getActivityContext())) {
-			SettingHelper.open(WebActivity.Companion, this.activity.getActivityContext(), this.result.getPrivacyName(), this.result.getPrivacyUrl(), false, 24);
+		if (AppUtils.isNetworkAvailable(this.activity.getContext())) {
+			WebActivity.Companion.skip(this.activity.getContext(), this.result.getPrivacyUrl(), this.result.getPrivacyName(), false);
 		}
 	}
 
@@ -39,6 +38,6 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 		// super applies the default link styling first, such as the underline; the colour set
 		// after it replaces only the colour.
 		super.updateDrawState(ds);
-		ds.setColor(ColorUtils.getColor(2131100728, activity.getActivityContext()));
+		ds.setColor(ResHelper.getColor(2131100728, activity.getContext()));
 	}
 }
