@@ -14,7 +14,7 @@ import app.compat.NullChecks;
 import app.compat.ToastUtils;
 import com.melmenia.beloved.page.web.WebActivity;
 import com.melmenia.beloved.utils.AppUtils;
-import resource.ResHelper;
+import resource.ColorUtils;
 
 public final class AgreementLinkSpan extends ClickableSpan {
 
@@ -70,22 +70,22 @@ public final class AgreementLinkSpan extends ClickableSpan {
             case 0:
                 NullChecks.checkParameter(paint, "ds");
                 super.updateDrawState(paint);
-                paint.setColor(ResHelper.getColor(2131100728, activity.getContext()));
+                paint.setColor(ColorUtils.getColor(2131100728, activity.getContext()));
                 return;
             case 1:
                 NullChecks.checkParameter(paint, "ds");
                 super.updateDrawState(paint);
-                paint.setColor(ResHelper.getColor(2131100728, activity.getContext()));
+                paint.setColor(ColorUtils.getColor(2131100728, activity.getContext()));
                 return;
             case 2:
                 NullChecks.checkParameter(paint, "ds");
                 super.updateDrawState(paint);
-                paint.setColor(ResHelper.getColor(2131100728, activity.getContext()));
+                paint.setColor(ColorUtils.getColor(2131100728, activity.getContext()));
                 return;
             default:
                 NullChecks.checkParameter(paint, "ds");
                 super.updateDrawState(paint);
-                paint.setColor(ResHelper.getColor(2131100728, activity.getContext()));
+                paint.setColor(ColorUtils.getColor(2131100728, activity.getContext()));
         }
     }
 }

@@ -13,7 +13,7 @@ import app.compat.NullChecks;
 import com.g.gysdk.GyPreloginResult;
 import com.melmenia.beloved.page.web.WebActivity;
 import com.melmenia.beloved.utils.AppUtils;
-import resource.ResHelper;
+import resource.ColorUtils;
 
 public final class PrivacyLinkSpan extends ClickableSpan {
 
@@ -38,6 +38,6 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 		// super applies the default link styling first, such as the underline; the colour set
 		// after it replaces only the colour.
 		super.updateDrawState(ds);
-		ds.setColor(ResHelper.getColor(2131100728, activity.getContext()));
+		ds.setColor(ColorUtils.getColor(2131100728, activity.getContext()));
 	}
 }
