@@ -10,7 +10,6 @@ import androidx.lifecycle.Observer;
 
 import app.compat.NullChecks;
 
-import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener;
 import com.esotericsoftware.spine.android.SpineView;
 import com.melmenia.beloved.event.GoLoginEvent;
 import com.melmenia.beloved.page.common.viewmodel.ChatViewModel;
@@ -133,7 +132,7 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
                 NullChecks.checkNotNullExpressionValue(requireContext, "requireContext(...)");
                 LoginAccreditActivityFrom loginAccreditActivityFrom = LoginAccreditActivityFrom.TokenOut;
                 loginCompanion.getClass();
-                QASelectListener.startLoginAccredit(requireContext, loginAccreditActivityFrom);
+                LoginAccreditActivity.startLoginAccredit(requireContext, loginAccreditActivityFrom);
                 return;
         }
     }
