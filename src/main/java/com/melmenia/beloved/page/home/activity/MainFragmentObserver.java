@@ -17,7 +17,7 @@ import com.melmenia.beloved.page.customize.view.SpineCache;
 import com.melmenia.beloved.page.login.activity.LoginAccreditActivity;
 import com.melmenia.beloved.page.login.activity.LoginAccreditActivityFrom;
 import com.melmenia.beloved.page.main.event.MainChatEvent;
-import com.melmenia.beloved.page.main.helper.MainGuideHelper;
+import com.melmenia.beloved.page.main.helper.MainGuideHelperThree;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 
 import kotlin.reflect.KProperty;
@@ -47,7 +47,7 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
                 NullChecks.checkNotNullExpressionValue(spineView, "spineView");
                 // 仅在角色可见时转发聊天事件
                 if (spineView.getVisibility() == 0) {
-                    ChatViewModel chatViewModel = (ChatViewModel) mainFragment.chatViewModel$delegate.getValue();
+                    ChatViewModel chatViewModel = mainFragment.getChatViewModel();
                     Integer scene = mainChatEvent.getScene();
                     NullChecks.checkNotNull(scene);
                     int intValue = scene.intValue();
@@ -98,7 +98,7 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
                         NullChecks.checkNotNullExpressionValue(root, "getRoot(...)");
                         FrameLayout flGuide = mainFragment.getBinding().flGuide;
                         NullChecks.checkNotNullExpressionValue(flGuide, "flGuide");
-                        MainGuideHelper.showGuide(requireActivity, root, flGuide, str2,
+                        MainGuideHelperThree.INSTANCE.mainSelectGuide(requireActivity, root, flGuide, str2,
                                 "EVENT_GUIDE_REFRESH_SELECT");
                     }
                 } else {
