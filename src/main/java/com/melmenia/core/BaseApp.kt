@@ -1,5 +1,6 @@
 package com.melmenia.core
 
+import android.app.Activity
 import android.app.Application
 import com.melmenia.core.utils.ActivityStackManager
 import com.melmenia.core.utils.ext.ActivityLifecycleDispatcher
@@ -15,7 +16,7 @@ open class BaseApp : Application() {
         registerActivityLifecycleCallbacks(
             ActivityLifecycleDispatcher().apply {
                 onCreatedListener = { activity, bundle ->
-                    ActivityStackManager.instance().activities.add(activity)
+                    ActivityStackManager.instance().activities.add(activity as Activity)
                 }
 
                 onDestroyedListener = { activity ->

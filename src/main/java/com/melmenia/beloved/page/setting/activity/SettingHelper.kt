@@ -7,6 +7,7 @@ package com.melmenia.beloved.page.setting.activity
 
 import android.content.Context
 import com.melmenia.beloved.utils.AppCacheDirs
+import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseApp
 import com.melmenia.core.utils.ActivityStackManager
 
@@ -23,6 +24,14 @@ class SettingHelper(val tag: Int, val extra: Int) {
         @JvmStatic
         fun getCacheDirs(): AppCacheDirs =
             AppCacheDirs.instance ?: AppCacheDirs(BaseApp.instance).also { AppCacheDirs.instance = it }
+
+        /** The user's current settings (music switches, quick button), as analytics records them. */
+        @JvmStatic
+        fun currentConfig(): Map<String, Any> = mapOf(
+            "bg_music" to AppPreferences.isOpenBgMusic,
+            "scene_music" to AppPreferences.isOpenCjMusic,
+            "quick_button_hidden" to AppPreferences.isGoneQuickButton,
+        )
 
         @JvmStatic
         fun getActivityStackManager(): ActivityStackManager = ActivityStackManager.instance()
