@@ -12,7 +12,7 @@ import com.melmenia.beloved.page.login.manager.AccountManager;
 import com.melmenia.beloved.page.login.model.UserInfoModel;
 import com.melmenia.report.thinkingdata.ThinkingDataReporter;
 
-import app.compat.AppUtilsKt;
+import app.compat.AppUtils;
 import app.compat.NullChecks;
 
 import java.io.IOException;

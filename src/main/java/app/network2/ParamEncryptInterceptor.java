@@ -12,7 +12,7 @@ import android.util.Log;
 
 import com.alibaba.fastjson.JSONObject;
 
-import app.compat.AppUtilsKt;
+import app.compat.AppUtils;
 import app.compat.NullChecks;
 
 import java.io.IOException;
