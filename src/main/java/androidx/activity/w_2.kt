@@ -9,6 +9,7 @@
 package androidx.activity
 
 import android.app.Activity
+import android.app.PictureInPictureParams
 import android.graphics.Rect
 import android.util.Log
 import com.melmenia.beloved.page.appconfig.cachemanagement.CacheError
@@ -27,7 +28,7 @@ class w_2(val target: Any?, val tag: Int) : FlowCollector<Any?> {
         when (tag) {
             0 -> {
                 val bean = value as Rect
-                Api26Impl.setPipParamsSourceRectHint(target as Activity, bean)
+                (target as Activity).setPictureInPictureParams(PictureInPictureParams.Builder().setSourceRectHint(bean).build())
             }
 
             1 -> {
@@ -49,7 +50,7 @@ class w_2(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                             // empty one shows the toast instead.
                             val dialog = target as AppUpdateDialog
                             ApkInstaller.getInstance(dialog.context)
-                                .install(file, com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener(0))
+                                .installApk(file, com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener(0))
                         } else {
                             ToastUtils.show("地址不能为空")
                         }
@@ -61,7 +62,7 @@ class w_2(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                         // are reset so the user can try again; an optional update just closes the
                         // dialog. The toast below is shown in both cases.
                         if (!(target as AppUpdateDialog).productBean.isMustUpdate) {
-                            (target as AppUpdateDialog).dismiss()
+                            (target as AppUpdateDialog).b()
                         } else {
                             (target as AppUpdateDialog).resetButtons()
                         }

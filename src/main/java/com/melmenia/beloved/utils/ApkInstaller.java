@@ -27,6 +27,18 @@ public final class ApkInstaller {
         this.context = context;
     }
 
+    /** The one installer, made on first use from the application's context. */
+    public static ApkInstaller getInstance(Context context) {
+        if (instance == null) {
+            synchronized (ApkInstaller.class) {
+                if (instance == null) {
+                    instance = new ApkInstaller(context.getApplicationContext());
+                }
+            }
+        }
+        return instance;
+    }
+
     public final void installApk(File apkFile, QASelectListener helper) {
         Context context = this.context;
         NullChecks.checkNotNullParameter(apkFile, "apkFile");

@@ -1,10 +1,25 @@
 /*
  * Declares a Retrofit download call that takes the full URL and a RANGE header per request, with
- * @Streaming keeping the body unbuffered.
+ * @Streaming keeping the body unbuffered. download runs it as a flow of CacheResult: the bytes are
+ * appended to the target file with progress percentages, a partly written file resuming from its
+ * length.
  */
 package com.melmenia.beloved.utils
 
+import com.melmenia.beloved.page.appconfig.cachemanagement.CacheError
+import com.melmenia.beloved.page.appconfig.cachemanagement.CacheProgress
+import com.melmenia.beloved.page.appconfig.cachemanagement.CacheResult
+import com.melmenia.beloved.page.appconfig.cachemanagement.CacheSuccess
+import com.melmenia.beloved.page.appconfig.cachemanagement.DownloadUtils
+import io.reactivex.Observable
+import java.io.File
+import java.io.FileOutputStream
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flow
 import okhttp3.ResponseBody
+import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.http.GET
 import retrofit2.http.Header
 import retrofit2.http.Streaming
@@ -21,6 +36,41 @@ object DownloadManager {
         fun download(
                 @Header("RANGE") range: String,
                 @Url url: String
-        ): s7.m_2<ResponseBody>
+        ): Observable<ResponseBody>
     }
+
+    /**
+     * 下载文件：已下载的部分不再请求，RANGE 从文件现有长度开始（断点续传）
+     */
+    fun download(url: String, saveFile: File): Flow<CacheResult> = flow {
+        val start = if (saveFile.exists()) saveFile.length() else 0L
+        val body = Retrofit.Builder()
+            .baseUrl(DownloadUtils.getBaseUrl(url))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(DownLoadService::class.java)
+            .download("bytes=$start-", url)
+            .blockingSingle()
+        // The body holds only the remaining bytes, so the percentage counts the resumed part too.
+        val total = start + body.contentLength()
+        var written = start
+        var shown = -1
+        body.byteStream().use { input ->
+            FileOutputStream(saveFile, true).use { output ->
+                val buffer = ByteArray(8 * 1024)
+                var read = input.read(buffer)
+                while (read != -1) {
+                    output.write(buffer, 0, read)
+                    written += read
+                    val progress = (written * 100 / total).toInt()
+                    if (progress != shown) {
+                        shown = progress
+                        emit(CacheProgress(progress))
+                    }
+                    read = input.read(buffer)
+                }
+            }
+        }
+        emit(CacheSuccess(saveFile))
+    }.catch { emit(CacheError(it as? Exception ?: Exception(it))) }
 }

@@ -1,7 +1,7 @@
 /*
- * Two helpers. downloadAsFlow builds a DownloadManager$download$2 block for one url and target
- * file, wraps it in a flow, and uses flowOn to run that flow on BackgroundDispatcher. getBaseUrl
- * trims a URL to its scheme and host part.
+ * Two helpers. downloadAsFlow takes DownloadManager's download flow for one url and target file,
+ * and uses flowOn to run that flow on the default dispatcher. getBaseUrl trims a URL to its scheme
+ * and host part.
  */
 package com.melmenia.beloved.page.appconfig.cachemanagement;
 
@@ -16,17 +16,16 @@ import kotlinx.coroutines.Dispatchers;
 
 import app.compat.NullChecks;
 
-import scheduling.BackgroundDispatcher;
+import com.melmenia.beloved.utils.DownloadManager;
 
 import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class DownloadUtils {
 
     public static Flow downloadAsFlow(String url, File saveFile) {
-        DownloadManager$download$2 block = new DownloadManager$download$2(url,saveFile, null);
-        Flow flow = FlowKt.flow(block);
+        Flow flow = DownloadManager.INSTANCE.download(url, saveFile);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        return FlowKt.flowOn(flow, BackgroundDispatcher.INSTANCE);
+        return FlowKt.flowOn(flow, dispatcher);
     }
 
     // Keeps the scheme and everything up to and including the first '/' after it.

@@ -1,25 +1,29 @@
 /*
  * Shows an app-upgrade prompt as a centred popup. The upgrade bean's content text becomes one list
  * row per line, and its mandatory flag decides whether the decline and close controls are shown.
- * Tapping update runs the optional callback and then b(). downloadFile collects a download flow
- * and drives the button label and progress bar from it, and resetButtons restores the idle button
- * after a failure that is not a cancellation.
+ * Tapping update runs the optional callback and then b(); a mandatory update instead keeps the
+ * dialog and downloads in it. downloadFile collects a download flow with the w_2 collector, which
+ * drives the button label and progress bar, installs the finished file, and after a failure resets
+ * the buttons (mandatory) or closes the dialog.
  */
 package com.melmenia.beloved.page.launcher.dialog
 
 import adapter.AppUpdateAdapter
 import android.view.View
 import androidx.core.content.ContextCompat
+import androidx.activity.w_2
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.DialogAppUpdateBinding
-import com.melmenia.beloved.page.appconfig.cachemanagement.DownloadListener
+import com.melmenia.beloved.page.appconfig.cachemanagement.CacheDirs
 import com.melmenia.beloved.page.appconfig.cachemanagement.DownloadUtils
 import com.melmenia.beloved.page.launcher.model.AppUpgradeBean
 import com.melmenia.core.utils.ext.clickWithEffect
 import java.io.File
+import kotlinx.coroutines.launch
 
 class AppUpdateDialog(
     context: FragmentActivity,
@@ -65,10 +69,14 @@ class AppUpdateDialog(
                 ivCloseDialog.visibility = View.VISIBLE
             }
 
-            // When call is null, a tap only runs b().
+            // When call is null, a tap only runs b(). 强制更新时弹窗保留，在弹窗内下载
             tvUpdate.clickWithEffect {
-                call?.invoke()
-                b()
+                if (productBean.isMustUpdate) {
+                    startDownload()
+                } else {
+                    call?.invoke()
+                    b()
+                }
             }
 
             tvNoToUpdate.clickWithEffect {
@@ -76,6 +84,22 @@ class AppUpdateDialog(
             }
         }
 
+    }
+
+    /**
+     * 弹窗内下载：按钮显示进度（resetButtons 的反面），文件存到缓存目录，名字取下载地址最后一段
+     */
+    private fun startDownload() {
+        binding.run {
+            tvNoToUpdate.visibility = View.GONE
+            progressBar.progress = 0
+            progressBar.visibility = View.VISIBLE
+            tvUpdate.isClickable = false
+        }
+        val url = productBean.appUrl
+        (context as FragmentActivity).lifecycleScope.launch {
+            downloadFile(url, "${CacheDirs.cachePath}/${url.substring(url.lastIndexOf("/") + 1)}")
+        }
     }
 
     /**
@@ -102,39 +126,14 @@ class AppUpdateDialog(
     suspend fun downloadFile(fileUrl: String, destinationPath: String) {
         val outputFile = File(destinationPath)
         // collect suspends until the flow ends, so this returns only after the download finishes
-        // or fails. Views are updated inside collect, so the calling coroutine must run on the
+        // or fails. The w_2 collector updates views, so the calling coroutine must run on the
         // main thread.
-        DownloadUtils.downloadAsFlow(fileUrl, outputFile).collect { listener ->
-            when (listener) {
-                is DownloadListener.Progress -> {
-                    val progressPercentage = listener.progressPercentage
-                    // For example, a percentage of 42 shows "下载中(42%) ..." and sets the bar to 42.
-                    binding.tvUpdate.text = "下载中($progressPercentage%) ..."
-                    binding.progressBar?.progress = progressPercentage
-                }
-
-                is DownloadListener.Success -> {
-                    ToastUtils.showLong("下载成功,准备安装...")
-
-                }
-
-                is DownloadListener.Failure -> {
-                    // A cancellation only shows a toast and leaves the label and bar as they were.
-                    // Any other error resets the buttons before the toast.
-                    if (DownloadListener.Failure.Error.CANCELLED == listener.error) {
-                        ToastUtils.showLong("检测到下载取消")
-                    } else {
-                        resetButtons()
-                        ToastUtils.showLong("文件下载失败，请稍后重试")
-                    }
-                }
-            }
-        }
+        DownloadUtils.downloadAsFlow(fileUrl, outputFile).collect(w_2(this, 1))
     }
 
     /**
-     * Applies a percentage supplied by the caller, with the same label and bar update as the
-     * Progress branch.
+     * Applies a percentage supplied by the caller (the w_2 collector's progress branch) to the
+     * label and the bar.
      */
     public fun setSpeedUpdate(percentage:Int){
         binding.run {

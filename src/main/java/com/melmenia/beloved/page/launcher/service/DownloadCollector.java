@@ -99,13 +99,13 @@ public final class DownloadCollector implements FlowCollector {
                 }
                 Notification notification2 = builder4.build();
                 notificationManager2.notify(downloadService.notificationId, notification2);
-                ApkInstaller.companion.getInstance(downloadService).install(file, new QASelectListener(1));
+                ApkInstaller.getInstance(downloadService).installApk(file, new QASelectListener(1));
                 downloadService.stopSelf();
             } else {
                 ToastUtils.show("\u5730\u5740\u4e0d\u80fd\u4e3a\u7a7a");
             }
         } else if (cacheResult instanceof CacheError) {
-            Log.d("~~~", "Error- " + ((CacheError) cacheResult).error + ".");
+            Log.d("~~~", "Error- " + ((CacheError) cacheResult).throwable + ".");
             // 强制更新时才结束下载服务
             if ($upgradeBean.isMustUpdate()) {
                 NotificationCompat.Builder builder5 = downloadService.notificationBuilder;

@@ -17,9 +17,10 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class DownloadService : Service() {
-    private lateinit var notificationManager: NotificationManager
-    private lateinit var notificationBuilder: NotificationCompat.Builder
-    private val notificationId = 1001
+    // Not private: DownloadCollector updates the notification through these fields.
+    lateinit var notificationManager: NotificationManager
+    lateinit var notificationBuilder: NotificationCompat.Builder
+    @JvmField val notificationId = 1001
     private val channelId = "download_channel"
 
     override fun onBind(intent: Intent?): IBinder? = null

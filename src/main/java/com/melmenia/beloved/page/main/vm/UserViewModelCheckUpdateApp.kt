@@ -1,13 +1,12 @@
 /*
- * Like MainViewModel's version, this always posts a default AppUpgradeBean to result.
+ * Like HomeViewModel's version, this posts the update on offer to result only when it is newer
+ * than the app.
  */
 package com.melmenia.beloved.page.main.vm
-
-import com.melmenia.beloved.page.launcher.model.AppUpgradeBean
 
 /**
  * 检查app更新
  */
- suspend fun UserViewModel.checkUpdateApp() {
-    result.postValue(AppUpgradeBean())
+ suspend fun MineViewModel.checkUpdateApp() {
+    newerAppUpgrade()?.let { result.postValue(it) }
 }
