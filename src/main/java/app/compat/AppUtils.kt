@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Groups unrelated top-level helpers: null and blank string checks, AES wrappers over CryptoUtils,
  * SHA-1 and MD5 hex digests, gzip-plus-Base64 packing, manifest permission checks, progression
@@ -15,7 +16,8 @@ import android.util.Log
 import com.bumptech.glide.integration.webp.WebpHeaderParser.WebpImageType
 import com.bumptech.glide.integration.webp.b
 import com.bumptech.glide.integration.webp.c_2
-import com.bumptech.glide.load.engine.bitmap_recycle.i_2
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
+import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
 import com.melmenia.core.utils.DeviceUtils
 import crypto.CryptoUtils
 import permission.ManifestPermission
@@ -34,11 +36,10 @@ import java.util.zip.GZIPOutputStream
 import kotlin.coroutines.CoroutineContext
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
-import kotlin.text.r_2
-import kotlin.text.t_2
-import kotlinx.coroutines.a1_2
-import kotlinx.coroutines.v_2
-import kotlinx.coroutines.z0_2
+import kotlinx.coroutines.CompletableJob
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
 
 /**
  * These reflection slots are nullable and start as null.
@@ -50,7 +51,7 @@ var sysPropRemoveMethod: Method? = null
 var sysPropListMethod: Method? = null
 var reflectedClass: Class<*>? = null
 
-fun newCoroutineScope(): a1_2 = a1_2(null)
+fun newCoroutineScope(): CompletableJob = Job(null)
 
 /**
  * Returns "" both when the map itself is null and when the key is absent, so a null map and a
@@ -139,11 +140,11 @@ fun String?.isNotBlank(): Boolean {
     return !this.isBlank()
 }
 
-// 先调用 b(null)，再挂起等待 h() 完成
-suspend fun z0_2.awaitJobCompletion() {
-    b(null)
+// 先调用 cancel(null)，再挂起等待 join() 完成
+suspend fun Job.awaitJobCompletion() {
+    cancel(null)
 
-    h()
+    join()
 }
 
 /**
@@ -202,17 +203,17 @@ fun sha1Hex(input: String?): String? {
  * 上下文中的 Job 不再活跃时抛出异常。
  */
 fun CoroutineContext.ensureJobActive() {
-    this[v_2.b]?.let {
+    this[Job]?.let {
         if (!it.isActive)
-            throw it.p()
+            throw it.getCancellationException()
     }
 }
 
 /**
  * 返回上下文中的 Job，不存在时抛出 [IllegalStateException]。
  */
-fun CoroutineContext.requireJob(): z0_2 {
-    return this[v_2.b] ?: error("Current context doesn't contain Job in it: $this")
+fun CoroutineContext.requireJob(): Job {
+    return this[Job] ?: error("Current context doesn't contain Job in it: $this")
 }
 
 fun compressToBase64(input: String): String {
@@ -317,7 +318,7 @@ fun getWebpImageType(reader: b?): WebpImageType {
  * 从输入流读取 WebP 图片类型，读取后重置流的位置
  */
 @Throws(IOException::class)
-fun readWebpType(`is`: InputStream?, byteArrayPool: i_2?): WebpImageType {
+fun readWebpType(`is`: InputStream?, byteArrayPool: ArrayPool?): WebpImageType {
     if (`is` == null) {
         return WebpImageType.NONE_WEBP
     }
@@ -326,7 +327,7 @@ fun readWebpType(`is`: InputStream?, byteArrayPool: i_2?): WebpImageType {
     val bufferedStream: InputStream = if (`is`.markSupported()) {
         `is`
     } else {
-        com.bumptech.glide.load.resource.bitmap.v_2(`is`, byteArrayPool)
+        RecyclableBufferedInputStream(`is`, byteArrayPool)
     }
     // MAX length
     bufferedStream.mark(21)
@@ -350,11 +351,11 @@ fun Task?.isActiveNonNull(): Boolean = this != null && !this.cancelled
  */
 fun String.maskMiddle(): String {
     return when {
-        // Strings shorter than 7 are returned unchanged. Otherwise the r_2.s0 call receives length
-        // - 7, and the last 4 characters are kept, so a length-11 string passes 4.
+        // Strings shorter than 7 are returned unchanged. Otherwise length - 7 stars go in the
+        // middle, and the last 4 characters are kept, so a length-11 string passes 4.
         length < 7 -> this
         else -> {
-            t_2.Z0(3, this) + r_2.s0(length - 7, "*") + this.substring(length - if (4 > length) length else 4)
+            this.take(3) + "*".repeat(length - 7) + this.substring(length - if (4 > length) length else 4)
         }
     }
 }
@@ -410,14 +411,14 @@ suspend fun <T> collectWithinContext(
     block: suspend (T) -> Any?
 ): Any? = suspendCoroutineUninterceptedOrReturn { continuation ->
     // 将新上下文设置为当前上下文
-    val oldState = kotlinx.coroutines.internal.a.e(context, countOrElement)
+    val oldState = updateThreadContext(context, countOrElement)
     // The result is either block's value or the suspended marker. The finally call runs whether
     // block returns, suspends or throws, and it receives the state returned by the first call.
     try {
         block.startCoroutineUninterceptedOrReturn(value, kotlinx.coroutines.flow.internal.v_2(continuation, context))
     } finally {
         // 切换回旧上下文
-        kotlinx.coroutines.internal.a.b(context, oldState)
+        restoreThreadContext(context, oldState)
     }
 }
 

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
 /*
  * Collects standalone helpers: blocking and context-switching coroutine starters, Intents chained
  * through a "sub_intent_key" extra, audio effect setup from saved settings strings, a synchronized
@@ -21,7 +22,6 @@ import android.text.TextUtils
 import android.view.View
 import android.view.ViewGroup
 
-import androidx.activity.m_2
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
@@ -53,34 +53,36 @@ import kotlin.jvm.internal.markers.KMutableList
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.b0_2
-import kotlinx.coroutines.f0_2
-import kotlinx.coroutines.f1_2
+import kotlinx.coroutines.CompletedExceptionally
+import kotlinx.coroutines.DispatchedCoroutine
+import kotlinx.coroutines.EventLoop
+import kotlinx.coroutines.Incomplete
+import kotlinx.coroutines.ThreadLocalEventLoop
+import kotlinx.coroutines.UndispatchedCoroutine
 import kotlinx.coroutines.g1_2
-import kotlinx.coroutines.internal.u_2
+import kotlinx.coroutines.internal.ScopeCoroutine
+import kotlinx.coroutines.internal.restoreThreadContext
+import kotlinx.coroutines.internal.updateThreadContext
+import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlinx.coroutines.n1_2
-import kotlinx.coroutines.q0_2
-import kotlinx.coroutines.q1_2
-import kotlinx.coroutines.r_2
-import kotlinx.coroutines.t1_2
-import kotlinx.coroutines.w0_2
+import kotlinx.coroutines.unboxState
 
 object CompatUtils {
 
     // Runs the block on the calling thread, parking it until the coroutine completes
     fun runBlockingCompat(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? {
         val currentThread = Thread.currentThread()
-        // Without an interceptor in the context, the value from q1_2.a() is added to the context
-        // so the block has one to run on. Otherwise the value already held in q1_2.a is read and
-        // the context is used as given.
+        // Without an interceptor in the context, the thread's event loop is added to the context
+        // so the block has one to run on. Otherwise the loop the thread already holds, if any, is
+        // read and the context is used as given.
         val contextInterceptor = context.get(ContinuationInterceptor)
-        val eventLoop: q0_2?
+        val eventLoop: EventLoop?
         val newContext: CoroutineContext
         if (contextInterceptor == null) {
-            eventLoop = q1_2.a()
+            eventLoop = ThreadLocalEventLoop.eventLoop
             newContext = EventBus.newScopeContext(GlobalScope, context.plus(eventLoop))
         } else {
-            eventLoop = q1_2.a.get() as q0_2?
+            eventLoop = ThreadLocalEventLoop.currentOrNull()
             newContext = EventBus.newScopeContext(GlobalScope, context)
         }
         val coroutine = kotlinx.coroutines.c_2(newContext, currentThread, eventLoop)
@@ -89,43 +91,42 @@ object CompatUtils {
             coroutine,
             coroutine
         )
-        // P(false) here is paired with M(false) in the finally block, so the pair runs even when
+        // incrementUseCount(false) here is paired with decrementUseCount(false) in the finally block, so the pair runs even when
         // the wait ends with an interruption.
         val blockingLoop = coroutine.e
         if (blockingLoop != null) {
-            blockingLoop.P(false)
+            blockingLoop.incrementUseCount(false)
         }
-        val parentJob = f1_2.a_3
         try {
             while (true) {
                 // Thread.interrupted clears the interrupt flag. The exception is handed to
-                // coroutine.z first and then rethrown, so the caller still sees
+                // coroutine.cancelCoroutine first and then rethrown, so the caller still sees
                 // InterruptedException.
                 if (Thread.interrupted()) {
                     val ie = InterruptedException()
-                    coroutine.z(ie)
+                    coroutine.cancelCoroutine(ie)
                     throw ie
                 }
-                // The park time comes from R() on the loop. With no loop, the thread waits with no
+                // The park time comes from processNextEvent() on the loop. With no loop, the thread waits with no
                 // timeout until it is unparked.
-                val parkNanos = blockingLoop?.R() ?: Long.MAX_VALUE
-                // The loop ends once the state read through f1_2.a_3 is no longer a w0_2. The
+                val parkNanos = blockingLoop?.processNextEvent() ?: Long.MAX_VALUE
+                // The loop ends once the coroutine's state is no longer Incomplete. The
                 // check comes after the park time is computed and before parking, so a finished
                 // coroutine never parks the thread.
-                if (parentJob.get(coroutine) !is w0_2) break
+                if (coroutine.state !is Incomplete) break
                 LockSupport.parkNanos(coroutine, parkNanos)
             }
         } finally {
             if (blockingLoop != null) {
-                blockingLoop.M(false)
+                blockingLoop.decrementUseCount(false)
             }
         }
 
-        // The final state passes through b0_2.N. An r_2 result has its field a thrown; any other
+        // The final state is unboxed. A CompletedExceptionally result has its cause thrown; any other
         // value is returned as the block's result.
-        val state = b0_2.N(parentJob.get(coroutine))
+        val state = coroutine.state.unboxState()
 
-        if (state is r_2) throw state.a
+        if (state is CompletedExceptionally) throw state.cause
         return state
     }
     /**
@@ -147,46 +148,32 @@ object CompatUtils {
             // AppUtils.ensureJobActive sees the result before any branch starts the block.
             val newContext = if (!EventBus.hasCopyable(context)) oldContext.plus(context) else EventBus.mergeCopies(oldContext, context, false)
             AppUtils.ensureJobActive(newContext)
-            // If the context is unchanged, the block runs directly inside a u_2 wrapper, with no
+            // If the context is unchanged, the block runs directly inside a ScopeCoroutine, with no
             // dispatch and no context swap.
             if (newContext === oldContext) {
-                val coroutine = u_2(continuation, newContext)
-                return@suspendCoroutineUninterceptedOrReturn com.bumptech.glide.c_2.J(coroutine, coroutine, block)
+                val coroutine = ScopeCoroutine(newContext, continuation)
+                return@suspendCoroutineUninterceptedOrReturn coroutine.startUndispatchedOrReturn(coroutine, block)
             }
             if (newContext.get(ContinuationInterceptor) == oldContext.get(ContinuationInterceptor)) {
                 // Same dispatcher: start undispatched with the new thread context installed
-                val coroutine = t1_2(continuation, newContext)
-                val coroutineContext = coroutine.c
+                val coroutine = UndispatchedCoroutine(newContext, continuation)
+                val coroutineContext = coroutine.context
                 // The previous thread context state is kept and restored in finally, so it is put
                 // back whether the block returns, throws or suspends.
-                val previousState = kotlinx.coroutines.internal.a.e(coroutineContext, null)
+                val previousState = updateThreadContext(coroutineContext, null)
                 try {
-                    return@suspendCoroutineUninterceptedOrReturn com.bumptech.glide.c_2.J(coroutine, coroutine, block)
+                    return@suspendCoroutineUninterceptedOrReturn coroutine.startUndispatchedOrReturn(coroutine, block)
                 } finally {
-                    kotlinx.coroutines.internal.a.b(coroutineContext, previousState)
+                    restoreThreadContext(coroutineContext, previousState)
                 }
             }
             // With a different interceptor, the block is started cancellably, and the caller then
-            // races the coroutine on the decision field.
-            val coroutine = f0_2(continuation, newContext)
+            // takes the coroutine's decision.
+            val coroutine = DispatchedCoroutine(newContext, continuation)
             CoroutineStarter.startCancellable(block, coroutine, coroutine)
-            // 0 = undecided, 1 = suspended, 2 = resumed
-            val decision = f0_2.e
-            while (true) {
-                val current = decision.get(coroutine)
-                // A value of 2 means the coroutine already finished, so its result is unwrapped
-                // here the same way runBlockingCompat does and returned without suspending.
-                if (current != 0) {
-                    if (current != 2) throw IllegalStateException("Already suspended")
-                    val state = b0_2.N(f1_2.a_3.get(coroutine))
-                    if (state is r_2) throw state.a
-                    return@suspendCoroutineUninterceptedOrReturn state
-                }
-                // The compare-and-set from 0 to 1 marks the caller as suspended. If it fails, the
-                // coroutine changed the field first, and the loop reads it again.
-                if (decision.compareAndSet(coroutine, 0, 1)) break
-            }
-            COROUTINE_SUSPENDED
+            // The coroutine's own decision: its result when it already finished (a failure is thrown),
+            // or COROUTINE_SUSPENDED.
+            coroutine.getResult()
         }
 
 
@@ -216,7 +203,7 @@ object CompatUtils {
         // The branch depends on AnalyticsTracker.isTypedParcelableSupported. The other branch
         // reads the same key through the untyped getParcelableExtra.
         return if(AnalyticsTracker.isTypedParcelableSupported()){
-            m_2.k(this) as Intent?
+            this.getParcelableExtra("sub_intent_key", Intent::class.java)
         }else{
             this.getParcelableExtra<Intent>("sub_intent_key")
         }

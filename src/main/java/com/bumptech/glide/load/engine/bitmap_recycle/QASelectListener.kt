@@ -74,7 +74,9 @@ import java.util.TreeSet
 import okhttp3.HttpUrl
 
 import okio.ByteString
-import okio.d0_2
+import okio.ByteString.Companion.encodeUtf8
+import okio.Path
+import okio.Path.Companion.toPath
 
 import org.json.JSONObject
 
@@ -108,18 +110,18 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
          * 判断路径的文件名是否不以 .class 结尾
          */
         @JvmStatic
-        fun isNotClassFile(path: d0_2): Boolean {
-            // Works on the raw bytes of path.a; only the part after the last match is checked.
-            var name: ByteString = path.a
-            // Looks for the last c_2.a_3 first and falls back to the last c_2.b only when there is
+        fun isNotClassFile(path: Path): Boolean {
+            // Works on the raw bytes of the path; only the part after the last separator is checked.
+            var name: ByteString = path.toString().encodeUtf8()
+            // Looks for the last "/" first and falls back to the last backslash only when there is
             // none.
-            var index = name.lastIndexOf(okio.internal.c_2.a_3)
+            var index = name.lastIndexOf("/".encodeUtf8())
             if (index == -1) {
-                index = name.lastIndexOf(okio.internal.c_2.b)
+                index = name.lastIndexOf("\\".encodeUtf8())
             }
             if (index != -1) {
                 name = name.substring(index + 1)
-            } else if (path.d() != null && name.size == 2) {
+            } else if (path.volumeLetter != null && name.size == 2) {
                 name = ByteString.EMPTY
             }
             // The suffix check ignores case, so a tail of Foo.CLASS or Foo.class both return
@@ -193,11 +195,11 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
          * 去掉 base 的路径前缀后，从根路径重新解析
          */
         @JvmStatic
-        fun resolveFromRoot(base: d0_2, path: d0_2): d0_2 {
-            val pathString = path.a.utf8()
+        fun resolveFromRoot(base: Path, path: Path): Path {
+            val pathString = path.toString()
             // removePrefix leaves the text unchanged when it does not start with base's text; for
             // base C:\x and path C:\x\a\b the string passed on is /a/b.
-            return okio.internal.d_2.e.c(pathString.removePrefix(base.a.utf8()).replace('\\', '/'))
+            return "/".toPath() / pathString.removePrefix(base.toString()).replace('\\', '/')
         }
 
         /**
