@@ -10,7 +10,7 @@ package kotlinx.coroutines
 import java.util.concurrent.locks.LockSupport
 import kotlin.coroutines.CoroutineContext
 
-class c_2<T>(parentContext: CoroutineContext, private val blockedThread: Thread, @JvmField val e: EventLoop?) :
+internal class c_2<T>(parentContext: CoroutineContext, private val blockedThread: Thread, @JvmField val e: EventLoop?) :
     AbstractCoroutine<T>(parentContext, initParentJob = true, active = true) {
     override fun afterCompletion(state: Any?) {
         if (Thread.currentThread() != blockedThread) LockSupport.unpark(blockedThread)

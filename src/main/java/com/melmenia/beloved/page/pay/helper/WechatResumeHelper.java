@@ -6,7 +6,7 @@ package com.melmenia.beloved.page.pay.helper;
 
 import com.melmenia.beloved.page.pay.SDKPayActivity;
 
-import kotlinx.coroutines.u0;
+import kotlinx.coroutines.GlobalScope;
 
 import app.compat.CompatUtils;
 import app.dispatch.WorkDispatcher;
@@ -31,6 +31,6 @@ public final class WechatResumeHelper {
         resumed = true;
         if (!needsResume) return;
 
-        CompatUtils.launch(u0.a, WorkDispatcher.instance, null, new MulitWechatHelper$onResume$1(activity, this, null), 2);
+        CompatUtils.launch(GlobalScope.INSTANCE, WorkDispatcher.instance, null, new MulitWechatHelper$onResume$1(activity, this, null), 2);
     }
 }
