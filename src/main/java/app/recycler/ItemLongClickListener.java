@@ -19,7 +19,7 @@ import app.compat.ToastUtils;
 import com.melmenia.beloved.page.setting.activity.SystemInfoActivity;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
@@ -54,7 +54,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     androidx.constraintlayout.core.state.f_2 activityHolder = delegateAdapter.activityHolder;
                     // With no activityHolder set, nothing is copied and the event is not consumed.
                     if (activityHolder != null) {
-                        u_2[] delegatedProperties = SystemInfoActivity.propertyDelegates;
+                        KProperty[] delegatedProperties = SystemInfoActivity.propertyDelegates;
                         SystemInfoActivity systemInfoActivity = (SystemInfoActivity) activityHolder.b;
                         // The text comes from the activity's adapter items at this adapter's
                         // position, so both adapters must list the same rows in the same order.

@@ -39,7 +39,7 @@ import app.compat.ToastUtils;
 import java.util.List;
 import java.util.Map;
 
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
 import pool.BitmapPoolOps;
 import pool.DerivedBitmapPoolOps;
@@ -76,7 +76,7 @@ public final class a implements ChunkExtractor.Factory, HlsExtractorFactory, Bun
 
     @Override // app.recycler.OnItemClickCallback
     public final void onItemClick(DelegateAdapter adapter, View view, int position) {
-        u_2[] properties = BaseRecyclerView.properties;
+        KProperty[] properties = BaseRecyclerView.properties;
         NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Only the position reaches the toast; adapter is never read.
         ToastUtils.show("position:" + position);

@@ -14,7 +14,7 @@ import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayer;
 import com.melmenia.core.utils.ActivityStackManager;
 import com.melmenia.core.utils.ext.OnClickExtKt;
 
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
 public final class ActionRunnable implements Runnable {
 
@@ -28,7 +28,7 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                u_2[] sensorProperties = QASensorActivity.bindingProperties;
+                KProperty[] sensorProperties = QASensorActivity.bindingProperties;
                 // Actions 0 and 2 play music the same way, without checking the music preference
                 // that ActivityEventObserver checks.
                 BackgroundMusicPlayer.start(BackgroundMusicPlayer.DEFAULT_MARKER.getInstance());
@@ -37,7 +37,7 @@ public final class ActionRunnable implements Runnable {
                 QAOneFragment.Companion placeholder = QAOneFragment.Companion;
                 return;
             case 2:
-                u_2[] lowSensorProperties = QALowSensorActivity.properties;
+                KProperty[] lowSensorProperties = QALowSensorActivity.properties;
                 BackgroundMusicPlayer.start(BackgroundMusicPlayer.DEFAULT_MARKER.getInstance());
                 return;
             case 3:

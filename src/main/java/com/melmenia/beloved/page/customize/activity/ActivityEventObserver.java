@@ -24,7 +24,7 @@ import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayer;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 import com.melmenia.core.event.MainOnForegroundEvent;
 
-import kotlin.reflect.u_2;
+import kotlin.reflect.KProperty;
 
 public final class ActivityEventObserver implements Observer {
 
@@ -44,7 +44,7 @@ public final class ActivityEventObserver implements Observer {
         switch (type) {
             case 0:
                 MainOnForegroundEvent mainOnForegroundEvent = (MainOnForegroundEvent) obj;
-                u_2[] sensorProperties = QASensorActivity.bindingProperties;
+                KProperty[] sensorProperties = QASensorActivity.bindingProperties;
                 // isFront decides the branch: true may start the music, and false always pauses
                 // it.
                 if (mainOnForegroundEvent.isFront()) {
@@ -61,7 +61,7 @@ public final class ActivityEventObserver implements Observer {
             // Handles the event exactly as type 0 does, for the low-sensor screen.
             case 1:
                 MainOnForegroundEvent mainOnForegroundEvent2 = (MainOnForegroundEvent) obj;
-                u_2[] lowSensorProperties = QALowSensorActivity.properties;
+                KProperty[] lowSensorProperties = QALowSensorActivity.properties;
                 if (mainOnForegroundEvent2.isFront()) {
                     AppPreferences.INSTANCE.getClass();
                     if (AppPreferences.isOpenBgMusic()) {
@@ -82,23 +82,23 @@ public final class ActivityEventObserver implements Observer {
             case 4:
                 // The cast also passes a null value.
                 Boolean flag = (Boolean) obj;
-                u_2[] mainProperties = MainActivity.propertyReferences;
+                KProperty[] mainProperties = MainActivity.propertyReferences;
                 return;
             case 5:
                 String text3 = (String) obj;
-                u_2[] messageProperties = MessageListFragment.bindingProperties;
+                KProperty[] messageProperties = MessageListFragment.bindingProperties;
                 return;
             case 6:
                 String text4 = (String) obj;
-                u_2[] noticeProperties = NoticeListFragment.bindingProperties;
+                KProperty[] noticeProperties = NoticeListFragment.bindingProperties;
                 return;
             case 7:
                 String text5 = (String) obj;
-                u_2[] riverProperties = RiverFragment.bindingProperties;
+                KProperty[] riverProperties = RiverFragment.bindingProperties;
                 return;
             case 8:
                 String text6 = (String) obj;
-                u_2[] riverProperties2 = RiverFragment.bindingProperties;
+                KProperty[] riverProperties2 = RiverFragment.bindingProperties;
                 return;
             // Catches every type not listed above, including negative numbers and anything above
             // 8.
