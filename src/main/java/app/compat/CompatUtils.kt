@@ -27,11 +27,9 @@ import androidx.appcompat.view.ContextThemeWrapper
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 
-import app.analytics.AnalyticsTracker
+import androidx.core.os.BuildCompat
 import app.common.DispatchHolder
 import app.common.StringUtils
-import app.coroutine.AppContext
-import app.events.EventBus
 import com.melmenia.core.utils.ext.ClickableSpanAction
 
 import java.io.File
@@ -66,6 +64,9 @@ import kotlinx.coroutines.internal.updateThreadContext
 import kotlinx.coroutines.intrinsics.startUndispatchedOrReturn
 import kotlinx.coroutines.n1_2
 import kotlinx.coroutines.unboxState
+import kotlinx.coroutines.newCoroutineContext
+
+import prefs.PrefStore
 
 object CompatUtils {
 
@@ -80,10 +81,10 @@ object CompatUtils {
         val newContext: CoroutineContext
         if (contextInterceptor == null) {
             eventLoop = ThreadLocalEventLoop.eventLoop
-            newContext = EventBus.newScopeContext(GlobalScope, context.plus(eventLoop))
+            newContext = GlobalScope.newCoroutineContext(context.plus(eventLoop))
         } else {
             eventLoop = ThreadLocalEventLoop.currentOrNull()
-            newContext = EventBus.newScopeContext(GlobalScope, context)
+            newContext = GlobalScope.newCoroutineContext(context)
         }
         val coroutine = kotlinx.coroutines.c_2(newContext, currentThread, eventLoop)
         CoroutineStart.DEFAULT(
@@ -134,7 +135,7 @@ object CompatUtils {
      * which the start call below runs at once. Either way the same object is returned.
      */
     fun CoroutineScope.launchWithDefaults(context: CoroutineContext = EmptyCoroutineContext, start: CoroutineStart = CoroutineStart.DEFAULT, block: suspend CoroutineScope.() -> Unit): n1_2 {
-        val newContext = EventBus.newScopeContext(this, context)
+        val newContext = newCoroutineContext(context)
         val coroutine = if (start.isLazy) g1_2(newContext, block) else n1_2(newContext, true)
         start(block, coroutine, coroutine)
         return coroutine
@@ -144,10 +145,10 @@ object CompatUtils {
         suspendCoroutineUninterceptedOrReturn { continuation ->
             val oldContext = continuation.context
             // The argument is normally added onto the caller's context. When it holds copyable
-            // elements, EventBus.mergeCopies combines the two contexts instead.
-            // AppUtils.ensureJobActive sees the result before any branch starts the block.
-            val newContext = if (!EventBus.hasCopyable(context)) oldContext.plus(context) else EventBus.mergeCopies(oldContext, context, false)
-            AppUtils.ensureJobActive(newContext)
+            // elements, the two contexts are merged with their copies instead.
+            // ensureJobActive sees the result before any branch starts the block.
+            val newContext = oldContext.newCoroutineContext(context)
+            newContext.ensureJobActive()
             // If the context is unchanged, the block runs directly inside a ScopeCoroutine, with no
             // dispatch and no context swap.
             if (newContext === oldContext) {
@@ -170,7 +171,7 @@ object CompatUtils {
             // With a different interceptor, the block is started cancellably, and the caller then
             // takes the coroutine's decision.
             val coroutine = DispatchedCoroutine(newContext, continuation)
-            CoroutineStarter.startCancellable(block, coroutine, coroutine)
+            CoroutineStart.DEFAULT(block, coroutine, coroutine)
             // The coroutine's own decision: its result when it already finished (a failure is thrown),
             // or COROUTINE_SUSPENDED.
             coroutine.getResult()
@@ -200,9 +201,9 @@ object CompatUtils {
 
 
     fun Intent.getSubIntent(): Intent? {
-        // The branch depends on AnalyticsTracker.isTypedParcelableSupported. The other branch
+        // The branch depends on BuildCompat.isAtLeastT. The other branch
         // reads the same key through the untyped getParcelableExtra.
-        return if(AnalyticsTracker.isTypedParcelableSupported()){
+        return if(BuildCompat.isAtLeastT()){
             this.getParcelableExtra("sub_intent_key", Intent::class.java)
         }else{
             this.getParcelableExtra<Intent>("sub_intent_key")
@@ -270,7 +271,7 @@ object CompatUtils {
     fun incrementStoredCounter(context: Context, key: String) : Long {
         var counter: Long = 0
         try {
-            val stringBuilder = AppContext.readValue(
+            val stringBuilder = PrefStore.read(
                 context,
                 null,
                 key,
@@ -283,7 +284,7 @@ object CompatUtils {
         }
         ++counter
         try {
-            AppContext.writeValue(
+            PrefStore.write(
                 context,
                 null,
                 key,

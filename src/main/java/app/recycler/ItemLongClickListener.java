@@ -65,7 +65,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                         ClipData clipData = ClipData.newPlainText(com.blankj.utilcode.util.Utils.getApp().getPackageName(), charSequence);
                         //添加ClipData对象到剪切板中
                         clipboardManager.setPrimaryClip(clipData);
-                        ToastUtils.showToast("复制成功");
+                        ToastUtils.show("复制成功");
                         return true;
                     }
                 }

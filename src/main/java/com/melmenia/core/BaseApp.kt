@@ -1,6 +1,8 @@
 package com.melmenia.core
 
+import android.app.Activity
 import android.app.Application
+import app.coroutine.AppContext
 import com.melmenia.core.utils.ActivityStackManager
 import com.melmenia.core.utils.ext.ActivityLifecycleDispatcher
 
@@ -12,10 +14,11 @@ open class BaseApp : Application() {
     override fun onCreate() {
         super.onCreate()
         instance = this
+        AppContext.instance = this
         registerActivityLifecycleCallbacks(
             ActivityLifecycleDispatcher().apply {
                 onCreatedListener = { activity, bundle ->
-                    ActivityStackManager.instance().activities.add(activity)
+                    ActivityStackManager.instance().activities.add(activity as Activity)
                 }
 
                 onDestroyedListener = { activity ->

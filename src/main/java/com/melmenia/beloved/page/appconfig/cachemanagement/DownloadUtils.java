@@ -18,7 +18,7 @@ import app.compat.NullChecks;
 
 import scheduling.BackgroundDispatcher;
 
-import flows.AnalyticsTracker;
+import kotlinx.coroutines.flow.FlowKt;
 
 public abstract class DownloadUtils {
 
@@ -26,7 +26,7 @@ public abstract class DownloadUtils {
         DownloadManager$download$2 block = new DownloadManager$download$2(url,saveFile, null);
         Flow flow = FlowKt.flow(block);
         CoroutineDispatcher dispatcher = Dispatchers.getDefault();
-        return AnalyticsTracker.flowOn(flow, BackgroundDispatcher.INSTANCE);
+        return FlowKt.flowOn(flow, BackgroundDispatcher.INSTANCE);
     }
 
     // Keeps the scheme and everything up to and including the first '/' after it.

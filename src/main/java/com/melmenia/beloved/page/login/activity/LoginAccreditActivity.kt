@@ -34,7 +34,7 @@ import com.melmenia.core.LoadState
 import com.melmenia.core.utils.ActivityStackManager
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import resource.ResHelper
+import resource.ColorUtils
 import app.compat.ToastUtils
 import viewbinding.ViewBindingDelegate
 
@@ -94,7 +94,7 @@ class LoginAccreditActivity: BaseActivity(){
                 it.finish()
                 it.overridePendingTransition(0, 0)
             }
-            val stackManager = ActivityStackManager.instance
+            val stackManager = ActivityStackManager.instance()
             try {
                 val activities = stackManager.activities
                 activities.forEach {
@@ -191,8 +191,8 @@ class LoginAccreditActivity: BaseActivity(){
             }else{
                 // 绑定失败，清除缓存信息
                 AppPreferences.isQABeforeCompleted = false
-                AppPreferences.failQACompleted = false
-                AppPreferences.failQAProgress = 0
+                AppPreferences.isQACompleted = false
+                AppPreferences.isQAProgress = 0
                 AppUtils.routeOnLaunch(this)
                 finish()
             }
@@ -211,11 +211,11 @@ class LoginAccreditActivity: BaseActivity(){
             privacyUrl = result.privacyUrl
             val builder = SpanUtils.with(textView)
             builder.append("登录即认可")
-                .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
+                .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《${result.privacyName}》")
-                .setClickSpan(OperatorPrivacySpan(this, result))
+                .setClickSpan(PrivacyLinkSpan(this, result))
                 .append("、")
-                .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
+                .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《用户协议》")
                 .setClickSpan(AgreementLinkSpan(this, 0))
                 .append("《隐私政策》")
@@ -224,7 +224,7 @@ class LoginAccreditActivity: BaseActivity(){
         }else{
             val builder = SpanUtils.with(textView)
             builder.append("登录即认可")
-                .setForegroundColor(ResHelper.getColor(R.color.textSecondary, context))
+                .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《用户协议》")
                 .setClickSpan(AgreementLinkSpan(this, 2))
                 .append("《隐私政策》")
