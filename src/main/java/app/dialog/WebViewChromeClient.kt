@@ -1,6 +1,6 @@
 /*
- * Routes WebView callbacks to one of two hosts, chosen by type. With type 0 the host is an e_2,
- * and title and prompt handling lock on its d_2 controller. Any other type uses a CommonWebView,
+ * Routes WebView callbacks to one of two hosts, chosen by type. With type 0 the host is alipay's web window (x.e),
+ * and title and prompt handling lock on its x.d controller. Any other type uses a CommonWebView,
  * whose optional lambdas and fields receive the events. Fullscreen video and file picking act only
  * for type 1; every other type gets the default WebChromeClient behavior. The host is cast on
  * every call, so it must be the class that matches the type.
@@ -16,9 +16,9 @@ import android.webkit.JsPromptResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.alipay.sdk.m.a0.c_2
-import com.alipay.sdk.m.a0.d_2
-import com.alipay.sdk.m.a0.e_2
+import com.alipay.sdk.m.x.c
+import com.alipay.sdk.m.x.d
+import com.alipay.sdk.m.x.e
 import com.melmenia.beloved.page.web.CommonWebView
 import common.DispatchRunnable
 
@@ -27,7 +27,7 @@ class WebViewChromeClient(private val client: ViewGroup, private val type: Int) 
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         when (type) {
             0 -> {
-                val wrap = client as e_2
+                val wrap = client as e
                 // When wrap.f.b is false, wrap.d is GONE whatever the progress. When it is true,
                 // wrap.d is shown and updated until progress passes 90. For example, 40 gives
                 // VISIBLE with progress 40, while 95 gives INVISIBLE, which keeps its layout
@@ -58,8 +58,8 @@ class WebViewChromeClient(private val client: ViewGroup, private val type: Int) 
         when (type) {
             0 -> {
                 //支付宝
-                val wrap = client as e_2
-                val controller = wrap.g as d_2
+                val wrap = client as e
+                val controller = wrap.g as d
                 synchronized(controller) {
                     if (!title.startsWith("http") && !wrap.url.endsWith(title)) controller.j.title.setText(title)
                 }
@@ -75,14 +75,14 @@ class WebViewChromeClient(private val client: ViewGroup, private val type: Int) 
     {
         return when (type) {
             0->{
-                val wrap = (client as e_2)
-                val controller: c_2 = wrap.g as d_2
+                val wrap = (client as e)
+                val controller: c = wrap.g as d
                 synchronized(controller) {
                     val js = message
                     // Only a message that starts with "<head>" and contains "sdk_result_code:"
-                    // posts DispatchRunnable(controller, 7) to the UI thread of controller.a_3.
+                    // posts DispatchRunnable(controller, 7) to the UI thread of controller.a.
                     if (js.startsWith("<head>") && js.contains("sdk_result_code:")) {
-                        controller.a_3.runOnUiThread(DispatchRunnable(controller, 7))
+                        controller.a.runOnUiThread(DispatchRunnable(controller, 7))
                     }
                     // Every type 0 prompt is cancelled and reported as handled, matched or not, so
                     // the page never sees a dialog or gets a value back.

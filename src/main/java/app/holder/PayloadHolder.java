@@ -1,8 +1,8 @@
 package app.holder;
 
-import s7.e_2;
+import io.reactivex.Flowable;
 
-public abstract class PayloadHolder extends e_2 {
+public abstract class PayloadHolder extends Flowable {
     public final Object payload;
 
     public PayloadHolder(Object payload) {

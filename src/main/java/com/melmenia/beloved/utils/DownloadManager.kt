@@ -21,6 +21,6 @@ object DownloadManager {
         fun download(
                 @Header("RANGE") range: String,
                 @Url url: String
-        ): s7.m_2<ResponseBody>
+        ): io.reactivex.Observable<ResponseBody>
     }
 }
