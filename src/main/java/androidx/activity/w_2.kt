@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Api26Impl is the library's internal picture-in-picture helper
 /*
  * Routes each emitted value according to tag, and the tag also fixes what target must be. With tag
  * 0, target is an Activity and each Rect becomes its picture-in-picture source rect hint. With tag

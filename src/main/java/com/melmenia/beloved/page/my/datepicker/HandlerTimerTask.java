@@ -6,7 +6,6 @@ package com.melmenia.beloved.page.my.datepicker;
 
 import android.os.Handler;
 
-import androidx.appcompat.app.j_2;
 
 import app.compat.NullChecks;
 
@@ -15,7 +14,7 @@ import java.util.TimerTask;
 public final class HandlerTimerTask extends TimerTask {
     public final Handler handler;
 
-    public HandlerTimerTask(j_2 handler) {
+    public HandlerTimerTask(Handler handler) {
         NullChecks.checkNotNullParameter(handler, "handler");
         this.handler = handler;
     }
