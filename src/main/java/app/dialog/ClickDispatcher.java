@@ -99,24 +99,24 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 4:
                 BottomPopupView bottomPopupView = (BottomPopupView) obj;
-                com.lxj.xpopup.core.PopupInfo popupInfo = bottomPopupView.a_3;
+                com.lxj.xpopup.core.PopupInfo popupInfo = bottomPopupView.popupInfo;
                 // Nothing happens unless the popup info exists and its b is non-null.
                 if (popupInfo != null && popupInfo.b != null) {
-                    bottomPopupView.b();
+                    bottomPopupView.dismiss();
                     return;
                 }
                 return;
             case 5:
                 DrawerPopupView drawerPopupView = (DrawerPopupView) obj;
-                com.lxj.xpopup.core.PopupInfo drawerInfo = drawerPopupView.a_3;
+                com.lxj.xpopup.core.PopupInfo drawerInfo = drawerPopupView.popupInfo;
                 // Nothing happens unless the drawer's info exists and its b flag is true.
                 if (drawerInfo != null && drawerInfo.b) {
-                    drawerPopupView.b();
+                    drawerPopupView.dismiss();
                     return;
                 }
                 return;
             case 6:
-                ((BottomListPopupView) obj).b();
+                ((BottomListPopupView) obj).dismiss();
                 return;
             case 7:
                 ErrorView errorView = (ErrorView) obj;

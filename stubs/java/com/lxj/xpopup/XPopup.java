@@ -12,34 +12,34 @@ import com.lxj.xpopup.enums.PopupPosition;
 
 public class XPopup {
     public static class Builder {
-        public final PopupInfo a = new PopupInfo();
+        public final PopupInfo popupInfo = new PopupInfo();
 
         public Builder(Context context) {
         }
 
         public Builder popupAnimation(PopupAnimation animation) {
-            a.f = animation;
+            popupInfo.f = animation;
             return this;
         }
 
         public Builder animationDuration(int duration) {
-            a.p = duration;
+            popupInfo.p = duration;
             return this;
         }
 
         public Builder navigationBarColor(int color) {
-            a.n = color;
+            popupInfo.n = color;
             return this;
         }
 
         public Builder popupPosition(PopupPosition position) {
-            a.popupPosition = position;
+            popupInfo.popupPosition = position;
             return this;
         }
 
-        /** Gives the popup this builder's options; n() on the result shows it. */
+        /** Gives the popup this builder's options; show() on the result shows it. */
         public BasePopupView asCustom(BasePopupView popup) {
-            popup.a_3 = a;
+            popup.popupInfo = popupInfo;
             return popup;
         }
     }

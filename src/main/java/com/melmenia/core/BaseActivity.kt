@@ -27,9 +27,9 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
 
         @JvmStatic
         fun BaseActivity.showProcessingDialog() {
-            if (processingDialog.f == PopupStatus.Dismiss) {
+            if (processingDialog.popupStatus == PopupStatus.Dismiss) {
                 processingDialog.setDismissOnTouchOutside(false)
-                processingDialog.n()
+                processingDialog.show()
             }
         }
     }
@@ -85,8 +85,8 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (processingDialog.f != PopupStatus.Dismiss) {
-            processingDialog.b()
+        if (processingDialog.popupStatus != PopupStatus.Dismiss) {
+            processingDialog.dismiss()
         }
     }
 

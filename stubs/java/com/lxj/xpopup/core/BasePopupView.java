@@ -1,8 +1,9 @@
 /*
  * Stand-in for the unserved XPopup library. A popup is a full-screen FrameLayout added over the
  * activity's decor view: getImplLayoutId() is inflated into a content frame on the first show,
- * onCreate() runs once, then the content animates in. n() shows, b() dismisses (removes it);
- * a_3 holds the options (XPopup.Builder fills it), f the PopupStatus, k a main-thread handler. Subclasses place the content frame (centre, bottom, drawer side, full screen).
+ * onCreate() runs once, then the content animates in. show() shows it, dismiss() removes it;
+ * popupInfo holds the options (XPopup.Builder fills it), popupStatus the state, k a main-thread
+ * handler. Subclasses place the content frame (centre, bottom, drawer side, full screen).
  */
 package com.lxj.xpopup.core;
 
@@ -22,8 +23,8 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupStatus;
 
 public class BasePopupView extends FrameLayout {
-    public PopupInfo a_3;
-    public PopupStatus f = PopupStatus.Dismiss;
+    public PopupInfo popupInfo;
+    public PopupStatus popupStatus = PopupStatus.Dismiss;
     public final Handler k = new Handler(Looper.getMainLooper());
     private final FrameLayout contentView;
     private View implView;
@@ -31,7 +32,7 @@ public class BasePopupView extends FrameLayout {
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
-            if (a_3 == null || !Boolean.FALSE.equals(a_3.a)) b();
+            if (popupInfo == null || !Boolean.FALSE.equals(popupInfo.a)) dismiss();
         }
     };
 
@@ -41,7 +42,7 @@ public class BasePopupView extends FrameLayout {
         contentView.setClickable(true);
         addView(contentView, contentLayoutParams());
         setOnClickListener(v -> {
-            if (a_3 == null || !Boolean.FALSE.equals(a_3.b)) b();
+            if (popupInfo == null || !Boolean.FALSE.equals(popupInfo.b)) dismiss();
         });
     }
 
@@ -77,11 +78,11 @@ public class BasePopupView extends FrameLayout {
         return contentView;
     }
 
-    public BasePopupView n() {
+    public BasePopupView show() {
         Activity activity = findActivity(getContext());
-        if (f != PopupStatus.Dismiss || activity == null) return this;
-        if (a_3 == null) a_3 = new PopupInfo();
-        f = PopupStatus.Showing;
+        if (popupStatus != PopupStatus.Dismiss || activity == null) return this;
+        if (popupInfo == null) popupInfo = new PopupInfo();
+        popupStatus = PopupStatus.Showing;
         if (implView == null) {
             if (getImplLayoutId() != 0) {
                 implView = LayoutInflater.from(getContext()).inflate(getImplLayoutId(), contentView, false);
@@ -91,14 +92,14 @@ public class BasePopupView extends FrameLayout {
         }
         ViewGroup.LayoutParams lp = contentView.getLayoutParams();
         contentView.setLayoutParams(lp instanceof FrameLayout.LayoutParams ? contentLayoutParams() : lp);
-        setBackgroundColor(Boolean.FALSE.equals(a_3.d) ? 0 : 0x80000000);
+        setBackgroundColor(Boolean.FALSE.equals(popupInfo.d) ? 0 : 0x80000000);
         ((ViewGroup) activity.getWindow().getDecorView()).addView(this,
                 new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
-        if (a_3.n != null) {
+        if (popupInfo.n != null) {
             oldNavigationBarColor = activity.getWindow().getNavigationBarColor();
-            activity.getWindow().setNavigationBarColor(a_3.n);
+            activity.getWindow().setNavigationBarColor(popupInfo.n);
         }
-        if (activity instanceof ComponentActivity && !Boolean.FALSE.equals(a_3.o)) {
+        if (activity instanceof ComponentActivity && !Boolean.FALSE.equals(popupInfo.o)) {
             backCallback.remove();
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
@@ -108,33 +109,33 @@ public class BasePopupView extends FrameLayout {
         contentView.setAlpha(hidden[2]);
         contentView.setScaleX(hidden[3]);
         contentView.setScaleY(hidden[3]);
-        contentView.animate().setDuration(a_3.p).translationX(0).translationY(0).alpha(1f).scaleX(1f).scaleY(1f).withEndAction(() -> {
-            f = PopupStatus.Show;
+        contentView.animate().setDuration(popupInfo.p).translationX(0).translationY(0).alpha(1f).scaleX(1f).scaleY(1f).withEndAction(() -> {
+            popupStatus = PopupStatus.Show;
             m();
         }).start();
         return this;
     }
 
-    public void b() {
-        if (f == PopupStatus.Dismiss || f == PopupStatus.Dismissing) return;
-        f = PopupStatus.Dismissing;
+    public void dismiss() {
+        if (popupStatus == PopupStatus.Dismiss || popupStatus == PopupStatus.Dismissing) return;
+        popupStatus = PopupStatus.Dismissing;
         backCallback.remove();
         contentView.animate().cancel();
         float[] hidden = hiddenState();
-        contentView.animate().setDuration(a_3.p).translationX(hidden[0]).translationY(hidden[1]).alpha(hidden[2])
+        contentView.animate().setDuration(popupInfo.p).translationX(hidden[0]).translationY(hidden[1]).alpha(hidden[2])
                 .scaleX(hidden[3]).scaleY(hidden[3]).withEndAction(() -> {
             Activity activity = findActivity(getContext());
             if (activity != null && oldNavigationBarColor != null) activity.getWindow().setNavigationBarColor(oldNavigationBarColor);
             oldNavigationBarColor = null;
             if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
-            f = PopupStatus.Dismiss;
+            popupStatus = PopupStatus.Dismiss;
             onDismiss();
         }).start();
     }
 
     /** Translation x, y, alpha and scale of the content before it animates in and after it animates out. */
     private float[] hiddenState() {
-        PopupAnimation anim = a_3.f != null ? a_3.f : defaultAnimation();
+        PopupAnimation anim = popupInfo.f != null ? popupInfo.f : defaultAnimation();
         float width = getResources().getDisplayMetrics().widthPixels;
         float height = getResources().getDisplayMetrics().heightPixels;
         switch (anim) {

@@ -14,7 +14,7 @@ public class DrawerPopupView extends BasePopupView {
     }
 
     private boolean right() {
-        return a_3 != null && a_3.popupPosition == PopupPosition.Right;
+        return popupInfo != null && popupInfo.popupPosition == PopupPosition.Right;
     }
 
     @Override

@@ -12,6 +12,6 @@ public class c_2 implements Runnable {
 
     @Override
     public void run() {
-        if (kind == 3) popup.b();
+        if (kind == 3) popup.dismiss();
     }
 }

@@ -1,4 +1,4 @@
-/* Stand-in for the unserved XPopup library: only its type and b() are used by the app. */
+/* Stand-in for the unserved XPopup library: only its type and dismiss() are used by the app. */
 package com.lxj.xpopup.impl;
 
 import android.content.Context;

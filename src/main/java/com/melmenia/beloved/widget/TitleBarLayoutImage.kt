@@ -58,7 +58,7 @@ class TitleBarLayoutImage @JvmOverloads constructor(
             builder.popupPosition(PopupPosition.Right)
             // hands the builder's popup info over to the dialog
             builder.asCustom(dialog)
-            dialog.n()
+            dialog.show()
         }
     }
 

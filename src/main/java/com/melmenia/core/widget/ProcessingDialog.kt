@@ -33,10 +33,10 @@ class ProcessingDialog constructor(context: Context) :
      fun showDialog() {
         // 按当前设置配置弹层后显示
         val builder = XPopup.Builder(context)
-        val config = builder.a
+        val config = builder.popupInfo
         config.b = dismissOnTouchOutside
         config.o = false
-        a_3 = config
-        n()
+        popupInfo = config
+        show()
     }
 }

@@ -24,8 +24,8 @@ class PropsDialog(context: Context, var propInfo: PropItemInfo) : CenterPopupVie
     private val vm: TreeHouseViewModel by lazy { TreeHouseViewModel() }
     private val binding: DialogPropsBinding by lazy { DialogPropsBinding.bind(popupImplView) }
     var onDismissCallback:(()->Unit)? = null
-    override fun b() {
-        super.b()
+    override fun dismiss() {
+        super.dismiss()
         onDismissCallback?.invoke()
     }
 

@@ -90,7 +90,7 @@ class QALetterDialog(
             .animationDuration(1500)
             .navigationBarColor(Color.TRANSPARENT)
             .asCustom(this)
-            .n()
+            .show()
     }
 
 }

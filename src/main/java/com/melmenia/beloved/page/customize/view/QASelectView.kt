@@ -124,7 +124,7 @@ class QASelectView @JvmOverloads constructor(
     private fun showProcessingDialog() {
         // Checking the status first means repeated LOADING emissions do not show the dialog again
         // while it is open.
-        if (processingDialog.f == PopupStatus.Dismiss) {
+        if (processingDialog.popupStatus == PopupStatus.Dismiss) {
             processingDialog.apply {
                 setDismissOnTouchOutside(false)
                 show()
@@ -133,7 +133,7 @@ class QASelectView @JvmOverloads constructor(
     }
 
     fun dismissProcessingDialog() {
-        processingDialog.b()
+        processingDialog.dismiss()
     }
 
     override fun onAttachedToWindow() {

@@ -1,7 +1,7 @@
 /*
  * A bottom popup that lists fixed mood choices in a RecyclerView. Property initializers fill
  * getMoodList during construction, and onCreate later binds the inflated layout and builds the
- * adapter from that list. Tapping a row runs b() and passes the row's image resource and true to
+ * adapter from that list. Tapping a row runs dismiss() and passes the row's image resource and true to
  * closeCall.
  */
 package com.melmenia.beloved.page.fire.dialog
@@ -41,9 +41,9 @@ class FireMoodSelectDialog protected constructor(context: Context) : BottomPopup
                     tv_desc2.text = item.desc2
                     iv_mood.loadImage(item.image)
                 }.apply {
-                    // A tap calls b() first, then invokes closeCall only if it is non-null.
+                    // A tap calls dismiss() first, then invokes closeCall only if it is non-null.
                     setOnDebouncedItemClickListener { i, item ->
-                        b()
+                        dismiss()
                         closeCall?.invoke(item.image, true)
                     }
                 },

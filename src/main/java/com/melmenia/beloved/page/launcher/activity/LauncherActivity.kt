@@ -78,13 +78,13 @@ class LauncherActivity : BaseActivity() {
         }
         val builder = XPopup.Builder(privacyAgreementDialog.context)
         // The builder's popup-info object is taken, its b, a and d flags set to false, and
-        // assigned to the dialog before n() is called.
-        val popupInfo = builder.a
+        // assigned to the dialog before show() is called.
+        val popupInfo = builder.popupInfo
         popupInfo.b = false
         popupInfo.a = false
         popupInfo.d = false
-        privacyAgreementDialog.a_3 = popupInfo
-        privacyAgreementDialog.n()
+        privacyAgreementDialog.popupInfo = popupInfo
+        privacyAgreementDialog.show()
     }
 
     override fun initBeforeView() {

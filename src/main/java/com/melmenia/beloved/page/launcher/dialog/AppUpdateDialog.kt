@@ -1,7 +1,7 @@
 /*
  * Shows an app-upgrade prompt as a centred popup. The upgrade bean's content text becomes one list
  * row per line, and its mandatory flag decides whether the decline and close controls are shown.
- * Tapping update runs the optional callback and then b(). downloadFile collects a download flow
+ * Tapping update runs the optional callback and then dismiss(). downloadFile collects a download flow
  * and drives the button label and progress bar from it, and resetButtons restores the idle button
  * after a failure that is not a cancellation.
  */
@@ -65,10 +65,10 @@ class AppUpdateDialog(
                 ivCloseDialog.visibility = View.VISIBLE
             }
 
-            // When call is null, a tap only runs b().
+            // When call is null, a tap only runs dismiss().
             tvUpdate.clickWithEffect {
                 call?.invoke()
-                b()
+                dismiss()
             }
 
             tvNoToUpdate.clickWithEffect {

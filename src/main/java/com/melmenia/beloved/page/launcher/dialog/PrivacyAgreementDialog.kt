@@ -3,7 +3,7 @@
  * body text is built once, with two clickable spans that open those pages. onCreate reports a view event,
  * applies the current settings config to the analytics tracker, fills the texts and wires both
  * buttons. Each button reports its own event, invokes the optional agreeCall or disagreeCall and
- * then runs b(), so callers should assign those callbacks before the buttons are tapped.
+ * then runs dismiss(), so callers should assign those callbacks before the buttons are tapped.
  */
 package com.melmenia.beloved.page.launcher.dialog
 
@@ -29,7 +29,7 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
 
     /**
      * Both callbacks are optional; when one is null, its button only tracks the event and runs
-     * b().
+     * dismiss().
      */
     public var agreeCall: (() -> Unit)? = null
     public var disagreeCall: (() -> Unit)? = null
@@ -98,7 +98,7 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
                     eventName = "协议_不同意",
                 )
                 disagreeCall?.invoke()
-                b()
+                dismiss()
             }
             btnPositive.clickWithEffect {
                 // Only the agree path notifies AnalyticsTracker, and it does so before its own
@@ -108,7 +108,7 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
                     eventName = "协议_同意",
                 )
                 agreeCall?.invoke()
-                b()
+                dismiss()
             }
         }
     }

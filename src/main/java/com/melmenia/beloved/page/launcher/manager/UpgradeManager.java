@@ -28,9 +28,9 @@ public final class UpgradeManager {
         UpgradeManager$showUpgradeDialog$1 upgradeManager$showUpgradeDialog$1 = new UpgradeManager$showUpgradeDialog$1(this);
         AppUpdateDialog appUpdateDialog = new AppUpdateDialog(activity, upgradeBean, upgradeManager$showUpgradeDialog$1);
         Context context = appUpdateDialog.getContext();
-        PopupInfo popupInfo = new XPopup.Builder(context).a;
+        PopupInfo popupInfo = new XPopup.Builder(context).popupInfo;
         popupInfo.n = -1;
-        appUpdateDialog.a_3 = popupInfo;
-        appUpdateDialog.n();
+        appUpdateDialog.popupInfo = popupInfo;
+        appUpdateDialog.show();
     }
 }

@@ -31,10 +31,10 @@ public final class LoginClickListener implements View.OnClickListener {
 		}
 		AgreementDialog dialog = new AgreementDialog(activity.getActivityContext(), activity.privacyName, activity.privacyUrl);
 		dialog.onConfirm = new LoginAccreditActivity$setElogin$eloginActivityParam$2$onClick$1(activity, view);
-		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).a;
+		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).popupInfo;
 		popupConfig.n = -1;
-		dialog.a_3 = popupConfig;
-		dialog.n();
+		dialog.popupInfo = popupConfig;
+		dialog.show();
 		// After the dialog is set up, this path always ends by throwing IllegalStateException with
 		// the read-and-tick message, so onClick never returns normally when the box is unticked.
 		throw new IllegalStateException("请先仔细阅读协议并勾选，然后再点击登录".toString());

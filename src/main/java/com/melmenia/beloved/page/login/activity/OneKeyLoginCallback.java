@@ -43,10 +43,10 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 		// Confirming the dialog runs LoginAccreditActivity$initView$1$2$onOkClick$1 with the same
 		// phone and code, so the login can continue after the user agrees.
 		dialog.onConfirm = new LoginAccreditActivity$initView$1$2$onOkClick$1(activity, phone, code);
-		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).a;
+		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).popupInfo;
 		popupConfig.n = -1;
-		dialog.a_3 = popupConfig;
-		dialog.n();
+		dialog.popupInfo = popupConfig;
+		dialog.show();
 	}
 
 	public void onSuccess(GYResponse gyResponse) {

@@ -57,10 +57,10 @@ class AccountAndSafeActivity : BaseActivity() {
                 viewModel.loginOff()
             }
             // popup options taken from a fresh XPopup builder and attached before showing
-            val popupInfo = Builder(dialog.context).a
+            val popupInfo = Builder(dialog.context).popupInfo
             popupInfo.n = 0
-            dialog.a_3 = popupInfo
-            dialog.n()
+            dialog.popupInfo = popupInfo
+            dialog.show()
         }
         binding.tvSignOut.clickWithEffectClickPlayer {
             ThinkingDataReporter.trackClick("退出登录")

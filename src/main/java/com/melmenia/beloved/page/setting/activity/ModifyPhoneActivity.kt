@@ -38,10 +38,10 @@ class ModifyPhoneActivity : BaseActivity() {
                 0 -> {
                     val dialog = BindTipDialog(code, msg, context)
                     // popup options taken from a fresh XPopup builder and attached before showing
-                    val popupInfo = Builder(dialog.context).a
+                    val popupInfo = Builder(dialog.context).popupInfo
                     popupInfo.n = -1
-                    dialog.a_3 = popupInfo
-                    dialog.n()
+                    dialog.popupInfo = popupInfo
+                    dialog.show()
                 }
                 else -> {
                     // The channel is keyed by LoginStateEvent's fully qualified class name.

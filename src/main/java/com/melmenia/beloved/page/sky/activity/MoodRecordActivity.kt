@@ -112,11 +112,11 @@ class MoodRecordActivity : BaseActivity() {
                     viewModel.loadMoodRecordList(page, start, end)
                 }
                 val builder = XPopup.Builder(dialog.context)
-                val popupInfo = builder.a
+                val popupInfo = builder.popupInfo
                 popupInfo.f = PopupAnimation.TranslateAlphaFromBottom
                 popupInfo.p = 1000
-                dialog.a_3 = popupInfo
-                dialog.n()
+                dialog.popupInfo = popupInfo
+                dialog.show()
             }
         }
         chart.apply {

@@ -2,7 +2,7 @@
  * Shows a bottom popup whose view binding is built lazily by SkyMoodSelectDialogBindingProvider
  * from the popup's own view. onCreate() leaves the mood list without an adapter and adds a first-item
  * spacing decoration. moodConfirmed is the one piece of shared state: ConfirmMoodCallback sets it
- * before calling b(), and l() logs it.
+ * before calling dismiss(), and l() logs it.
  */
 package com.melmenia.beloved.page.sky.dialog
 

@@ -33,7 +33,7 @@ import java.text.ParseException
 import com.blankj.utilcode.util.SizeUtils
 
 /**
- * sureCall may be null; confirming then still tracks the event and calls b() but passes nothing
+ * sureCall may be null; confirming then still tracks the event and calls dismiss() but passes nothing
  * on.
  */
 class TimeSelectDialog(
@@ -151,14 +151,14 @@ class TimeSelectDialog(
             // Posted, so it runs on a later UI-thread turn after onCreate() has returned.
             it.calendarView.post(UiActionRunnable(binding, 2))
 
-            // Calls b() first, then passes the start and end strings as they stand, plus a fixed
+            // Calls dismiss() first, then passes the start and end strings as they stand, plus a fixed
             // 1. Before any tap these are the constructor defaults; after a rejected range they
             // are empty.
             binding.tvSure.let { tv ->
                 tv.clickWithEffect(block = {
                     ThinkingDataReporter.trackEvent("情绪日历_场景筛选_确认")
 
-                    this.b()
+                    this.dismiss()
                     sureCall?.invoke(selectedStartTime, selectedEndTime, 1)
 
                 })
@@ -168,7 +168,7 @@ class TimeSelectDialog(
                 tv.clickWithEffect(block = {
                     ThinkingDataReporter.trackEvent("情绪日历_场景筛选_取消")
 
-                    this.b()
+                    this.dismiss()
                 })
             }
 

@@ -80,7 +80,7 @@ class TreeHouseActivity : BaseActivity() {
                 XPopup.Builder(dialog.context)
                     .popupAnimation(PopupAnimation.TranslateFromBottom)
                     .navigationBarColor(-1)
-                    .asCustom(dialog).n()
+                    .asCustom(dialog).show()
             }
 
             lavRl.clickWithEffect {

@@ -44,11 +44,11 @@ class PropCabinetDialog(context: Context) : BottomPopupView(context) {
                 context, info
             )
             dialog.onDismissCallback ={ }
-            val popupInfo=  XPopup.Builder(dialog.context).a
+            val popupInfo=  XPopup.Builder(dialog.context).popupInfo
             popupInfo.n = 0
             popupInfo.p = 600
-            dialog.a_3=popupInfo
-            dialog.n()
+            dialog.popupInfo=popupInfo
+            dialog.show()
         }
     }
     private val mAdapter by adapterLazy

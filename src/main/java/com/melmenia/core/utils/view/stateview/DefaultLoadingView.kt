@@ -54,7 +54,7 @@ class DefaultLoadingView @JvmOverloads constructor(
         if (visible){
             // The show is skipped unless this status equals PopupStatus.Dismiss, so repeated calls
             // with true do not start a second show while one is already up.
-            if (processingDialog.f == PopupStatus.Dismiss){
+            if (processingDialog.popupStatus == PopupStatus.Dismiss){
                 processingDialog.dismissOnTouchOutside = false
                 processingDialog.showDialog()
             }

@@ -1,6 +1,6 @@
 /*
  * A full-screen popup that inflates the tips layout and, on creation, clears the title and content
- * texts and makes both the refuse and acknowledge buttons call b().
+ * texts and makes both the refuse and acknowledge buttons call dismiss().
  */
 package com.melmenia.facialyoga.page.appconfig.dialog
 
@@ -30,10 +30,10 @@ class TipsDialog protected constructor() : FullScreenPopupView(null) {
         binding.tvTipTitle.text = null
         binding.tvContent.text = null
         binding.tvRefuse.clickWithEffect {
-            b()
+            dismiss()
         }
         binding.tvKonw.clickWithEffect {
-            b()
+            dismiss()
         }
         ContextHelper(context)
         throw NullPointerException()
