@@ -35,6 +35,10 @@ object AnalyticsTracker {
     @JvmStatic
     fun trackClick() = record("click")
 
+    // An event with nothing more to tell than that it happened
+    @JvmStatic
+    fun onEvent() = record("event")
+
     // Records the bar's appearance; its back tap is tracked by the click effect
     @JvmStatic
     fun bindButtonClick(view: View) = record("bar:" + view.javaClass.simpleName)

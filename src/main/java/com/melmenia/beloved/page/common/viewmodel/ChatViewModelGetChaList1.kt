@@ -10,11 +10,11 @@ import com.melmenia.net.helper.apiCallToResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import tracking.EventTracker
+import analytics.AnalyticsTracker
 import app.compat.ToastUtils
 
 suspend fun ChatViewModel.getChaList(moodRecordId: Int, page: Int, size: Int) {
-    EventTracker.onEvent()
+    AnalyticsTracker.onEvent()
     val response = withContext(Dispatchers.IO) {
         apiCallToResponse {
             ApiServiceProvider.getApiService().chaList(moodRecordId, page, size)
