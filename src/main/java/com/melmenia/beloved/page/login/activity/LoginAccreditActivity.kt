@@ -94,7 +94,7 @@ class LoginAccreditActivity: BaseActivity(){
                 it.finish()
                 it.overridePendingTransition(0, 0)
             }
-            val stackManager = ActivityStackManager.instance
+            val stackManager = ActivityStackManager.instance()
             try {
                 val activities = stackManager.activities
                 activities.forEach {
@@ -191,8 +191,8 @@ class LoginAccreditActivity: BaseActivity(){
             }else{
                 // 绑定失败，清除缓存信息
                 AppPreferences.isQABeforeCompleted = false
-                AppPreferences.failQACompleted = false
-                AppPreferences.failQAProgress = 0
+                AppPreferences.isQACompleted = false
+                AppPreferences.isQAProgress = 0
                 AppUtils.routeOnLaunch(this)
                 finish()
             }
@@ -213,7 +213,7 @@ class LoginAccreditActivity: BaseActivity(){
             builder.append("登录即认可")
                 .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《${result.privacyName}》")
-                .setClickSpan(OperatorPrivacySpan(this, result))
+                .setClickSpan(PrivacyLinkSpan(this, result))
                 .append("、")
                 .setForegroundColor(ColorUtils.getColor(R.color.textSecondary, context))
                 .append("《用户协议》")
