@@ -1,13 +1,13 @@
 /*
  * Requests the current user's info from the API service and always returns a non-null ApiResponse.
- * A 401 or 410 code calls AppSupportHelper.startTokenOutLogin, but only when AppContext.instance is
+ * A 401 or 410 code calls QASelectListener.startTokenOutLogin, but only when AppContext.instance is
  * set.
  */
 package com.melmenia.beloved.page.login.manager
 
 import app.coroutine.AppContext
 import com.blankj.utilcode.util.LogUtils
-import com.bumptech.glide.load.engine.bitmap_recycle.AppSupportHelper
+import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.login.model.UserInfoModel
 import com.melmenia.net.helper.ApiResponse
@@ -29,7 +29,7 @@ suspend fun fetchUserInfo(): ApiResponse<UserInfoModel> {
     if (apiResponse?.code == 401 || apiResponse?.code == 410) {//401 或 410 时重新登录
         LogUtils.e("apiCallTo22", "解析数据", apiResponse)
         if (AppContext.instance != null) {
-            AppSupportHelper.startTokenOutLogin()
+            QASelectListener.startTokenOutLogin()
         }
     }
     // If the request threw, apiResponse is null and an empty ApiResponse() is returned instead.

@@ -1,9 +1,9 @@
 /*
- * Awaits AccountManager.instance.refresh() and passes its Boolean result to callback, if any.
+ * Awaits AccountManager.refresh() and passes its Boolean result to callback, if any.
  */
 package com.melmenia.beloved.page.login.manager
 
 internal suspend fun runRefreshAsync(callback: ((Boolean) -> Unit)?) {
-    val refresh = AccountManager.instance.refresh()
+    val refresh = AccountManager.refresh()
     callback?.invoke(refresh)
 }
