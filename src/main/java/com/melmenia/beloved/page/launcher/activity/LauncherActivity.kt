@@ -22,7 +22,7 @@ import com.melmenia.beloved.page.login.activity.LoginAccreditActivityFrom
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.beloved.page.main.activity.MainActivity
 import com.melmenia.beloved.page.main.activity.MainPreviewActivity
-import com.melmenia.beloved.utils.routeOnLaunch
+import com.melmenia.beloved.utils.AppUtils.routeOnLaunch
 import com.melmenia.core.BaseActivity
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import kotlinx.coroutines.Dispatchers
