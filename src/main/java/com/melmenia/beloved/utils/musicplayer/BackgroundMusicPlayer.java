@@ -30,6 +30,16 @@ public final class BackgroundMusicPlayer {
     public static volatile BackgroundMusicPlayer instance;
     public static final SettingHelper COMPANION = new SettingHelper(13, 0);
 
+    /** The shared instance, made on first use. */
+    public static BackgroundMusicPlayer getInstance() {
+        if (instance == null) {
+            synchronized (BackgroundMusicPlayer.class) {
+                if (instance == null) instance = new BackgroundMusicPlayer();
+            }
+        }
+        return instance;
+    }
+
     public MediaPlayer mediaPlayer; // 音频引擎
     /**
      * Boxed resource id of the loaded track; prepareSource compares it to skip reloading, and

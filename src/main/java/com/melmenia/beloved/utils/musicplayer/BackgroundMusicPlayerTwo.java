@@ -25,6 +25,16 @@ public final class BackgroundMusicPlayerTwo {
     public static volatile BackgroundMusicPlayerTwo instance;
     public static final SettingHelper COMPANION = new SettingHelper(14, 0);
 
+    /** The shared instance, made on first use. */
+    public static BackgroundMusicPlayerTwo getInstance() {
+        if (instance == null) {
+            synchronized (BackgroundMusicPlayerTwo.class) {
+                if (instance == null) instance = new BackgroundMusicPlayerTwo();
+            }
+        }
+        return instance;
+    }
+
     public MediaPlayer mediaPlayer;
 
     public enum PlayerState {

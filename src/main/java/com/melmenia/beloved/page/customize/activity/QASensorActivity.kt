@@ -27,7 +27,7 @@ import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.event.MainOnForegroundEvent
 import eventbus.EventBus
-import pageradapter.bindFragments
+import pager.bindFragments
 import app.pager.PagerScroller
 import viewbinding.ViewBindingDelegate
 

@@ -8,7 +8,7 @@
  */
 package com.melmenia.beloved.page.customize.lowactivity
 
-import adapter.bindFragment
+import pager.bindFragments
 import android.content.Intent
 import android.os.Handler
 import android.util.Log
@@ -71,7 +71,7 @@ class QALowSensorActivity : BaseActivity() {
         fragments.add(QASixLowFragment())
         binding.viewPager.isUserInputEnabled = false // 关闭手势滑动
         binding.viewPager.setPageTransformer(DepthPageTransformer())
-        binding.viewPager.bindFragment(
+        binding.viewPager.bindFragments(
             supportFragmentManager, lifecycle, fragments
         )
         // 设置首页显示

@@ -33,7 +33,7 @@ import com.melmenia.core.event.MainOnForegroundEvent
 import app.compat.ToastUtils
 import com.blankj.utilcode.util.SizeUtils
 import kotlin.math.abs
-import pager.vpInit
+import pager.bindFragments
 
 class MainActivity : BaseActivity(),PlayerListener {
     override fun onCompletion() {
@@ -57,7 +57,7 @@ class MainActivity : BaseActivity(),PlayerListener {
      * background music preference is on.
      */
     override fun onPrepared() {
-        if (AppPreferences.isOpenBgMusic()){
+        if (AppPreferences.isOpenBgMusic){
             BackgroundMusicPlayer.start(mMusicPlayer)
             mMusicPlayerTwo.start()
         }
@@ -216,25 +216,26 @@ class MainActivity : BaseActivity(),PlayerListener {
                     EventBus.get(CacheSkyguideGame.event_change_room).post(true)
             }
         }, 1000)
-        mainActivityBinding.viewPager2.vpInit(supportFragmentManager, lifecycle,
+        mainActivityBinding.viewPager2.bindFragments(supportFragmentManager, lifecycle,
             arrayListOf<Fragment>(
                 MainFragment().apply { arguments = null }
             ))
         mainActivityBinding.viewPager2.setUserInputEnabled(true) // false 禁用，true 启用（默认是启用）
         mainActivityBinding.viewPager2.setCurrentItem(1)
-        mainActivityBinding.viewPager2.registerOnPageChangeCallback(PageChangeCallback())
+        pullAnimator = PullAnimator(mainActivityBinding.viewPager2)
+        mainActivityBinding.viewPager2.registerOnPageChangeCallback(MainPageChangeCallback())
 
 
         // Player one loops bg8 at half volume and registers this activity as a listener, so
         // onPrepared can start both players.
         mMusicPlayer.play(this, R.raw.bg8)
-        mMusicPlayer.config.looping=true
+        mMusicPlayer.config.isLooping=true
         mMusicPlayer.applyConfig()
         mMusicPlayer.setVolume(0.5f, 0.5f)
         mMusicPlayer.listeners.add(this)
 
         mMusicPlayerTwo.play(this, R.raw.bg1)
-        mMusicPlayerTwo.config.looping=true
+        mMusicPlayerTwo.config.isLooping=true
         mMusicPlayerTwo.applyConfig()
         // applyConfig runs a second time because these volumes are set on config after the first
         // call.
@@ -257,21 +258,21 @@ class MainActivity : BaseActivity(),PlayerListener {
             when(it){
                 is BgMusic ->{
                     val bgPlayer=mMusicPlayerTwo
-                    val mapValue=mapOf( "再怎么练我们也不在一起"to R.raw.bg1,
-                       "你是我不愿意忘记的人"to R.raw.bg2,
-                       "散"to R.raw.bg3,
-                       "爱慕"to R.raw.bg4,
-                       "爱莲说"to R.raw.bg5,
-                       "喜欢你"to R.raw.bg6,
-                       "Required"to R.raw.bg7,
-                       "喜欢你2"to R.raw.bg8)
+                    val mapValue=mapOf( "再怎么练我们也不在一起" to R.raw.bg1,
+                       "你是我不愿意忘记的人" to R.raw.bg2,
+                       "散" to R.raw.bg3,
+                       "爱慕" to R.raw.bg4,
+                       "爱莲说" to R.raw.bg5,
+                       "喜欢你" to R.raw.bg6,
+                       "Required" to R.raw.bg7,
+                       "喜欢你2" to R.raw.bg8)
                     // The event path is looked up as a track title, so 散 plays bg3. An unknown
                     // title leaves the current track as it is, but start is still called when the
                     // preference is on.
                     mapValue.get(it.path)?.let {
                         bgPlayer.play(this,it)
                     }
-                    if(AppPreferences.isOpenBgMusic()){
+                    if(AppPreferences.isOpenBgMusic){
                         bgPlayer.start()
                     }
                 }
@@ -286,6 +287,11 @@ class MainActivity : BaseActivity(),PlayerListener {
     }
 
     fun getMusicPlayerTwo()=mMusicPlayerTwo
+
+    /** The scene sound switch ("event_cj_music_change"): the second (ambient) track follows it. */
+    private fun onUpdateAudio(open: Any?) {
+        if (open == true) mMusicPlayerTwo.start() else mMusicPlayerTwo.pause()
+    }
     override fun observe() {
         super.observe()
         // Each result that the home view model emits opens an upgrade dialog built from it.

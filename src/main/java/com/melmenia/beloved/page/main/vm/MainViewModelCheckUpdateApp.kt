@@ -5,6 +5,6 @@ package com.melmenia.beloved.page.main.vm
 
 import com.melmenia.beloved.page.launcher.model.AppUpgradeBean
 
-suspend fun MainViewModel.checkUpdateApp() {
+suspend fun HomeViewModel.checkUpdateApp() {
     result.postValue(AppUpgradeBean())
 }

@@ -1,5 +1,5 @@
 /*
- * Like MainViewModel's version, this always posts a default AppUpgradeBean to result.
+ * Like HomeViewModel's version, this always posts a default AppUpgradeBean to result.
  */
 package com.melmenia.beloved.page.main.vm
 
@@ -8,6 +8,6 @@ import com.melmenia.beloved.page.launcher.model.AppUpgradeBean
 /**
  * 检查app更新
  */
- suspend fun UserViewModel.checkUpdateApp() {
+ suspend fun MineViewModel.checkUpdateApp() {
     result.postValue(AppUpgradeBean())
 }
