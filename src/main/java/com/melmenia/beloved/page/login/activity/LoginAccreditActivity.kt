@@ -151,10 +151,10 @@ class LoginAccreditActivity: BaseActivity(){
         }
         // Starts with the operator clause, the same text the switch's one-key branch sets.
         setupPrivacyTextPublic(binding.tvPrivacy, true)
-        binding.phoneVerificationView.reset()
+        binding.phoneVerificationView.resetToLogin()
         // Clears the code form and routes its OK action to OneKeyLoginCallback, the same callback
         // type that the SDK one-key login reports to.
-        binding.phoneVerificationView.setOnOKListener(OneKeyLoginCallback(this))
+        binding.phoneVerificationView.onOKListener = OneKeyLoginCallback(this)
         binding.llAgreement.clickWithEffect {
             // Tapping anywhere on the agreement row flips the checkbox.
             binding.rbAgreement.isChecked = !binding.rbAgreement.isChecked

@@ -39,10 +39,10 @@ class AgreementDialog(
     var onConfirm: (() -> Unit)? = null
 
     override fun onCreate() {
-        ThinkingDataReporter.reportEvent("同意协议_弹窗", null)
+        ThinkingDataReporter.trackEvent("同意协议_弹窗", null)
         mBinding.btnPositive.clickWithEffect {
             AnalyticsTracker.AgreeServiceAgreement()
-            dismiss()
+            b()
             onConfirm?.let { it() }
         }
 

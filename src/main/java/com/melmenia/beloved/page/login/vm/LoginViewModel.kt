@@ -44,7 +44,7 @@ class LoginViewModel : LoadStateViewModel() {
             put("code",code)
         }
         viewModelScope.launch(Dispatchers.IO) {
-            bindOrChangeMobileRequest(this@LoginViewModel,para)
+            bindOrChangeMobileRequest(para)
         }
     }
 
@@ -62,20 +62,8 @@ class LoginViewModel : LoadStateViewModel() {
             put("loginType","oneClick")
             put("token",token)
         }
-        // 按默认值类型从 MMKV 读取 gyuid
-        val gyuidPref=AppPreferences.gyuidPref
-        val defaultValue=gyuidPref.defaultValue
-        // The branch is picked by the runtime type of the preference's default value, which is
-        // also the fallback when the key is absent; a default of any other type is read through
-        // gyuidPref.decode.
-        val gyuid=when (defaultValue) {
-            is String -> gyuidPref.mmkv().getString(gyuidPref.key(),defaultValue) as String
-            is Int -> gyuidPref.mmkv().getInt(gyuidPref.key(),defaultValue) as String
-            is Boolean -> gyuidPref.mmkv().getBoolean(gyuidPref.key(),defaultValue) as String
-            is Float -> gyuidPref.mmkv().getFloat(gyuidPref.key(),defaultValue) as String
-            is Long -> gyuidPref.mmkv().getLong(gyuidPref.key(),defaultValue) as String
-            else -> gyuidPref.decode(defaultValue,gyuidPref.key()) as String
-        }
+        // 从 MMKV 读取 gyuid
+        val gyuid=AppPreferences.gyuid
         para.put("gyuid",gyuid)
         login(para)
     }
@@ -85,18 +73,18 @@ class LoginViewModel : LoadStateViewModel() {
         // postValue lets this run from any thread.
         loadState.postValue(LoadStatus(LoadState.LOADING))
         viewModelScope.launch(Dispatchers.IO) {
-            loginRequest(this@LoginViewModel,para)
+            loginRequest(para)
         }
     }
 
     fun loginOut() {
         viewModelScope.launch(Dispatchers.IO) {
-            loginOutRequest(this@LoginViewModel)
+            logoutRequest()
         }
     }
     fun loginOff() {
         viewModelScope.launch(Dispatchers.IO) {
-            loginOffRequest(this@LoginViewModel)
+            logoffRequest()
         }
     }
 

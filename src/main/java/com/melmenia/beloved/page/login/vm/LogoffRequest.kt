@@ -12,9 +12,9 @@ import cn.thinkingdata.analytics.TDAnalytics
 
 import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
-import com.melmenia.beloved.config.MmkvHolder
+import com.melmenia.beloved.config.MMKVConstantsHolder
 import com.melmenia.beloved.page.login.manager.AccountManager
-import com.melmenia.beloved.utils.preference.PreferenceHolder
+import com.melmenia.beloved.utils.preference.MmkvProvider
 import com.melmenia.core.event.LoginStateEvent
 import com.melmenia.net.helper.ApiResponse
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
@@ -75,8 +75,8 @@ suspend fun LoginViewModel.logoffRequest() {
         EventBus.get(LoginStateEvent::class.java.name).post(LoginStateEvent(false))
 
         // Both key-value stores are cleared completely, not just their login keys.
-        PreferenceHolder.preferenceMmkv.clear()
-        MmkvHolder.mmkvInstance.clear()
+        MmkvProvider.instance.value.clear()
+        MMKVConstantsHolder.instance.clear()
 
     }
     logoutResult.postValue(response)

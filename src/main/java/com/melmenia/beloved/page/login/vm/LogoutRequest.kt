@@ -52,11 +52,11 @@ suspend fun LoginViewModel.logoutRequest() {
     loginResult.postValue(response)
     // 重置为未完成
     AccountManager.run {
-        AppPreferences.setQABeforeCompleted(false)
-        AppPreferences.qaCompleted = false
+        AppPreferences.isQABeforeCompleted = false
+        AppPreferences.isQACompleted = false
         // Zero clears both SuiSui trigger times, and the click flag is reset alongside them.
         AppPreferences.suiSuiTriggerSysTime = 0L
-        AppPreferences.setSuiSuiShowTriggerTime(0)
+        AppPreferences.suiSuiShowTriggerTime = 0
         AppPreferences.suiSuiTriggerClick = false
         // This stores the four-letter string "null", not a null value, so the preference stays a
         // non-null string.
