@@ -100,6 +100,13 @@ public final class BackendServer {
         }
     }
 
+    /** The pay-sign requests received so far (query parameters and "signOk"), oldest first. */
+    public List<JSONObject> payRequests() {
+        synchronized (outside) {
+            return new ArrayList<>(outside.payRequests);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println(s.baseUrl());

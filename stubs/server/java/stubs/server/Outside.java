@@ -3,13 +3,24 @@
  * stand-ins for WeChat's oauth endpoints (as wxapi/WXEntryActivity and LoginPayCallback call them)
  * and for the pay-sign service of page/pay/SDKPayActivity, which always answers unpaid. Replies
  * are those services' own JSON, without the app's envelope. Callers hold the instance lock.
+ *
+ * The pay-sign service checks the request's sign as the app makes it (MD5, upper-case hex, of the
+ * non-empty query parameters plus PrivateKey, sorted by name ignoring case, name=value joined by &)
+ * with the key of setting beloved.pay.key (default the app's placeholder key); a wrong sign gets
+ * status 401, a right one status 402 unpaid. Each request is kept with its verdict (payRequests).
  */
 package stubs.server;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
+import java.security.NoSuchAlgorithmException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.HexFormat;
+import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 
@@ -22,6 +33,8 @@ final class Outside {
 
     /** access and refresh tokens -> openid */
     private final Map<String, String> access = new HashMap<>(), refresh = new HashMap<>();
+    /** pay-sign requests as received, each with "signOk" added */
+    final List<JSONObject> payRequests = new ArrayList<>();
 
     JSONObject handle(String route, JSONObject q, String base) {
         return switch (ROUTES.get(route)) {
@@ -43,12 +56,31 @@ final class Outside {
                         "headimgurl", base + "files/avatar.png", "privilege", new JSONArray(), "unionid", "un_" + openid);
             }
             default -> {
+                boolean signOk = sign(q).equals(q.getString("sign"));
+                payRequests.add(new JSONObject(q).fluentPut("signOk", signOk));
+                if (!signOk) yield obj("status", 401, "msg", "sign error", "data", null);
                 // Payment is billing: no pay token is ever issued, so the app stops before paying.
                 String orderId = q.getString("ExtraData");
                 yield obj("status", 402, "msg", "unpaid: the stand-in pay service takes no payments",
                         "data", obj("orderId", orderId == null ? "" : orderId, "data", "", "paid", false));
             }
         };
+    }
+
+    private static String sign(JSONObject q) {
+        Map<String, String> values = new HashMap<>();
+        q.forEach((k, v) -> values.put(k, v == null ? "" : v.toString()));
+        values.remove("sign");
+        values.put("PrivateKey", System.getProperty("beloved.pay.key", "YOUR_PRIVATE_KEY"));
+        StringBuilder text = new StringBuilder();
+        values.keySet().stream().sorted(String.CASE_INSENSITIVE_ORDER).filter(k -> !values.get(k).isEmpty())
+                .forEach(k -> text.append(text.length() == 0 ? "" : "&").append(k).append('=').append(values.get(k)));
+        try {
+            byte[] md5 = MessageDigest.getInstance("MD5").digest(text.toString().getBytes(StandardCharsets.UTF_8));
+            return HexFormat.of().withUpperCase().formatHex(md5);
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private JSONObject issue(String openid) {

@@ -117,7 +117,7 @@ public final class LoginPayCallback implements Callback {
                 WXEntryActivity entryActivity = (WXEntryActivity) this.activity;
                 NullChecks.checkNotNull(tokenModel);
                 // refresh the access token before fetching the user info
-                String refreshUrl = "https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=" + AppKeys.wxAppId
+                String refreshUrl = "https://api.weixin.qq.com/sns/oauth2/refresh_token?appid=" + AppKeys.WECHAT_APP_ID
                         + "&grant_type=refresh_token&refresh_token=" + tokenModel.getRefresh_token();
                 // The follow-up callback has kind 2, so its reply continues the chain with the
                 // profile request. The same WXEntryActivity is passed on so that the last step can
@@ -144,9 +144,8 @@ public final class LoginPayCallback implements Callback {
                 json.put("avatar", user == null ? null : user.getHeadimgurl());
                 json.put("NickName", user == null ? null : user.getNickname());
                 WXEntryActivity activity1 = (WXEntryActivity) this.activity;
-                // getValue() yields the activity's LoginViewModel. finish runs right after login
-                // returns.
-                LoginViewModel loginViewModel = (LoginViewModel) activity1.viewModel.getValue();
+                // The activity's LoginViewModel. finish runs right after login returns.
+                LoginViewModel loginViewModel = activity1.getViewModel();
                 loginViewModel.login(json);
                 activity1.finish();
                 break;

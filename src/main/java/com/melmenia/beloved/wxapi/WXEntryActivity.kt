@@ -17,7 +17,7 @@ import com.melmenia.net.factory.HttpClientFactory
 import okhttp3.Request
 
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -61,7 +61,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
                     val request = Request.Builder().url(url).get().build()
                     HttpClientFactory.instance.value.client()
                         .newCall(request)
-                        .enqueue(LoginPayCallback(this))
+                        .enqueue(LoginPayCallback(this, 0))
                 }
             }
 

@@ -7,13 +7,13 @@ package com.melmenia.beloved.wxapi;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.PersistableBundle;
 
 import com.tencent.mm.opensdk.constants.ConstantsAPI;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.melmenia.beloved.App;
 import com.melmenia.core.BaseActivity;
 
 import app.compat.NullChecks;
@@ -22,11 +22,11 @@ import app.compat.ToastUtils;
 public final class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandler {
 
     @Override
-    public void onCreate(Bundle savedInstanceState, PersistableBundle persistentState) {
-        super.onCreate(savedInstanceState, persistentState);
-        // The API comes from a shared holder. If it is unset, the intent is ignored and the
-        // activity stays open, because finish is only reached through onResp.
-        IWXAPI wxApi = com.google.gson.internal.a.c().b_3;
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // The API is the app's (App.wxApi, set when the SDKs start). If it is unset, the intent is
+        // ignored and the activity stays open, because finish is only reached through onResp.
+        IWXAPI wxApi = App.instance2.wxApi;
         if (wxApi != null) {
             wxApi.handleIntent(this.getIntent(), this);
         }
@@ -61,7 +61,7 @@ public final class WXPayEntryActivity extends BaseActivity implements IWXAPIEven
         // setIntent keeps getIntent() pointing at the newest intent rather than the one that first
         // launched the activity.
         setIntent(intent);
-        IWXAPI wxApi = com.google.gson.internal.a.c().b_3;
+        IWXAPI wxApi = App.instance2.wxApi;
         if (wxApi != null) {
             wxApi.handleIntent(intent, this);
         }

@@ -39,4 +39,9 @@ class ProcessingDialog constructor(context: Context) :
         a_3 = config
         n()
     }
+
+    /** Dismisses the popup if it is showing (the pay screen calls it when it pauses). */
+    fun dismissDialog() {
+        b()
+    }
 }

@@ -9,7 +9,6 @@ import android.util.Log
 import android.view.View
 import android.view.WindowManager
 import android.widget.Toast
-import b5.e_2
 import com.blankj.utilcode.util.ConvertUtils
 import com.tencent.mm.opensdk.openapi.IWXAPI
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
@@ -18,6 +17,7 @@ import com.melmenia.beloved.page.pay.helper.WechatResumeHelper
 import com.melmenia.beloved.wxapi.LoginPayCallback
 import com.melmenia.core.utils.DeviceUtils
 import com.melmenia.core.widget.ProcessingDialog
+import eventbus.EventBus
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 import java.util.concurrent.TimeUnit
@@ -32,9 +32,11 @@ import okhttp3.Request
 class SDKPayActivity : Activity() {
 
     private var processingDialog : ProcessingDialog? = null
-    private var destroyed = false
+    @JvmField
+    var destroyed = false
     private val payHelper = WechatResumeHelper()
-    private var payRequest: YLPayRequest? = null
+    @JvmField
+    var payRequest: YLPayRequest? = null
 
     fun finishOnUi() {
         runOnUiThread {
@@ -45,13 +47,14 @@ class SDKPayActivity : Activity() {
 
     var wxApi: IWXAPI? = null
 
-    private var emptyText: String = ""
+    @JvmField
+    var emptyText: String = ""
 
     fun notifyPayResult(result: PayResult) {
         val payStateEvent = PayStateEvent()
         payStateEvent.result = result
         payStateEvent.request = payRequest
-        e_2.j(PayStateEvent::class.java.name).c(payStateEvent)
+        EventBus.get(PayStateEvent::class.java.name).post(payStateEvent)
         if (!destroyed) {
             finish()
         }
@@ -74,7 +77,7 @@ class SDKPayActivity : Activity() {
         }
         processingDialog = ProcessingDialog(this)
 
-        if ("1" == payRequest!!.payWay) {
+        if (YLPayRequest.WECHAT == payRequest!!.payWay) {
             if (wxApi == null) {
                 wxApi = WXAPIFactory.createWXAPI(this, null)
             }
@@ -230,7 +233,7 @@ class SDKPayActivity : Activity() {
     }
 
     companion object {
-        private val NO_REQUEST = 0
+        const val NO_REQUEST = 0
     }
 
 

@@ -1,15 +1,15 @@
 /*
  * Records when the payment activity resumes and, if needsResume was set beforehand, launches a
- * coroutine on WorkDispatcher.instance that receives both the activity and this helper.
+ * coroutine on the IO dispatcher that receives both the activity and this helper.
  */
 package com.melmenia.beloved.page.pay.helper;
 
 import com.melmenia.beloved.page.pay.SDKPayActivity;
 
-import kotlinx.coroutines.u0;
-
-import app.compat.CompatUtils;
-import app.dispatch.WorkDispatcher;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.GlobalScope;
 
 /**
  * 支付页恢复（onResume）时处理微信支付结果的辅助类。
@@ -31,6 +31,6 @@ public final class WechatResumeHelper {
         resumed = true;
         if (!needsResume) return;
 
-        CompatUtils.launch(u0.a, WorkDispatcher.instance, null, new MulitWechatHelper$onResume$1(activity, this, null), 2);
+        BuildersKt.launch(GlobalScope.INSTANCE, Dispatchers.getIO(), CoroutineStart.DEFAULT, WechatResumeCheckKt.wechatResumeCheck(activity, this));
     }
 }
