@@ -39,4 +39,9 @@ class ProcessingDialog constructor(context: Context) :
         popupInfo = config
         show()
     }
+
+    /** Dismisses the popup if it is showing (the pay screen calls it when it pauses). */
+    fun dismissDialog() {
+        b()
+    }
 }
