@@ -16,11 +16,10 @@ import android.webkit.JsPromptResult
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
-import com.alipay.sdk.m.a0.c_2
-import com.alipay.sdk.m.a0.d_2
-import com.alipay.sdk.m.a0.e_2
+import com.alipay.sdk.m.x.c as c_2
+import com.alipay.sdk.m.x.d as d_2
+import com.alipay.sdk.m.x.e as e_2
 import com.melmenia.beloved.page.web.CommonWebView
-import common.DispatchRunnable
 
 class WebViewChromeClient(private val client: ViewGroup, private val type: Int) : WebChromeClient() {
 
@@ -80,9 +79,9 @@ class WebViewChromeClient(private val client: ViewGroup, private val type: Int) 
                 synchronized(controller) {
                     val js = message
                     // Only a message that starts with "<head>" and contains "sdk_result_code:"
-                    // posts DispatchRunnable(controller, 7) to the UI thread of controller.a_3.
+                    // finishes the controller's activity controller.a on its UI thread.
                     if (js.startsWith("<head>") && js.contains("sdk_result_code:")) {
-                        controller.a_3.runOnUiThread(DispatchRunnable(controller, 7))
+                        controller.a.runOnUiThread { controller.a.finish() }
                     }
                     // Every type 0 prompt is cancelled and reported as handled, matched or not, so
                     // the page never sees a dialog or gets a value back.

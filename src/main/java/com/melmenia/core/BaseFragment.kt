@@ -15,10 +15,14 @@ abstract class BaseFragment : Fragment() {
 
     open fun onFirstResume() {}
 
+    /** Subscribes the page's observers, once the views exist. */
+    open fun observe() {}
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        observe()
         observeLoginState()
         bindListeners()
     }

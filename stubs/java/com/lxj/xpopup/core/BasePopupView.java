@@ -77,6 +77,11 @@ public class BasePopupView extends FrameLayout {
         return contentView;
     }
 
+    /** Shows the popup, as n() does. */
+    public BasePopupView show() {
+        return n();
+    }
+
     public BasePopupView n() {
         Activity activity = findActivity(getContext());
         if (f != PopupStatus.Dismiss || activity == null) return this;

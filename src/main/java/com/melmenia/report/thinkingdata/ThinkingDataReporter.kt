@@ -74,6 +74,13 @@ object ThinkingDataReporter {
         trackEvent("ui_launch", json)
     }
 
+    /** A page reported itself, with the page it was opened from. */
+    @JvmStatic
+    fun trackImpression(uiPath: String, fromUiPath: String) {
+        trackEvent("ui_launch", JSONObject().also { TrackUiLaunchCallback(uiPath, fromUiPath).invoke(it) })
+        lastUiPath = uiPath
+    }
+
     /** An element of the current page was clicked. */
     @JvmStatic
     fun trackClick(elementPath: String) {

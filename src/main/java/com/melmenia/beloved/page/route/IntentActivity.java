@@ -80,7 +80,7 @@ public final class IntentActivity extends BaseActivity {
                         boolean needLogin = TextUtils.equals(needLoginParam != null && needLoginParam.length() != 0
                                 ? URLDecoder.decode(needLoginParam, "UTF-8") : needLoginParam, "1");
                         if (url != null && url.length() != 0) {
-                            SettingHelper.startWebActivity(WebActivity.Companion, this, title, url, needLogin, 16);
+                            WebActivity.start(this, title, url, needLogin);
                         }
                     } catch (Exception e) {
                         this.finish();
@@ -104,7 +104,7 @@ public final class IntentActivity extends BaseActivity {
                     }
                     String tab = uri.getQueryParameter("tab");
                     EventBus.get(SwitchHomeTabEvent.class.getName())
-                            .post(new SwitchHomeTabEvent(tab, false, uri, 2, null));
+                            .post(new SwitchHomeTabEvent(tab, true, uri));
                     return;
                 }
             }

@@ -61,8 +61,8 @@ class CommonWebView(
     }
 
     // 视频相关
-    private var customView: View? = null
-    private var customViewCallback: WebChromeClient.CustomViewCallback? = null
+    var customView: View? = null
+    var customViewCallback: WebChromeClient.CustomViewCallback? = null
     var videoContainer: FrameLayout? = null
 
     companion object {

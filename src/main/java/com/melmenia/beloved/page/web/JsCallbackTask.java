@@ -6,12 +6,10 @@ import com.melmenia.beloved.page.login.manager.AccountManager;
 
 import com.blankj.utilcode.util.BarUtils;
 
-import encoding.ByteEncoder;
-
 import kotlin.text.Charsets;
 
-import java.io.IOException;
 import java.util.Arrays;
+import java.util.Base64;
 
 public final class JsCallbackTask implements Runnable {
     public final String callbackName;
@@ -35,15 +33,11 @@ public final class JsCallbackTask implements Runnable {
                 bridge.webView.runJavascript(format);
                 return;
             default:
-                AccountManager accountManager = AccountManager.instance;
-                if (AccountManager.isLoggedIn()) {
+                AccountManager accountManager = AccountManager.INSTANCE;
+                if (accountManager.isLoggedIn()) {
                     String userInfoJson = JSON.toJSONString(AccountManager.userInfo);
                     byte[] bytes = userInfoJson.getBytes(Charsets.UTF_8);
-                    String encoded = null;
-                    try {
-                        encoded = ByteEncoder.encode(bytes, bytes.length);
-                    } catch (IOException e) {
-                    }
+                    String encoded = Base64.getEncoder().encodeToString(bytes);
                     String format2 = String.format("%s('%s')", Arrays.copyOf(new Object[]{callbackName, encoded}, 2));
                     bridge.webView.runJavascript(format2);
                     return;

@@ -7,7 +7,12 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.core.view.WindowCompat
+import androidx.lifecycle.Observer
 import com.melmenia.beloved.databinding.ActivityWebBinding
+import com.melmenia.beloved.page.login.activity.LoginAccreditActivity
+import com.melmenia.beloved.page.login.activity.LoginAccreditActivityFrom
+import com.melmenia.beloved.page.login.manager.AccountManager
+import com.melmenia.beloved.page.login.model.UserInfoModel
 import com.melmenia.core.BaseActivity
 import viewbinding.ViewBindingDelegate
 import statusbar.getStatusBarOnly
@@ -15,6 +20,27 @@ import statusbar.getStatusBarOnly
 class WebActivity : BaseActivity() {
 
     companion object {
+        /**
+         * Opens the page titled title; when needLogin is set and nobody is signed in, the login
+         * opens first and the page follows once a user is signed in.
+         */
+        @JvmStatic
+        @JvmOverloads
+        fun start(context: Context, title: String?, url: String?, needLogin: Boolean = false, hideStatusBar: Boolean = false) {
+            if (!needLogin || AccountManager.isLoggedIn()) {
+                skip(context, url, title, hideStatusBar)
+                return
+            }
+            AccountManager.userInfoLiveData.observeForever(object : Observer<UserInfoModel?> {
+                override fun onChanged(value: UserInfoModel?) {
+                    if (!AccountManager.isLoggedIn()) return
+                    AccountManager.userInfoLiveData.removeObserver(this)
+                    skip(context, url, title, hideStatusBar)
+                }
+            })
+            LoginAccreditActivity.startLoginAccredit(context, LoginAccreditActivityFrom.Default)
+        }
+
         fun skip(
             context: Context, url: String?, title: String?, hideStatusBar: Boolean = false
         ) {
@@ -135,7 +161,7 @@ class WebActivity : BaseActivity() {
             WebViewJsBridge(
                 web.context,
                 web,
-                action = BindClientAction(web)
+                onBack = BindClientAction(web)
             ), "android"
         )
 

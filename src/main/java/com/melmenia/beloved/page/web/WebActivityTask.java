@@ -2,7 +2,7 @@ package com.melmenia.beloved.page.web;
 
 import android.app.Activity;
 
-import androidx.appcompat.app.m0_2;
+import app.compat.ToastUtils;
 
 import com.melmenia.core.widget.StateBarLayout;
 
@@ -24,7 +24,7 @@ public final class WebActivityTask implements Runnable {
         Activity activity = this.activity;
         switch (mode) {
             case 0:
-                com.lzx.starrysky.utils.e_2.a.post(new m0_2(22, activity, value));
+                com.lzx.starrysky.utils.e_2.a.post(() -> ToastUtils.show(value));
                 return;
             default:
                 boolean hide = "1".equals(value);

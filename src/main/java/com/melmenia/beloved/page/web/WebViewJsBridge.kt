@@ -6,6 +6,7 @@ import android.webkit.JavascriptInterface
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import app.compat.findActivity
+import com.melmenia.beloved.utils.GalleryLauncher
 import org.json.JSONObject
 
 class WebViewJsBridge(private val context: Context, val webView: CommonWebView, private val onBack: (() -> Unit)?) {
@@ -18,7 +19,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
-                activity.showDialog()
+                activity.showLoading()
             }
         }
     }
@@ -28,7 +29,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         //refresh app user login info
         val activity = context.findActivity()
         if (activity != null)
-            activity.runOnUiThread { AccountManager.refreshUserInfo() }
+            activity.runOnUiThread { AccountManager.refreshAsync() }
     }
 
     /**
@@ -39,7 +40,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
-                activity.hideDialog()
+                activity.hideLoading()
             }
         }
     }
@@ -51,9 +52,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     fun toast(str: String) {
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
-            activity.runOnUiThread {
-                activity.showToast(str)
-            }
+            activity.runOnUiThread(WebActivityTask(activity, str, 0))
         }
     }
 
@@ -66,7 +65,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
-                activity.close()
+                activity.finish()
             }
         }
     }
@@ -79,9 +78,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     fun controlStateBar(isHide: String) {
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
-            activity.runOnUiThread {
-                activity.controlStateBar(isHide == "1")
-            }
+            activity.runOnUiThread(WebActivityTask(activity, isHide, 1))
         }
     }
 
@@ -105,7 +102,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     fun getUserInfo(JSFunName: String?) {
         if (JSFunName != null && JSFunName.isNotEmpty()) {
             val activity = context.findActivity()
-            activity?.runOnUiThread { getUser(JSFunName) }
+            activity?.runOnUiThread(JsCallbackTask(JSFunName, this, 1))
         }
     }
 
@@ -137,8 +134,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         try {
             val activity = context.findActivity()
             activity?.runOnUiThread {
-                val state = PictureSelectorUtil.SelectState(ImageCount = canSelectNum)
-                PictureSelectorUtil.imageSelectGif(activity, state, ImageSelectResultCallback(this))
+                GalleryLauncher.launchGallery(activity, canSelectNum, ImageSelectCallback(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -212,7 +208,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
 
         if (JSFunName != null && JSFunName.isNotEmpty()) {
             val activity = context.findActivity()
-            activity?.runOnUiThread { getHeight(JSFunName) }
+            activity?.runOnUiThread(JsCallbackTask(JSFunName, this, 0))
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Shows one notice. On start it may mark the notice read, then it requests the notice detail and
- * renders the HTML content that NoticeViewModel publishes through messageRead. Intent extras are
+ * renders the HTML content that NoticeViewModel publishes through noticeDetail. Intent extras are
  * read lazily, and the integer ones default to 0 when absent.
  */
 package com.melmenia.beloved.page.msg.activity
@@ -35,7 +35,7 @@ class NoticeActivity : BaseActivity() {
         // Skipped when status is 2. Any other status, including the default 0, triggers the read
         // call.
         if (mStatus != 2) {
-            viewModel.markNoticeRead(mNoticeId, mUserNoticeId, mStatus)
+            viewModel.getNoticeRead(mNoticeId, mUserNoticeId, mStatus)
         }
         viewModel.getNoticeDetail(mNoticeId)
         binding.tvContent.clickWithEffect { }
@@ -43,7 +43,7 @@ class NoticeActivity : BaseActivity() {
 
     override fun observe() {
         super.observe()
-        viewModel.messageRead.observe(this@NoticeActivity) {
+        viewModel.noticeDetail.observe(this@NoticeActivity) {
             // Literal <br/> tags become newlines before parsing, and a null detail or null content
             // shows empty text.
             binding.tvContent.text = Html.fromHtml(it?.content?.replace("<br/>", "\n") ?: "")

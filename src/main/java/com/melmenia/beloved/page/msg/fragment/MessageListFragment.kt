@@ -1,7 +1,7 @@
 /*
  * Shows the message list: initViews asks NoticeViewModel to load messages and attaches a
  * MessageListAdapter set to list type 1. observe then feeds each emitted list into that adapter
- * and opens a QALetterDialog whenever a notice is emitted. The lazily created adapter and the
+ * and opens a QALetterDialog whenever a book detail is emitted. The lazily created adapter and the
  * fragment-scoped view model are single instances, shared by the load call, the observers and the
  * click listener.
  */
@@ -17,7 +17,6 @@ import androidx.constraintlayout.core.state.f_2
 import androidx.fragment.app.viewModels
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.FragmentMsgListBinding
-import com.melmenia.beloved.page.customize.activity.ActivityEventObserver
 import com.melmenia.beloved.page.customize.dialog.QALetterDialog
 import com.melmenia.beloved.page.msg.vm.NoticeViewModel
 import com.melmenia.core.BaseFragment
@@ -30,7 +29,7 @@ class MessageListFragment : BaseFragment() {
     }
     override fun initViews() {
         // This call only starts the load; rows reach the adapter solely through the
-        // messageListLiveData observer registered in observe.
+        // messageList observer registered in observe.
         viewModel.getMessageList()
         binding.rlv.adapter = mAdapter
         // listType is assigned before setupItemTypes runs on the next line, so that call sees the
@@ -46,15 +45,15 @@ class MessageListFragment : BaseFragment() {
 
     override fun observe() {
         super.observe()
-        EventBus.get("event_refresh_notice").observe(this, ActivityEventObserver(5))
+        EventBus.get("event_refresh_notice").observe(this) { viewModel.getMessageList() }
 
-        viewModel.messageListLiveData.observe(this) {
+        viewModel.messageList.observe(this) {
             // The empty view is set again on every emission, just before the new list is
             // submitted.
             mAdapter.setEmptyView(2131558581, requireContext())
             mAdapter.submitList(it)
         }
-        viewModel.noticeListLiveData.observe(this) {
+        viewModel.bookDetail.observe(this) {
             // If the notice or any of its fields is null, toString passes the text "null" to the
             // dialog.
             QALetterDialog(

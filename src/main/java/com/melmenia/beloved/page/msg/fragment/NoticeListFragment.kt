@@ -1,6 +1,6 @@
 /*
  * Shows the notice list: initViews asks NoticeViewModel for notices and attaches its own
- * MessageListAdapter set to list type 0. observe submits each list from bookDetailLiveData into
+ * MessageListAdapter set to list type 0. observe submits each list from noticeList into
  * that adapter. Compared with the message list screen, it differs only in the load call, the list
  * type, the live data it observes and the numbers passed to the click listener and the refresh
  * observer.
@@ -17,7 +17,6 @@ import androidx.constraintlayout.core.state.f_2
 import androidx.fragment.app.viewModels
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.FragmentNoticeListBinding
-import com.melmenia.beloved.page.customize.activity.ActivityEventObserver
 import com.melmenia.beloved.page.msg.vm.NoticeViewModel
 import com.melmenia.core.BaseFragment
 import eventbus.EventBus
@@ -29,7 +28,7 @@ class NoticeListFragment : BaseFragment() {
     }
     override fun initViews() {
         // This call only starts the load; rows reach the adapter solely through the
-        // bookDetailLiveData observer in observe.
+        // noticeList observer in observe.
         viewModel.getNoticeList()
         binding.rlv.adapter = mAdapter
         // listType is set before setupItemTypes is called, so that call sees the value 0.
@@ -41,10 +40,10 @@ class NoticeListFragment : BaseFragment() {
     private val viewModel: NoticeViewModel by viewModels()
     override fun observe() {
         super.observe()
-        EventBus.get("event_refresh_notice").observe(this, ActivityEventObserver(6))
+        EventBus.get("event_refresh_notice").observe(this) { viewModel.getNoticeList() }
         // Each emission resets the empty view and then replaces the adapter's list with the
         // emitted one.
-        viewModel.bookDetailLiveData.observe(this) {
+        viewModel.noticeList.observe(this) {
             mAdapter.setEmptyView(2131558581, requireContext())
             mAdapter.submitList(it)
         }

@@ -1,6 +1,6 @@
 /*
  * Backs the notice and message screens. Each public method starts one request through
- * CompatUtils.launch with this view model's viewModelScope. Blocks that are handed this view model
+ * NoticeRequests in this view model's viewModelScope. Blocks that are handed this view model
  * can publish their results into the matching LiveData fields, which the UI observes. No method
  * returns a value, so callers must observe the LiveData to get results. Each call builds a fresh
  * block, and nothing here stops two requests from overlapping.
@@ -8,48 +8,47 @@
 package com.melmenia.beloved.page.msg.vm;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 
 import com.alibaba.fastjson.JSONObject;
+import com.melmenia.beloved.page.msg.model.BookDetailModel;
+import com.melmenia.beloved.page.msg.model.MessagebListModel;
 import com.melmenia.core.LoadStateViewModel;
 
-import app.compat.CompatUtils;
-
-import o8.BitmapPoolOps;
+import java.util.List;
 
 public final class NoticeViewModel extends LoadStateViewModel {
     /**
      * The shown code never sets these fields; only the launched blocks that receive this instance
      * can write them.
      */
-    public final MutableLiveData bookDetail = new MutableLiveData<>();
-    public final MutableLiveData messageList = new MutableLiveData<>();
+    public final MutableLiveData<BookDetailModel> bookDetail = new MutableLiveData<>();
+    public final MutableLiveData<List<MessagebListModel>> messageList = new MutableLiveData<>();
     public final MutableLiveData messageRead = new MutableLiveData<>();
-    public final MutableLiveData noticeDetail = new MutableLiveData<>();
-    public final MutableLiveData noticeList = new MutableLiveData<>();
-    public final MutableLiveData unreadCount = new MutableLiveData<>();
+    public final MutableLiveData<MessagebListModel> noticeDetail = new MutableLiveData<>();
+    public final MutableLiveData<List<MessagebListModel>> noticeList = new MutableLiveData<>();
+    public final MutableLiveData<Integer> unreadCount = new MutableLiveData<>();
 
     public final void getBookDetail(int i) {
-        CompatUtils.launch(ViewModelKt.getViewModelScope(this), BitmapPoolOps.INSTANCE, null, new NoticeViewModel$getBookDetail$1(this, i, null), 2);
+        NoticeRequests.loadBookDetail(this, i);
     }
 
     public final void getMessageList() {
-        CompatUtils.launch(ViewModelKt.getViewModelScope(this), BitmapPoolOps.INSTANCE, null, new NoticeViewModel$getMessageList$1(this, null), 2);
+        NoticeRequests.loadMessageList(this);
     }
 
     /**
      * Only the id is passed into this block, with no reference to this view model.
      */
     public final void getMessageRead(int i) {
-        CompatUtils.launch(ViewModelKt.getViewModelScope(this), BitmapPoolOps.INSTANCE, null, new NoticeViewModel$getMessageRead$1(i, null), 2);
+        NoticeRequests.readMessage(this, i);
     }
 
     public final void getNoticeDetail(int i) {
-        CompatUtils.launch(ViewModelKt.getViewModelScope(this), BitmapPoolOps.INSTANCE, null, new NoticeViewModel$getNoticeDetail$1(this, i, null), 2);
+        NoticeRequests.loadNoticeDetail(this, i);
     }
 
     public final void getNoticeList() {
-        CompatUtils.launch(ViewModelKt.getViewModelScope(this), BitmapPoolOps.INSTANCE, null, new NoticeViewModel$getNoticeList$1(this, null), 2);
+        NoticeRequests.loadNoticeList(this);
     }
 
     /**
@@ -62,10 +61,10 @@ public final class NoticeViewModel extends LoadStateViewModel {
         jSONObject.put("noticeId", Integer.valueOf(i));
         jSONObject.put("userNoticeId", Integer.valueOf(i2));
         jSONObject.put("status", Integer.valueOf(i3));
-        CompatUtils.launch(ViewModelKt.getViewModelScope(this), BitmapPoolOps.INSTANCE, null, new NoticeViewModel$getNoticeRead$1(jSONObject, null), 2);
+        NoticeRequests.readNotice(this, jSONObject);
     }
 
     public final void getUnreadMessageCount() {
-        CompatUtils.launch(ViewModelKt.getViewModelScope(this), BitmapPoolOps.INSTANCE, null, new NoticeViewModel$getUnreadMessageCount$1(this, null), 2);
+        NoticeRequests.loadUnreadMessageCount(this);
     }
 }

@@ -8,14 +8,10 @@ package com.melmenia.beloved.page.web.vm;
 
 import com.blankj.utilcode.util.GsonUtils;
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 
 import app.compat.AppUtils;
-import app.compat.CompatUtils;
 
 import com.melmenia.core.LoadStateViewModel;
-
-import dispatch.WorkDispatcher;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,6 +45,6 @@ public final class FileViewModel extends LoadStateViewModel {
         Map map = Collections.singletonMap("scene", "feedback");
         builder.addFormDataPart("params", AppUtils.stripLineBreaks(GsonUtils.toJson(map)));
         List<MultipartBody.Part> parts = builder.build().parts();
-        CompatUtils.launchWithDefaults(ViewModelKt.getViewModelScope(this), WorkDispatcher.INSTANCE, null, new FileViewModel$uploadFile$1(this, parts, callback, null), 2);
+        FileViewModelUploadFileKt.launchUploadFile(this, parts, callback);
     }
 }

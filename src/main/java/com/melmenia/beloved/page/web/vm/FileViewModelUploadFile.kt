@@ -7,8 +7,14 @@ import com.melmenia.core.utils.LogUtils
 import com.melmenia.net.helper.ApiResponse
 import app.compat.ToastUtils
 import okhttp3.MultipartBody
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+// Starts the upload in the view model's scope, off the main thread
+fun FileViewModel.launchUploadFile(partsBody: List<MultipartBody.Part>, call: ((List<String>) -> Unit)?) =
+    viewModelScope.launch(Dispatchers.IO) { uploadFileBody(partsBody, call) }
 
 suspend fun FileViewModel.uploadFileBody(partsBody: List<MultipartBody.Part>, call: ((List<String>) -> Unit)?) {
 
@@ -46,6 +52,6 @@ suspend fun FileViewModel.uploadFileBody(partsBody: List<MultipartBody.Part>, ca
             uploadResult.postValue(it)
         }
     } else {
-        uploadResult.postValue(ArrayList())
+        uploadResult.postValue(ArrayList<String>())
     }
 }

@@ -1,0 +1,89 @@
+/*
+ * Rows of the notice list (listType 0) and of the message list (listType 1): title, summary and
+ * time, with the red dot shown while the row is unread (status 0). Message rows also show their
+ * picture. An empty list shows the layout given to setEmptyView as its only row. A row tap goes to
+ * onItemClickListener with this adapter, the row view and the row's position.
+ */
+package adapter
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
+import com.melmenia.beloved.databinding.ItemMsgListBinding
+import com.melmenia.beloved.page.msg.model.MessagebListModel
+
+class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    /** 0 for notices, 1 for messages; read by setupItemTypes. */
+    var listType = 0
+
+    var onItemClickListener: ((MessageListAdapter, View, Int) -> Unit)? = null
+
+    val items = ArrayList<MessagebListModel>()
+
+    private var showImage = false
+    private var emptyLayoutId = 0
+    private var emptyContext: Context? = null
+
+    private class RowHolder(val binding: ItemMsgListBinding) : RecyclerView.ViewHolder(binding.root)
+
+    private class EmptyHolder(view: View) : RecyclerView.ViewHolder(view)
+
+    /** Sets the row kind from listType: message rows carry a picture, notice rows do not. */
+    fun setupItemTypes() {
+        showImage = listType == 1
+    }
+
+    fun setEmptyView(layoutId: Int, context: Context) {
+        emptyLayoutId = layoutId
+        emptyContext = context
+    }
+
+    fun submitList(list: List<MessagebListModel>?) {
+        items.clear()
+        list?.let { items.addAll(it) }
+        notifyDataSetChanged()
+    }
+
+    private fun showsEmpty() = items.isEmpty() && emptyLayoutId != 0
+
+    override fun getItemCount(): Int = if (showsEmpty()) 1 else items.size
+
+    override fun getItemViewType(position: Int): Int = if (showsEmpty()) TYPE_EMPTY else TYPE_ROW
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(emptyContext ?: parent.context)
+        if (viewType == TYPE_EMPTY) return EmptyHolder(inflater.inflate(emptyLayoutId, parent, false))
+        val holder = RowHolder(ItemMsgListBinding.inflate(inflater, parent, false))
+        holder.itemView.setOnClickListener { view ->
+            val position = holder.bindingAdapterPosition
+            if (position != RecyclerView.NO_POSITION) onItemClickListener?.invoke(this, view, position)
+        }
+        return holder
+    }
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        if (holder !is RowHolder) return
+        val item = items[position]
+        with(holder.binding) {
+            tvTitle.text = item.title
+            tvContent.text = item.subTitle
+            tvTime.text = item.createdAt
+            iconRed.visibility = if (item.status == 0) View.VISIBLE else View.GONE
+            if (showImage && !item.image.isNullOrEmpty()) {
+                ivIcon.visibility = View.VISIBLE
+                Glide.with(ivIcon).load(item.image).into(ivIcon)
+            } else {
+                ivIcon.visibility = View.GONE
+            }
+        }
+    }
+
+    companion object {
+        private const val TYPE_ROW = 0
+        private const val TYPE_EMPTY = 1
+    }
+}
