@@ -1,7 +1,7 @@
 /*
  * Makes a span of the agreement dialog's text clickable and colored, choosing what it does by
  * index. onClick maps the index to a page title and address and opens them through
- * SettingHelper.startWeb, but only when AppUtils reports the network as available. updateDrawState
+ * WebActivity.start, but only when AppUtils reports the network as available. updateDrawState
  * colors the link using the dialog's context. The span keeps a reference to the dialog, so it
  * reads the context and the dialog's getui and getRzUrl at click time rather than at construction.
  */
@@ -13,7 +13,6 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.melmenia.beloved.page.setting.activity.SettingHelper;
 import com.melmenia.beloved.page.web.WebActivity;
 import com.melmenia.beloved.utils.AppUtils;
 
@@ -41,33 +40,33 @@ public final class AgreementLinkSpan extends ClickableSpan {
                 if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
                     // The title and address come from the dialog fields getui and getRzUrl, read
                     // again on each click.
-                    SettingHelper.startWeb(WebActivity.Companion,this.dialog.getContext(),this.dialog.getui,this.dialog.getRzUrl,false,24);
+                    WebActivity.start(this.dialog.getContext(), this.dialog.getui, this.dialog.getRzUrl);
                 }
                 break;
             case 1:
                 if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
-                    SettingHelper.startWeb(WebActivity.Companion,this.dialog.getContext(),"隐私政策","https://static.example/agreement/privacy.html",false,24);
+                    WebActivity.start(this.dialog.getContext(), "隐私政策", "https://static.example/agreement/privacy.html");
                 }else{
                     ToastUtils.show("请获取网络");
                 }
                 break;
             case 2:
                 if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
-                    SettingHelper.startWeb(WebActivity.Companion,this.dialog.getContext(),"用户协议","https://static.example/agreement/user.html",false,24);
+                    WebActivity.start(this.dialog.getContext(), "用户协议", "https://static.example/agreement/user.html");
                 }else{
                     ToastUtils.show("请获取网络");
                 }
                 break;
             case 3:
                 if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
-                    SettingHelper.startWeb(WebActivity.Companion,this.dialog.getContext(),"隐私政策","https://static.example/agreement/privacy.html",false,24);
+                    WebActivity.start(this.dialog.getContext(), "隐私政策", "https://static.example/agreement/privacy.html");
                 }else{
                     ToastUtils.show("请获取网络");
                 }
                 break;
             default:
                 if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
-                    SettingHelper.startWeb(WebActivity.Companion,this.dialog.getContext(),"用户协议","https://static.example/agreement/user.html",false,24);
+                    WebActivity.start(this.dialog.getContext(), "用户协议", "https://static.example/agreement/user.html");
                 }else{
                     ToastUtils.show("请获取网络");
                 }

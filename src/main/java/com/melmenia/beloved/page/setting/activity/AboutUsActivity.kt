@@ -25,7 +25,7 @@ class AboutUsActivity : BaseActivity() {
         binding.llUserAgreement.clickWithEffect {
             ThinkingDataReporter.recordThinkingDataEvent("关于我们_用户协议")
             ThinkingDataReporter.recordThinkingDataByAbout("用户协议", null)
-            WebActivity.startWebPage(
+            WebActivity.start(
                 mContext,
                 "用户协议",
                 "https://cdn.app.example/agreement/user.html"
@@ -34,7 +34,7 @@ class AboutUsActivity : BaseActivity() {
         binding.llPrivacyAgreement.clickWithEffect {
             ThinkingDataReporter.recordThinkingDataEvent("关于我们_隐私政策")
             ThinkingDataReporter.recordThinkingDataByAbout("隐私政策", null)
-            WebActivity.startWebPage(
+            WebActivity.start(
                 mContext,
                 "隐私政策",
                 "https://cdn.app.example/agreement/privacy.html"

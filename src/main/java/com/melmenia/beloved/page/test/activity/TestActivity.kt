@@ -88,7 +88,7 @@ class TestActivity : BaseActivity() {
             startActivity(Intent(this@TestActivity, testUrlActivity::class.java))
         }
         binding.feedback.clickWithEffect {
-            WebActivity.startWithTitle(
+            WebActivity.start(
                 hostContext(), "用户反馈",
                 "https://cdn.example/feedback/test/index.html#/pages/feedback/add?",
             )
