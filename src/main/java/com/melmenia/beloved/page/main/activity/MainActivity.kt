@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.melmenia.beloved.R
 import com.melmenia.beloved.config.DialogConfig
 import com.melmenia.beloved.databinding.ActivityMainBinding
+import com.melmenia.beloved.event.SwitchHomeTabEvent
 import com.melmenia.beloved.page.home.activity.MainFragment
 import com.melmenia.beloved.page.launcher.manager.UpgradeManager
 import com.melmenia.beloved.page.main.vm.HomeViewModel
@@ -223,6 +224,9 @@ class MainActivity : BaseActivity(),PlayerListener {
         mainActivityBinding.viewPager2.setUserInputEnabled(true) // false 禁用，true 启用（默认是启用）
         mainActivityBinding.viewPager2.setCurrentItem(1)
         mainActivityBinding.viewPager2.registerOnPageChangeCallback(PageChangeCallback())
+        // A deep link's home?tab= names the page to show, here or once this screen is open
+        switchTab(intent.data?.getQueryParameter("tab"))
+        EventBus.get(SwitchHomeTabEvent::class.java.name).observe(this) { switchTab((it as? SwitchHomeTabEvent)?.tab) }
 
 
         // Player one loops bg8 at half volume and registers this activity as a listener, so
@@ -286,6 +290,10 @@ class MainActivity : BaseActivity(),PlayerListener {
     }
 
     fun getMusicPlayerTwo()=mMusicPlayerTwo
+
+    private fun switchTab(tab: String?) {
+        mainActivityBinding.viewPager2.currentItem = tab?.toIntOrNull() ?: return
+    }
     override fun observe() {
         super.observe()
         // Each result that the home view model emits opens an upgrade dialog built from it.
