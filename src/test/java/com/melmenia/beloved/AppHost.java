@@ -124,10 +124,16 @@ public final class AppHost {
 
     /** A plain JSON POST to the backend stand-in; its envelope. */
     public static JSONObject post(String path, JSONObject body) throws IOException {
+        return post(path, body, null);
+    }
+
+    /** The same, as the signed-in user of token. */
+    public static JSONObject post(String path, JSONObject body, String token) throws IOException {
         HttpURLConnection c = (HttpURLConnection) new URL(backend().baseUrl() + path).openConnection();
         c.setRequestMethod("POST");
         c.setDoOutput(true);
         c.setRequestProperty("Content-Type", "application/json");
+        if (token != null) c.setRequestProperty("token", token);
         try (OutputStream out = c.getOutputStream()) {
             out.write(body.toJSONString().getBytes(StandardCharsets.UTF_8));
         }
