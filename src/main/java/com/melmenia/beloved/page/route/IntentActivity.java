@@ -95,7 +95,7 @@ public final class IntentActivity extends BaseActivity {
             if (isMainTarget) {
                 if (SettingHelper.getActivityStackManager().containsMainActivity()) {
                     ActivityStackManager manager = SettingHelper.getActivityStackManager();
-                    Stack stack = manager.activityStack;
+                    Stack stack = manager.activities;
                     int size = stack.size();
                     // Finish activities from the top of the stack down to MainActivity.
                     for (; index < size

@@ -30,7 +30,7 @@ public final class JsCallbackTask implements Runnable {
         switch (mode) {
             case 0:
                 String format = String.format("%s('%s')", Arrays.copyOf(new Object[]{callbackName, Integer.valueOf(BarUtils.getStatusBarHeight())}, 2));
-                bridge.webView.runJavascript(format);
+                bridge.getWebView().runJavascript(format);
                 return;
             default:
                 AccountManager accountManager = AccountManager.INSTANCE;
@@ -39,11 +39,11 @@ public final class JsCallbackTask implements Runnable {
                     byte[] bytes = userInfoJson.getBytes(Charsets.UTF_8);
                     String encoded = Base64.getEncoder().encodeToString(bytes);
                     String format2 = String.format("%s('%s')", Arrays.copyOf(new Object[]{callbackName, encoded}, 2));
-                    bridge.webView.runJavascript(format2);
+                    bridge.getWebView().runJavascript(format2);
                     return;
                 }
                 String format3 = String.format("%s('%s')", Arrays.copyOf(new Object[]{callbackName, ""}, 2));
-                bridge.webView.runJavascript(format3);
+                bridge.getWebView().runJavascript(format3);
                 return;
         }
     }
