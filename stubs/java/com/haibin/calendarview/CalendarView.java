@@ -8,6 +8,7 @@ package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
@@ -28,8 +29,8 @@ public class CalendarView extends LinearLayout {
         setOrientation(VERTICAL);
         monthViewClass = attrs == null ? null : attrs.getAttributeValue(APP_NS, "month_view");
         String weekBarClass = attrs == null ? null : attrs.getAttributeValue(APP_NS, "week_bar_view");
-        if (weekBarClass != null) {
-            weekBar = (WeekBar) newView(weekBarClass);
+        weekBar = weekBarClass != null ? (WeekBar) newView(weekBarClass) : null;
+        if (weekBar != null) {
             addView(weekBar, new LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
             weekBar.b(1);
         }
@@ -59,7 +60,8 @@ public class CalendarView extends LinearLayout {
 
             @Override
             public Object instantiateItem(ViewGroup container, int position) {
-                RangeMonthView month = monthViewClass != null ? (RangeMonthView) newView(monthViewClass) : new RangeMonthView(getContext());
+                RangeMonthView month = monthViewClass != null ? (RangeMonthView) newView(monthViewClass) : null;
+                if (month == null) month = new RangeMonthView(getContext());
                 month.calendarView = CalendarView.this;
                 int index = a.Y - 1 + position;
                 month.setMonth(a.W + index / 12, index % 12 + 1);
@@ -83,11 +85,13 @@ public class CalendarView extends LinearLayout {
         });
     }
 
+    /** An instance of the named view class, or null (logged) when it can't be made. */
     private View newView(String className) {
         try {
             return (View) Class.forName(className).getConstructor(Context.class).newInstance(getContext());
         } catch (ReflectiveOperationException ex) {
-            throw new IllegalStateException("cannot make " + className, ex);
+            Log.w("CalendarView", "cannot make " + className + ", using the plain one", ex);
+            return null;
         }
     }
 

@@ -71,12 +71,16 @@ public class RangeMonthView extends View {
     }
 
     @Override
-    protected void onDraw(Canvas canvas) {
-        if (calendarView == null || days.isEmpty()) return;
-        mItemWidth = getWidth() / 7;
-        mItemHeight = getHeight() / 6;
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        mItemWidth = w / 7;
+        mItemHeight = h / 6;
         Paint.FontMetrics fm = j.getFontMetrics();
         mTextBaseLine = mItemHeight / 2f - (fm.ascent + fm.descent) / 2;
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        if (calendarView == null || days.isEmpty()) return;
         h();
         for (int i = 0; i < days.size(); i++) {
             Calendar day = days.get(i);
