@@ -18,8 +18,8 @@ import app.compat.ToastUtils;
 
 import com.melmenia.beloved.page.setting.activity.SystemInfoActivity;
 
-import kotlin.collections.t_2;
-import kotlin.reflect.u_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.reflect.KProperty;
 
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
@@ -54,18 +54,18 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
                     androidx.constraintlayout.core.state.f_2 activityHolder = delegateAdapter.activityHolder;
                     // With no activityHolder set, nothing is copied and the event is not consumed.
                     if (activityHolder != null) {
-                        u_2[] delegatedProperties = SystemInfoActivity.propertyDelegates;
+                        KProperty[] delegatedProperties = SystemInfoActivity.propertyDelegates;
                         SystemInfoActivity systemInfoActivity = (SystemInfoActivity) activityHolder.b;
                         // The text comes from the activity's adapter items at this adapter's
                         // position, so both adapters must list the same rows in the same order.
-                        CharSequence charSequence = (CharSequence) t_2.b0(bindingAdapterPosition, systemInfoActivity.adapter.items);
+                        CharSequence charSequence = (CharSequence) CollectionsKt.getOrNull(systemInfoActivity.adapter.items, bindingAdapterPosition);
                         //拿到ClipboardManager对象
                         ClipboardManager clipboardManager = (ClipboardManager) com.blankj.utilcode.util.Utils.getApp().getSystemService(Context.CLIPBOARD_SERVICE);//剪贴板管理器
                         //创建ClipData对象
                         ClipData clipData = ClipData.newPlainText(com.blankj.utilcode.util.Utils.getApp().getPackageName(), charSequence);
                         //添加ClipData对象到剪切板中
                         clipboardManager.setPrimaryClip(clipData);
-                        ToastUtils.showToast("复制成功");
+                        ToastUtils.show("复制成功");
                         return true;
                     }
                 }

@@ -37,7 +37,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
     override fun reportEventOnceForPage(
         event: String,
         key: String?,
-        vararg properties: Pair<String, Any>,
+        vararg properties: Pair<String, String>,
     ) {
         val uniqueKey = "$event$key"
         if (uniqueKey in reportedEvents) {
@@ -68,7 +68,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        statusBarOnly(SettingHelper.statusBarTarget()) {
+        statusBarOnly(this) {
             fitWindow = false
             background.color = 0
             background.colorRes = -1
@@ -107,7 +107,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
     fun hideLoading() = dismissProcessingDialog()
 
     open fun observeLoginState() {
-        EventBus.get<LoginStateEvent>(LoginStateEvent::class.java.name)
+        EventBus.get(LoginStateEvent::class.java.name)
             .observe(this, com.chuckerteam.chucker.internal.ui.transaction.d_2(this, 8))
     }
 }

@@ -15,16 +15,20 @@ abstract class BaseFragment : Fragment() {
 
     open fun onFirstResume() {}
 
+    /** Subscribes the page's observers, once the views exist. */
+    open fun observe() {}
+
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initViews()
+        observe()
         observeLoginState()
         bindListeners()
     }
 
     open fun observeLoginState() {
-        EventBus.get<LoginStateEvent>(LoginStateEvent::class.java.name)
+        EventBus.get(LoginStateEvent::class.java.name)
             .observe(this, com.chuckerteam.chucker.internal.ui.transaction.d_2(this, 9))
     }
 

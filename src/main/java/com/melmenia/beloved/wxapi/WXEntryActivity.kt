@@ -17,7 +17,7 @@ import com.melmenia.net.factory.HttpClientFactory
 import okhttp3.Request
 
 class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,27 +47,27 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             else -> "未知错误"
         }
         if (result.isNotEmpty()) {
-            ToastUtils.showToast(result)
+            ToastUtils.show(result)
             finish()
         }
         when (resp.type) {
             1 -> {//为登陆的返回
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                     val code = (resp as SendAuth.Resp).code
-                    ToastUtils.showToast("登录成功")
+                    ToastUtils.show("登录成功")
                     Log.e("wzh1", "111：" + "*".repeat(code!!.length))
                     val url =
                         "https://api.weixin.qq.com/sns/oauth2/access_token?appid=" + AppKeys.WECHAT_APP_ID + "&secret=" + AppKeys.API_KEY + "&code=" + code + "&grant_type=authorization_code"
                     val request = Request.Builder().url(url).get().build()
-                    HttpClientFactory.instance.client()
+                    HttpClientFactory.instance.value.client()
                         .newCall(request)
-                        .enqueue(LoginPayCallback(this))
+                        .enqueue(LoginPayCallback(this, 0))
                 }
             }
 
             2 -> {//分享的返回
                 if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
-                    ToastUtils.showToast("分享成功")
+                    ToastUtils.show("分享成功")
                     finish()
                 }
             }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.Objects;
 import java.util.Stack;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class IntentActivity extends BaseActivity {
     public final HashMap routes;
@@ -80,7 +80,7 @@ public final class IntentActivity extends BaseActivity {
                         boolean needLogin = TextUtils.equals(needLoginParam != null && needLoginParam.length() != 0
                                 ? URLDecoder.decode(needLoginParam, "UTF-8") : needLoginParam, "1");
                         if (url != null && url.length() != 0) {
-                            SettingHelper.startWebActivity(WebActivity.Companion, this, title, url, needLogin, 16);
+                            WebActivity.start(this, title, url, needLogin);
                         }
                     } catch (Exception e) {
                         this.finish();
@@ -95,7 +95,7 @@ public final class IntentActivity extends BaseActivity {
             if (isMainTarget) {
                 if (SettingHelper.getActivityStackManager().containsMainActivity()) {
                     ActivityStackManager manager = SettingHelper.getActivityStackManager();
-                    Stack stack = manager.activityStack;
+                    Stack stack = manager.activities;
                     int size = stack.size();
                     // Finish activities from the top of the stack down to MainActivity.
                     for (; index < size
@@ -103,12 +103,12 @@ public final class IntentActivity extends BaseActivity {
                         ((Activity) stack.get(stack.size() - index - 1)).finish();
                     }
                     String tab = uri.getQueryParameter("tab");
-                    EventBus.channel(SwitchHomeTabEvent.class.getName())
-                            .post(new SwitchHomeTabEvent(tab, false, uri, 2, null));
+                    EventBus.get(SwitchHomeTabEvent.class.getName())
+                            .post(new SwitchHomeTabEvent(tab, true, uri));
                     return;
                 }
             }
-            if (r_2.p0("facialyoga.main.target", uri.getScheme())) {
+            if (StringsKt.equals("facialyoga.main.target", uri.getScheme(), true)) {
                 if (SettingHelper.getActivityStackManager().containsMainActivity() && !Objects.equals(target, MainActivity.class)) {
                     mainActivityIntent = new Intent(this, MainActivity.class);
                     mainActivityIntent.setFlags(877658112);

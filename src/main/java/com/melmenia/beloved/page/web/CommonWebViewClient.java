@@ -7,9 +7,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import callbacks.Callback2;
+import kotlin.jvm.functions.Function1;
 
-import kotlin.text.r_2;
+import kotlin.text.StringsKt;
 
 public final class CommonWebViewClient extends WebViewClient {
     public final Context context;
@@ -28,23 +28,23 @@ public final class CommonWebViewClient extends WebViewClient {
         }
         try {
             Context context = this.context;
-            if (r_2.w0(url, "facialyoga", false)) {
+            if (StringsKt.startsWith(url, "facialyoga", false)) {
                 Intent intent = new Intent("android.intent.action.VIEW");
                 intent.setData(Uri.parse(url));
                 intent.setPackage("com.melmenia.beloved");
                 context.startActivity(intent);
                 return true;
-            } else if (!r_2.w0(url, "http", false)) {
+            } else if (!StringsKt.startsWith(url, "http", false)) {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
                 intent2.setFlags(268435456);
                 intent2.setData(Uri.parse(url));
                 context.startActivity(intent2);
                 return true;
-            } else if (r_2.w0(url, "https://www.youtube.com/", false) || r_2.w0(url, "https://www.google.com/", false)) {
+            } else if (StringsKt.startsWith(url, "https://www.youtube.com/", false) || StringsKt.startsWith(url, "https://www.google.com/", false)) {
                 return true;
             } else {
                 handled = true;
-                Callback2 shouldOverrideUrlLoading = this.webView.getShouldOverrideUrlLoading();
+                Function1 shouldOverrideUrlLoading = this.webView.getShouldOverrideUrlLoading();
                 if (shouldOverrideUrlLoading == null) {
                     return handled;
                 }
@@ -53,7 +53,7 @@ public final class CommonWebViewClient extends WebViewClient {
             }
         } catch (Exception e) {
             handled = true;
-            Callback2 shouldOverrideUrlLoading2 = this.webView.getShouldOverrideUrlLoading();
+            Function1 shouldOverrideUrlLoading2 = this.webView.getShouldOverrideUrlLoading();
             if (shouldOverrideUrlLoading2 == null) {
                 return handled;
             }

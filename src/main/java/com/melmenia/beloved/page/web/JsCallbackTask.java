@@ -4,14 +4,12 @@ import com.alibaba.fastjson.JSON;
 
 import com.melmenia.beloved.page.login.manager.AccountManager;
 
-import analytics.AnalyticsTracker;
-
-import encoding.ByteEncoder;
+import com.blankj.utilcode.util.BarUtils;
 
 import kotlin.text.Charsets;
 
-import java.io.IOException;
 import java.util.Arrays;
+import java.util.Base64;
 
 public final class JsCallbackTask implements Runnable {
     public final String callbackName;
@@ -31,25 +29,21 @@ public final class JsCallbackTask implements Runnable {
         WebViewJsBridge bridge = this.bridge;
         switch (mode) {
             case 0:
-                String format = String.format("%s('%s')", Arrays.copyOf(new Object[]{callbackName, Integer.valueOf(AnalyticsTracker.currentValue())}, 2));
-                bridge.webView.runJavascript(format);
+                String format = String.format("%s('%s')", Arrays.copyOf(new Object[]{callbackName, Integer.valueOf(BarUtils.getStatusBarHeight())}, 2));
+                bridge.getWebView().runJavascript(format);
                 return;
             default:
-                AccountManager accountManager = AccountManager.instance;
-                if (AccountManager.isLoggedIn()) {
+                AccountManager accountManager = AccountManager.INSTANCE;
+                if (accountManager.isLoggedIn()) {
                     String userInfoJson = JSON.toJSONString(AccountManager.userInfo);
                     byte[] bytes = userInfoJson.getBytes(Charsets.UTF_8);
-                    String encoded = null;
-                    try {
-                        encoded = ByteEncoder.encode(bytes, bytes.length);
-                    } catch (IOException e) {
-                    }
+                    String encoded = Base64.getEncoder().encodeToString(bytes);
                     String format2 = String.format("%s('%s')", Arrays.copyOf(new Object[]{callbackName, encoded}, 2));
-                    bridge.webView.runJavascript(format2);
+                    bridge.getWebView().runJavascript(format2);
                     return;
                 }
                 String format3 = String.format("%s('%s')", Arrays.copyOf(new Object[]{callbackName, ""}, 2));
-                bridge.webView.runJavascript(format3);
+                bridge.getWebView().runJavascript(format3);
                 return;
         }
     }

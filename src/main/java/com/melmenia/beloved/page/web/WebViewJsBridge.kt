@@ -5,7 +5,8 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import common.findActivity
+import app.compat.findActivity
+import com.melmenia.beloved.utils.GalleryLauncher
 import org.json.JSONObject
 
 class WebViewJsBridge(private val context: Context, val webView: CommonWebView, private val onBack: (() -> Unit)?) {
@@ -15,10 +16,10 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
      */
     @JavascriptInterface
     fun showLoading() {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
-                activity.showDialog()
+                activity.showLoading()
             }
         }
     }
@@ -26,9 +27,9 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     @JavascriptInterface
     fun refreshUserInfo() {
         //refresh app user login info
-        val activity = findActivity(context)
+        val activity = context.findActivity()
         if (activity != null)
-            activity.runOnUiThread { AccountManager.refreshUserInfo() }
+            activity.runOnUiThread { AccountManager.refreshAsync() }
     }
 
     /**
@@ -36,10 +37,10 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
      */
     @JavascriptInterface
     fun hideLoading() {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
-                activity.hideDialog()
+                activity.hideLoading()
             }
         }
     }
@@ -49,11 +50,9 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
      */
     @JavascriptInterface
     fun toast(str: String) {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
-            activity.runOnUiThread {
-                activity.showToast(str)
-            }
+            activity.runOnUiThread(WebActivityTask(activity, str, 0))
         }
     }
 
@@ -63,10 +62,10 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
      */
     @JavascriptInterface
     fun closeWebView() {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
-                activity.close()
+                activity.finish()
             }
         }
     }
@@ -77,18 +76,16 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
      */
     @JavascriptInterface
     fun controlStateBar(isHide: String) {
-        val activity = findActivity(context) ?: return
+        val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
-            activity.runOnUiThread {
-                activity.controlStateBar(isHide == "1")
-            }
+            activity.runOnUiThread(WebActivityTask(activity, isHide, 1))
         }
     }
 
     @JavascriptInterface
     fun getDValue(key: String, JSFunName: String?) {
         try {
-            val activity = findActivity(context)
+            val activity = context.findActivity()
             activity?.runOnUiThread {
                 webView.runJavascript("$JSFunName('已删除')")
             }
@@ -104,8 +101,8 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     @JavascriptInterface
     fun getUserInfo(JSFunName: String?) {
         if (JSFunName != null && JSFunName.isNotEmpty()) {
-            val activity = findActivity(context)
-            activity?.runOnUiThread { getUser(JSFunName) }
+            val activity = context.findActivity()
+            activity?.runOnUiThread(JsCallbackTask(JSFunName, this, 1))
         }
     }
 
@@ -118,7 +115,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     fun back() {
         onBack?.invoke()
         if (onBack == null) {
-            findActivity(context)?.finish()
+            context.findActivity()?.finish()
         }
         Log.e("JSBridege", "onBack")
     }
@@ -135,10 +132,9 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         //除去这次剩下的可以选几张图片
         val canSelectNum = configImageNum - num
         try {
-            val activity = findActivity(context)
+            val activity = context.findActivity()
             activity?.runOnUiThread {
-                val state = PictureSelectorUtil.SelectState(ImageCount = canSelectNum)
-                PictureSelectorUtil.imageSelectGif(activity, state, ImageSelectResultCallback(this))
+                GalleryLauncher.launchGallery(activity, canSelectNum, ImageSelectCallback(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -211,8 +207,8 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     fun getSystemStateBarHeight(JSFunName: String?) {
 
         if (JSFunName != null && JSFunName.isNotEmpty()) {
-            val activity = findActivity(context)
-            activity?.runOnUiThread { getHeight(JSFunName) }
+            val activity = context.findActivity()
+            activity?.runOnUiThread(JsCallbackTask(JSFunName, this, 0))
         }
     }
 }

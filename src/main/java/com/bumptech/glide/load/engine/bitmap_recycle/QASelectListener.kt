@@ -63,7 +63,9 @@ import memory.MemoryTrimListener
 import security.ApSecurityClient
 import statusbar.StatusBarTagProvider
 import app.loader.Task
-import app.compat.AppUtils
+import app.compat.compressToBase64
+import app.compat.isBlank
+import app.compat.isNotBlank
 
 import java.security.MessageDigest
 import java.util.LinkedList
@@ -74,7 +76,9 @@ import java.util.TreeSet
 import okhttp3.HttpUrl
 
 import okio.ByteString
-import okio.d0_2
+import okio.ByteString.Companion.encodeUtf8
+import okio.Path
+import okio.Path.Companion.toPath
 
 import org.json.JSONObject
 
@@ -108,18 +112,18 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
          * 判断路径的文件名是否不以 .class 结尾
          */
         @JvmStatic
-        fun isNotClassFile(path: d0_2): Boolean {
-            // Works on the raw bytes of path.a; only the part after the last match is checked.
-            var name: ByteString = path.a
-            // Looks for the last c_2.a_3 first and falls back to the last c_2.b only when there is
+        fun isNotClassFile(path: Path): Boolean {
+            // Works on the raw bytes of the path; only the part after the last separator is checked.
+            var name: ByteString = path.toString().encodeUtf8()
+            // Looks for the last "/" first and falls back to the last backslash only when there is
             // none.
-            var index = name.lastIndexOf(okio.internal.c_2.a_3)
+            var index = name.lastIndexOf("/".encodeUtf8())
             if (index == -1) {
-                index = name.lastIndexOf(okio.internal.c_2.b)
+                index = name.lastIndexOf("\\".encodeUtf8())
             }
             if (index != -1) {
                 name = name.substring(index + 1)
-            } else if (path.d() != null && name.size == 2) {
+            } else if (path.volumeLetter != null && name.size == 2) {
                 name = ByteString.EMPTY
             }
             // The suffix check ignores case, so a tail of Foo.CLASS or Foo.class both return
@@ -193,11 +197,11 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
          * 去掉 base 的路径前缀后，从根路径重新解析
          */
         @JvmStatic
-        fun resolveFromRoot(base: d0_2, path: d0_2): d0_2 {
-            val pathString = path.a.utf8()
+        fun resolveFromRoot(base: Path, path: Path): Path {
+            val pathString = path.toString()
             // removePrefix leaves the text unchanged when it does not start with base's text; for
             // base C:\x and path C:\x\a\b the string passed on is /a/b.
-            return okio.internal.d_2.e.c(pathString.removePrefix(base.a.utf8()).replace('\\', '/'))
+            return "/".toPath() / pathString.removePrefix(base.toString()).replace('\\', '/')
         }
 
         /**
@@ -361,7 +365,7 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
             fingerprint.webrtcUrl = resultData["webrtcUrl"]
             fingerprint.reserved = ""
             val drmSwitch = resultData["drmSwitch"]
-            if (AppUtils.isNotBlank(drmSwitch)) {
+            if (drmSwitch.isNotBlank()) {
                 // Keeps single characters of drmSwitch: 101 gives drmFirst 1 and drmThird 1, while
                 // 10 sets only drmFirst.
                 if (drmSwitch.length >= 1) {
@@ -509,7 +513,7 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
     fun reportLog(strLogs: String?): Boolean {
         val client = reportClient
         // Blank input returns false without calling the service.
-        val blank = AppUtils.isBlank(strLogs)
+        val blank = strLogs.isBlank()
         var success = false
         if (!blank) {
             val bugTrackService: BugTrackMessageService? = client.bugTrackService
@@ -518,10 +522,10 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
                 try {
                     // Any throwable from the service call is dropped, leaving logResult null so
                     // the method returns false.
-                    logResult = bugTrackService.logCollect(AppUtils.compressToBase64(strLogs))
+                    logResult = bugTrackService.logCollect(compressToBase64(strLogs))
                 } catch (ex: Throwable) {
                 }
-                if (!AppUtils.isBlank(logResult)) {
+                if (!logResult.isBlank()) {
                     // The reply must be JSON with a boolean success field; that value alone
                     // decides the return.
                     success = JSONObject(logResult)["success"] as Boolean

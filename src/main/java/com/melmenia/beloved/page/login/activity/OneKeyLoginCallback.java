@@ -30,8 +30,8 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 	}
 
 	public void login(String phone, String code) {
-		NullChecks.checkParameter(phone, "phone");
-		NullChecks.checkParameter(code, "code");
+		NullChecks.checkNotNullParameter(phone, "phone");
+		NullChecks.checkNotNullParameter(code, "code");
 		LoginAccreditActivity.Companion companion = LoginAccreditActivity.Companion;
 		LoginAccreditActivity activity = this.activity;
 		if (activity.getBinding().rbAgreement.isChecked()) {
@@ -39,7 +39,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 			activity.getViewModel().mobileLogin(phone, code);
 			return;
 		}
-		AgreementDialog dialog = new AgreementDialog(activity.getActivityContext(), "Unknown条款", "");
+		AgreementDialog dialog = new AgreementDialog(activity.getContext(), "Unknown条款", "");
 		// Confirming the dialog runs LoginAccreditActivity$initView$1$2$onOkClick$1 with the same
 		// phone and code, so the login can continue after the user agrees.
 		dialog.onConfirm = new LoginAccreditActivity$initView$1$2$onOkClick$1(activity, phone, code);
@@ -85,7 +85,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 			Log.e("一键登录失败", "  data:" + e.getMessage());
 			e.printStackTrace();
 		}
-		android.util.Log.e("个推onError", "一键登录失败m  data: + "+NullChecks.asString(gyResponse));
+		android.util.Log.e("个推onError", "一键登录失败m  data: + "+String.valueOf(gyResponse));
 		// Runs whether or not the failure message parses, so loading is hidden on every failure.
 		activity.hideLoading();
 

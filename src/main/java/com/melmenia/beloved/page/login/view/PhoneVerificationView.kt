@@ -19,10 +19,12 @@ import com.melmenia.beloved.databinding.ViewPhoneVerificationBinding
 import com.melmenia.beloved.page.login.vm.LoginViewModel
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import app.compat.g_2
+import app.compat.ToastUtils
 import io.reactivex.disposables.Disposable
 import java.util.concurrent.TimeUnit
-import s7.e_2
+import app.schedule.MainScheduler
+import io.reactivex.Flowable
+import io.reactivex.schedulers.Schedulers
 
 class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : FrameLayout(context, attrs, defStyleAttr) {
 
@@ -66,24 +68,24 @@ class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: A
             etCode.setTextColor(ContextCompat.getColor(context, R.color.BEL90))
 
             refreshInputStyle()
-            clickWithEffect(tvGetCode) {
+            tvGetCode.clickWithEffect {
                 // Stops before any request when the number is empty or does not match the pattern,
                 // which requires eleven digits starting with one of the listed prefixes.
                 if (etPhoneNum.text.toString().isNullOrEmpty() || !RegexUtils.isMatch("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", etPhoneNum.text.toString())) {
-                    g_2.H("请输入正确电话号码")
+                    ToastUtils.show("请输入正确电话号码")
                     return@clickWithEffect
                 }
                 getCode()
             }
-            clickWithEffect(tvBt) {
-                AnalyticsTracker.track()
+            tvBt.clickWithEffect {
+                AnalyticsTracker.trackClick()
                 if (etPhoneNum.text.toString().isNullOrEmpty() || !RegexUtils.isMatch("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", etPhoneNum.text.toString())) {
-                    g_2.H("请输入正确电话号码")
+                    ToastUtils.show("请输入正确电话号码")
                     return@clickWithEffect
                 }
 
                 if (etCode.text.toString().isNullOrEmpty()) {
-                    g_2.H("请输入验证码")
+                    ToastUtils.show("请输入验证码")
                     return@clickWithEffect
                 }
 
@@ -104,9 +106,9 @@ class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: A
         ThinkingDataReporter.track("登录_获取验证码")
         // The Disposable is kept so onDetachedFromWindow can cancel the countdown. The code
         // request below is made right away, separate from the countdown.
-        disposable = e_2.a(60, TimeUnit.SECONDS)
-                .subscribeOn(z7.e_2.b)
-                .observeOn(t7.c_2.a)
+        disposable = Flowable.intervalRange(0, 60, 0, 1, TimeUnit.SECONDS)
+                .subscribeOn(Schedulers.io())
+                .observeOn(MainScheduler.mainScheduler)
                 .doOnNext {
                     mBinding.tvGetCode.isEnabled = false
 

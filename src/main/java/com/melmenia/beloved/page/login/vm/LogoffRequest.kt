@@ -12,9 +12,9 @@ import cn.thinkingdata.analytics.TDAnalytics
 
 import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
-import com.melmenia.beloved.config.MmkvHolder
+import com.melmenia.beloved.config.MMKVConstantsHolder
 import com.melmenia.beloved.page.login.manager.AccountManager
-import com.melmenia.beloved.utils.preference.PreferenceHolder
+import com.melmenia.beloved.utils.preference.MmkvProvider
 import com.melmenia.core.event.LoginStateEvent
 import com.melmenia.net.helper.ApiResponse
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
@@ -44,7 +44,7 @@ suspend fun LoginViewModel.logoffRequest() {
         i1_2.z(StringBuilder("--"), apiCall?.code, "--解析数据", apiCall, "apiCallT")
         if (apiCall?.code == 401 || apiCall?.code == 410) {
             i1_2.v(apiCall, "解析数据", "apiCallTo22")
-            if (AppContext.context != null) {
+            if (AppContext.instance != null) {
                 QASelectListener.startTokenOutLogin()
             }
         }
@@ -75,8 +75,8 @@ suspend fun LoginViewModel.logoffRequest() {
         EventBus.get(LoginStateEvent::class.java.name).post(LoginStateEvent(false))
 
         // Both key-value stores are cleared completely, not just their login keys.
-        PreferenceHolder.preferenceMmkv.clear()
-        MmkvHolder.mmkvInstance.clear()
+        MmkvProvider.instance.value.clear()
+        MMKVConstantsHolder.instance.clear()
 
     }
     logoutResult.postValue(response)

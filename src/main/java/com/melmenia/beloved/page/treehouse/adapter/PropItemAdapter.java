@@ -24,20 +24,20 @@ import com.melmenia.beloved.page.treehouse.model.PropItemInfo;
 import com.melmenia.beloved.utils.PictureImageEngine;
 import com.melmenia.core.utils.ext.OnClickExtKt;
 
-import callback.IndexModelCallback;
+import kotlin.jvm.functions.Function2;
 
 import java.util.List;
 
-import kotlin.collections.t_2;
+import kotlin.collections.CollectionsKt;
 import kotlin.Unit;
 
 public final class PropItemAdapter extends DelegateAdapter {
   /**
    * Kept for the click callbacks created in onBindViewHolder, which are built from this adapter.
    */
-  public final IndexModelCallback clickListener;
+  public final Function2 clickListener;
 
-  public PropItemAdapter(IndexModelCallback indexModelCallback) {
+  public PropItemAdapter(Function2 indexModelCallback) {
     this.clickListener = indexModelCallback;
   }
 
@@ -54,9 +54,9 @@ public final class PropItemAdapter extends DelegateAdapter {
     List list = (List) data;
     ItemPropItemBinding itemPropItemBinding = propViewHolder.binding;
     if (list != null) {
-      // The first entry is read with t_2.b0 and null-checked; when it is null nothing in slot one
+      // The first entry is read with getOrNull and null-checked; when it is null nothing in slot one
       // is written.
-      PropItemInfo propItemInfo = (PropItemInfo) t_2.b0(0, list);
+      PropItemInfo propItemInfo = (PropItemInfo) CollectionsKt.getOrNull(list, 0);
       if (propItemInfo != null) {
         itemPropItemBinding.tvTitleOne.setText( propItemInfo.getName());
         itemPropItemBinding.tvTimeOne.setText( propItemInfo.getCreatedAt());
@@ -69,7 +69,7 @@ public final class PropItemAdapter extends DelegateAdapter {
         PictureImageEngine.loadBlurredImage(imageView,  propItemInfo.getImage());
       }
     }
-    final PropItemInfo propItemInfo2 = list != null ? (PropItemInfo) t_2.b0(1, list) : null;
+    final PropItemInfo propItemInfo2 = list != null ? (PropItemInfo) CollectionsKt.getOrNull(list, 1) : null;
     // unit acts as a flag: it becomes non-null only when slot two is filled, so the branch below
     // runs otherwise.
     Unit unit = null;

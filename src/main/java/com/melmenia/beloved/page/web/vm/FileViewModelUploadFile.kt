@@ -1,14 +1,20 @@
 package com.melmenia.beloved.page.web.vm
 
-import app.AppHolder
+import app.coroutine.AppContext
 import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.core.utils.LogUtils
 import com.melmenia.net.helper.ApiResponse
 import app.compat.ToastUtils
 import okhttp3.MultipartBody
+import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+
+// Starts the upload in the view model's scope, off the main thread
+fun FileViewModel.launchUploadFile(partsBody: List<MultipartBody.Part>, call: ((List<String>) -> Unit)?) =
+    viewModelScope.launch(Dispatchers.IO) { uploadFileBody(partsBody, call) }
 
 suspend fun FileViewModel.uploadFileBody(partsBody: List<MultipartBody.Part>, call: ((List<String>) -> Unit)?) {
 
@@ -18,17 +24,17 @@ suspend fun FileViewModel.uploadFileBody(partsBody: List<MultipartBody.Part>, ca
         val resultBean = if (result.isSuccess) {
             result.getOrNull()
         } else {
-            LogUtils.t("LogUtils_OkHttp_Fail", "c错误报告" + result.exceptionOrNull()?.message)
+            LogUtils.e("LogUtils_OkHttp_Fail", "c错误报告" + result.exceptionOrNull()?.message)
             result.exceptionOrNull()?.printStackTrace()
             result.getOrNull()
         }
-        LogUtils.t(
+        LogUtils.e(
             "apiCallT",
             "--" + resultBean?.code + "--解析数据" + resultBean
         )
         if (resultBean?.code == 401 || resultBean?.code == 410) {
-            LogUtils.t("apiCallTo22", "解析数据" + resultBean)
-            if (AppHolder.instance != null) {
+            LogUtils.e("apiCallTo22", "解析数据" + resultBean)
+            if (AppContext.instance != null) {
                 QASelectListener.startTokenOutLogin()
             }
         }
@@ -46,6 +52,6 @@ suspend fun FileViewModel.uploadFileBody(partsBody: List<MultipartBody.Part>, ca
             uploadResult.postValue(it)
         }
     } else {
-        uploadResult.postValue(ArrayList())
+        uploadResult.postValue(ArrayList<String>())
     }
 }
