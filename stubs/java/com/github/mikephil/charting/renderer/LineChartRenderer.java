@@ -81,6 +81,7 @@ public class LineChartRenderer {
         c.drawPath(line, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(30f);
+        paint.setTextAlign(Paint.Align.CENTER);
         for (Entry e : entries) {
             MPPointD p = t.getPixelForValues(e.getX(), e.getY());
             if (set.isDrawCirclesEnabled()) c.drawCircle((float) p.x, (float) p.y, 8f, paint);
