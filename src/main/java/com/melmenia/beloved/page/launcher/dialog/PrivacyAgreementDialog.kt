@@ -18,7 +18,7 @@ import com.melmenia.beloved.page.setting.activity.SettingHelper
 import com.melmenia.beloved.page.web.WebActivity
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import app.compat.CompatUtils
+import app.compat.createClickableText
 
 class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
     private val binding: DialogPrivacyBinding by lazy {
@@ -44,8 +44,8 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
      */
     private val content = run {
         val protocolColor = Color.parseColor("#F9B93C")
-        CompatUtils.createClickableText(
-            CompatUtils.createClickableText(
+        createClickableText(
+            createClickableText(
                 "欢迎您信任并使用亲爱的你！我们非常重视您的隐私信息安全，在您使用亲爱的你APP前，请仔细阅读《用户协议》和《隐私政策》。如果您同意，请点击“同意并继续”开始接受我们的服务。", IntRange(46, 52), protocolColor,
                 {
                     WebActivity.skip(

@@ -68,7 +68,7 @@ class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: A
             etCode.setTextColor(ContextCompat.getColor(context, R.color.BEL90))
 
             refreshInputStyle()
-            clickWithEffect(tvGetCode) {
+            tvGetCode.clickWithEffect {
                 // Stops before any request when the number is empty or does not match the pattern,
                 // which requires eleven digits starting with one of the listed prefixes.
                 if (etPhoneNum.text.toString().isNullOrEmpty() || !RegexUtils.isMatch("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", etPhoneNum.text.toString())) {
@@ -77,7 +77,7 @@ class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: A
                 }
                 getCode()
             }
-            clickWithEffect(tvBt) {
+            tvBt.clickWithEffect {
                 AnalyticsTracker.trackClick()
                 if (etPhoneNum.text.toString().isNullOrEmpty() || !RegexUtils.isMatch("^((13[0-9])|(14[579])|(15[0-35-9])|(16[2567])|(17[0-35-8])|(18[0-9])|(19[0-35-9]))\\d{8}$", etPhoneNum.text.toString())) {
                     ToastUtils.show("请输入正确电话号码")
