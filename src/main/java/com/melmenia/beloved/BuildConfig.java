@@ -1,14 +1,10 @@
 /*
- * Build-time constants of the app: the addresses of its privacy policy and user agreement pages
- * (the same pages the launch-time privacy dialog links to).
+ * Build constants (Gradle generates this class; the Maven build keeps it as a source): the
+ * agreement pages the login dialog links.
  */
 package com.melmenia.beloved;
 
 public final class BuildConfig {
-
-    public static final String PROTOCOL_APP_PRIVACY = "https://cdn.app.example/agreement/privacy.html";
-    public static final String PROTOCOL_USER_AGREEMENT = "https://cdn.app.example/agreement/user.html";
-
-    private BuildConfig() {
-    }
+  public static final String PROTOCOL_APP_PRIVACY = "https://cdn.app.example/agreement/privacy.html";
+  public static final String PROTOCOL_USER_AGREEMENT = "https://cdn.app.example/agreement/user.html";
 }

@@ -12,7 +12,7 @@ import cn.thinkingdata.analytics.TDAnalytics
 
 import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
-import com.melmenia.core.utils.KvStore
+import com.melmenia.beloved.config.MMKVConstantsHolder
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.beloved.utils.preference.MmkvProvider
 import com.melmenia.core.event.LoginStateEvent
@@ -76,7 +76,7 @@ suspend fun LoginViewModel.logoffRequest() {
 
         // Both key-value stores are cleared completely, not just their login keys.
         MmkvProvider.instance.value.clear()
-        KvStore.getKv().clear()
+        MMKVConstantsHolder.instance.clear()
 
     }
     logoutResult.postValue(response)
