@@ -1,10 +1,10 @@
 /*
- * Adds the app's common headers to every API request: the platform ("android") and the app's
- * version name.
+ * Adds the app's common headers to every API request: the platform ("android") and the Android
+ * API level of the device (e.g. 35).
  */
 package apiinterceptor;
 
-import com.blankj.utilcode.util.AppUtils;
+import android.os.Build;
 
 import java.io.IOException;
 
@@ -17,7 +17,7 @@ public final class CommonInterceptor implements Interceptor {
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request().newBuilder()
                 .header("platform", "android")
-                .header("appVersion", AppUtils.getAppVersionName())
+                .header("osVersion", String.valueOf(Build.VERSION.SDK_INT))
                 .build();
         return chain.proceed(request);
     }
