@@ -10,6 +10,7 @@ import com.melmenia.beloved.utils.AppCacheDirs
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseApp
 import com.melmenia.core.utils.ActivityStackManager
+import com.melmenia.net.helper.ApiResponse
 
 class SettingHelper(val tag: Int, val extra: Int) {
 
@@ -35,5 +36,12 @@ class SettingHelper(val tag: Int, val extra: Int) {
 
         @JvmStatic
         fun getActivityStackManager(): ActivityStackManager = ActivityStackManager.instance()
+
+        /** The reply an API call that threw stands for (apiCallToJson): the error and its message. */
+        @JvmStatic
+        fun fromError(error: Throwable): ApiResponse<Any> = ApiResponse<Any>().apply {
+            throwable = error
+            message = error.message ?: ""
+        }
     }
 }
