@@ -186,7 +186,7 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
             val json = JSONObject()
             // The channel and the literal are joined with no separator.
             json.put("channel", SettingHelper.getChannel() + "android")
-            json.put("login_status", if (AccountManager.isLogin()) "\u5df2\u767b\u9646" else "\u672a\u767b\u5f55")
+            json.put("login_status", if (AccountManager.isLoggedIn()) "\u5df2\u767b\u9646" else "\u672a\u767b\u5f55")
             // Takes the country of the default locale, which can be an empty string when the
             // locale has none.
             json.put("country", Locale.getDefault().country)
@@ -213,7 +213,7 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
                 var wrapper: ContextWrapper? = null
                 // User info is cleared before any lookup, so it stays cleared even if opening the
                 // screen fails later.
-                AccountManager.setUserInfo(null)
+                AccountManager.userInfo = null
                 // When the app is in the foreground the first alive activity in the activity list is
                 // used; otherwise, or when none qualifies, Utils.getApp() supplies the context.
                 if (com.blankj.utilcode.util.AppUtils.isAppForeground()) {
