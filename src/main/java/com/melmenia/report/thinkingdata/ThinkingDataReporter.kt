@@ -74,6 +74,14 @@ object ThinkingDataReporter {
         trackEvent("ui_launch", json)
     }
 
+    /** A page (here one of the web pages) came into view, from the page before it. */
+    fun trackImpression(uiPath: String, fromUiPath: String) {
+        val json = JSONObject()
+        TrackUiLaunchForOnceInPageCallback(uiPath, fromUiPath).invoke(json)
+        lastUiPath = uiPath
+        trackEvent("ui_impression", json)
+    }
+
     /** An element of the current page was clicked. */
     @JvmStatic
     fun trackClick(elementPath: String) {

@@ -34,7 +34,7 @@ public final class ImageSelectCallback implements OnResultCallbackListener {
                 files.add(new File(media.getAvailablePath()));
             }
             ThinkingDataReporter.track("意见反馈_上传图片");
-            new FileViewModel().uploadFile((List) files, new WebViewJsBridge$imageSelect$1$1$1$onResult$1(this.bridge));
+            new FileViewModel().uploadFile((List) files, new ImageSelectResultCallback(this.bridge));
         }
     }
 }

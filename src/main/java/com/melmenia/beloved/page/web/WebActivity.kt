@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.core.net.toUri
 import androidx.core.view.WindowCompat
+import androidx.core.view.WindowInsetsCompat
 import com.melmenia.beloved.databinding.ActivityWebBinding
 import com.melmenia.core.BaseActivity
 import viewbinding.ViewBindingDelegate
@@ -135,7 +136,7 @@ class WebActivity : BaseActivity() {
             WebViewJsBridge(
                 web.context,
                 web,
-                action = BindClientAction(web)
+                onBack = BindClientAction(web)
             ), "android"
         )
 
@@ -189,6 +190,18 @@ class WebActivity : BaseActivity() {
             finish()
         }
         loadUrl(mUrl);
+    }
+
+    /** The page asks to go full screen (true: title bar and status bar hidden) or back. */
+    fun controlStateBar(isHide: Boolean) {
+        val insets = WindowCompat.getInsetsController(window, window.decorView)
+        if (isHide) {
+            com.bumptech.glide.c_2.F(binding.titleGroup)
+            insets.hide(WindowInsetsCompat.Type.statusBars())
+        } else {
+            com.bumptech.glide.c_2.P(binding.titleGroup)
+            insets.show(WindowInsetsCompat.Type.statusBars())
+        }
     }
 
     fun loadUrl(url: String?) {

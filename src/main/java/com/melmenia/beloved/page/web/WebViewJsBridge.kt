@@ -5,7 +5,11 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
+import app.compat.ToastUtils
 import app.compat.findActivity
+import com.alibaba.fastjson.JSON
+import com.melmenia.beloved.utils.GalleryLauncher
+import com.blankj.utilcode.util.BarUtils
 import org.json.JSONObject
 
 class WebViewJsBridge(private val context: Context, val webView: CommonWebView, private val onBack: (() -> Unit)?) {
@@ -18,7 +22,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
-                activity.showDialog()
+                activity.showLoading()
             }
         }
     }
@@ -28,7 +32,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         //refresh app user login info
         val activity = context.findActivity()
         if (activity != null)
-            activity.runOnUiThread { AccountManager.refreshUserInfo() }
+            activity.runOnUiThread { AccountManager.refreshAsync() }
     }
 
     /**
@@ -39,7 +43,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
-                activity.hideDialog()
+                activity.hideLoading()
             }
         }
     }
@@ -52,7 +56,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
-                activity.showToast(str)
+                ToastUtils.show(str)
             }
         }
     }
@@ -66,7 +70,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
             activity.runOnUiThread {
-                activity.close()
+                activity.finish()
             }
         }
     }
@@ -137,8 +141,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
         try {
             val activity = context.findActivity()
             activity?.runOnUiThread {
-                val state = PictureSelectorUtil.SelectState(ImageCount = canSelectNum)
-                PictureSelectorUtil.imageSelectGif(activity, state, ImageSelectResultCallback(this))
+                GalleryLauncher.launchGallery(activity, canSelectNum, ImageSelectCallback(this))
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -214,5 +217,15 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
             val activity = context.findActivity()
             activity?.runOnUiThread { getHeight(JSFunName) }
         }
+    }
+
+    /** Hands the signed-in user (JSON, or null) to the page's JS function. */
+    private fun getUser(JSFunName: String) {
+        webView.runJavascript("$JSFunName(${JSONObject.quote(JSON.toJSONString(AccountManager.userInfo))})")
+    }
+
+    /** Hands the status bar's height in px to the page's JS function. */
+    private fun getHeight(JSFunName: String) {
+        webView.runJavascript("$JSFunName(${BarUtils.getStatusBarHeight()})")
     }
 }
