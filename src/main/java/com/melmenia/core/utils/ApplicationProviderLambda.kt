@@ -13,7 +13,7 @@ internal object ApplicationProviderLambda : () -> ViewModelProvider {
         AppViewModelStoreOwner.instance.run {
             ViewModelProvider(
                 this, ViewModelProvider.AndroidViewModelFactory.getInstance(
-                    SettingHelper.appContext()
+                    SettingHelper.getApp()
                 )
             )
         }

@@ -8,5 +8,5 @@ import com.melmenia.beloved.page.setting.activity.SettingHelper
 
 internal object ConfigManagerKvProvider : () -> MMKV {
     override fun invoke(): MMKV =
-        MMKV.mmkvWithID(SettingHelper.appContext().packageName)
+        MMKV.mmkvWithID(SettingHelper.getApp().packageName)
 }

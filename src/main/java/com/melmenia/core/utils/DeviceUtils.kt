@@ -30,7 +30,7 @@ object DeviceUtils {
      * @return 当前是否有网络连接
      */
     fun isNetworkConnected(): Boolean {
-        val context: Context = SettingHelper.appContext()
+        val context: Context = SettingHelper.getApp()
         val manager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkInfo = manager.activeNetworkInfo
@@ -46,7 +46,7 @@ object DeviceUtils {
     fun getDeviceId(): String {
         var deviceId: String? = AnalyticsTracker.deviceId()
         if (deviceId.isEmpty()) {
-            deviceId = readDeviceIdFromDownloads(SettingHelper.appContext())
+            deviceId = readDeviceIdFromDownloads(SettingHelper.getApp())
         }
         // Null from a missing Downloads file and an empty string both lead to generating a new ID.
         if (deviceId.isNullOrEmpty()) {
@@ -55,7 +55,7 @@ object DeviceUtils {
             deviceId =
                 "${Build.DEVICE}${Build.VERSION.RELEASE}${UUID.randomUUID()}${System.currentTimeMillis()}".md5Hex()
             // Saving it lets later calls that miss the tracker read the same ID back.
-            saveDeviceIdToDownloads(SettingHelper.appContext(), deviceId)
+            saveDeviceIdToDownloads(SettingHelper.getApp(), deviceId)
         }
         return deviceId
     }

@@ -5,7 +5,6 @@
  */
 package com.melmenia.beloved.page.setting.activity
 
-import android.content.Context
 import com.melmenia.beloved.utils.AppCacheDirs
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseApp
@@ -16,9 +15,6 @@ class SettingHelper(val tag: Int, val extra: Int) {
     companion object {
         @JvmStatic
         fun getApp(): BaseApp = BaseApp.instance
-
-        @JvmStatic
-        fun appContext(): Context = BaseApp.instance.applicationContext
 
         /** The cache directory tree, made on first use. */
         @JvmStatic
