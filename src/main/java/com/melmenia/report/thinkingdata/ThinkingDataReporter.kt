@@ -74,12 +74,11 @@ object ThinkingDataReporter {
         trackEvent("ui_launch", json)
     }
 
-    /** A page (here one of the web pages) came into view, from the page before it. */
+    /** A page reported itself, with the page it was opened from. */
+    @JvmStatic
     fun trackImpression(uiPath: String, fromUiPath: String) {
-        val json = JSONObject()
-        TrackUiLaunchForOnceInPageCallback(uiPath, fromUiPath).invoke(json)
+        trackEvent("ui_launch", JSONObject().also { TrackUiLaunchCallback(uiPath, fromUiPath).invoke(it) })
         lastUiPath = uiPath
-        trackEvent("ui_impression", json)
     }
 
     /** An element of the current page was clicked. */

@@ -34,7 +34,7 @@ public final class ImageSelectCallback implements OnResultCallbackListener {
                 files.add(new File(media.getAvailablePath()));
             }
             ThinkingDataReporter.track("意见反馈_上传图片");
-            new FileViewModel().uploadFile((List) files, new ImageSelectResultCallback(this.bridge));
+            new FileViewModel().uploadFile(files, new ImageSelectResultCallback(this.bridge));
         }
     }
 }

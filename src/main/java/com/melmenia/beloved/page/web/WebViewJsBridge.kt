@@ -5,11 +5,8 @@ import android.util.Log
 import android.webkit.JavascriptInterface
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import app.compat.ToastUtils
 import app.compat.findActivity
-import com.alibaba.fastjson.JSON
 import com.melmenia.beloved.utils.GalleryLauncher
-import com.blankj.utilcode.util.BarUtils
 import org.json.JSONObject
 
 class WebViewJsBridge(private val context: Context, val webView: CommonWebView, private val onBack: (() -> Unit)?) {
@@ -55,9 +52,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     fun toast(str: String) {
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
-            activity.runOnUiThread {
-                ToastUtils.show(str)
-            }
+            activity.runOnUiThread(WebActivityTask(activity, str, 0))
         }
     }
 
@@ -83,9 +78,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     fun controlStateBar(isHide: String) {
         val activity = context.findActivity() ?: return
         if (activity is WebActivity) {
-            activity.runOnUiThread {
-                activity.controlStateBar(isHide == "1")
-            }
+            activity.runOnUiThread(WebActivityTask(activity, isHide, 1))
         }
     }
 
@@ -109,7 +102,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
     fun getUserInfo(JSFunName: String?) {
         if (JSFunName != null && JSFunName.isNotEmpty()) {
             val activity = context.findActivity()
-            activity?.runOnUiThread { getUser(JSFunName) }
+            activity?.runOnUiThread(JsCallbackTask(JSFunName, this, 1))
         }
     }
 
@@ -215,17 +208,7 @@ class WebViewJsBridge(private val context: Context, val webView: CommonWebView, 
 
         if (JSFunName != null && JSFunName.isNotEmpty()) {
             val activity = context.findActivity()
-            activity?.runOnUiThread { getHeight(JSFunName) }
+            activity?.runOnUiThread(JsCallbackTask(JSFunName, this, 0))
         }
-    }
-
-    /** Hands the signed-in user (JSON, or null) to the page's JS function. */
-    private fun getUser(JSFunName: String) {
-        webView.runJavascript("$JSFunName(${JSONObject.quote(JSON.toJSONString(AccountManager.userInfo))})")
-    }
-
-    /** Hands the status bar's height in px to the page's JS function. */
-    private fun getHeight(JSFunName: String) {
-        webView.runJavascript("$JSFunName(${BarUtils.getStatusBarHeight()})")
     }
 }

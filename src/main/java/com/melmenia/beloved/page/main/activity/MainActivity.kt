@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.melmenia.beloved.R
 import com.melmenia.beloved.config.DialogConfig
 import com.melmenia.beloved.databinding.ActivityMainBinding
+import com.melmenia.beloved.event.SwitchHomeTabEvent
 import com.melmenia.beloved.page.home.activity.MainFragment
 import com.melmenia.beloved.page.launcher.manager.UpgradeManager
 import com.melmenia.beloved.page.main.vm.HomeViewModel
@@ -224,6 +225,9 @@ class MainActivity : BaseActivity(),PlayerListener {
         mainActivityBinding.viewPager2.setCurrentItem(1)
         pullAnimator = PullAnimator(mainActivityBinding.viewPager2)
         mainActivityBinding.viewPager2.registerOnPageChangeCallback(MainPageChangeCallback())
+        // A deep link's home?tab= names the page to show, here or once this screen is open
+        switchTab(intent.data?.getQueryParameter("tab"))
+        EventBus.get(SwitchHomeTabEvent::class.java.name).observe(this) { switchTab((it as? SwitchHomeTabEvent)?.tab) }
 
 
         // Player one loops bg8 at half volume and registers this activity as a listener, so
@@ -291,6 +295,10 @@ class MainActivity : BaseActivity(),PlayerListener {
     /** The scene sound switch ("event_cj_music_change"): the second (ambient) track follows it. */
     private fun onUpdateAudio(open: Any?) {
         if (open == true) mMusicPlayerTwo.start() else mMusicPlayerTwo.pause()
+    }
+
+    private fun switchTab(tab: String?) {
+        mainActivityBinding.viewPager2.currentItem = tab?.toIntOrNull() ?: return
     }
     override fun observe() {
         super.observe()
