@@ -28,7 +28,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
         @JvmStatic
         fun BaseActivity.showProcessingDialog() {
             if (processingDialog.popupStatus == PopupStatus.Dismiss) {
-                processingDialog.setDismissOnTouchOutside(false)
+                processingDialog.dismissOnTouchOutside = false
                 processingDialog.show()
             }
         }

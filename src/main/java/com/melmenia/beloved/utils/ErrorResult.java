@@ -1,8 +1,10 @@
 /*
  * Holds a single Throwable, which is passed through NullChecks before it is stored. The int
- * argument is not kept.
+ * argument is not kept. toJson gives the failure as the app's reply envelope.
  */
 package com.melmenia.beloved.utils;
+
+import com.alibaba.fastjson.JSONObject;
 
 import app.compat.NullChecks;
 
@@ -14,5 +16,13 @@ public final class ErrorResult {
 
         NullChecks.checkNotNullParameter(throwable, "throwable");
         this.throwable = throwable;
+    }
+
+    /** The reply envelope for this failure: code -1 and the error's message. */
+    public final JSONObject toJson() {
+        JSONObject json = new JSONObject();
+        json.put("code", -1);
+        json.put("msg", String.valueOf(throwable.getMessage()));
+        return json;
     }
 }

@@ -42,7 +42,7 @@ class AgreementDialog(
         ThinkingDataReporter.trackEvent("同意协议_弹窗", null)
         mBinding.btnPositive.clickWithEffect {
             AnalyticsTracker.AgreeServiceAgreement()
-            b()
+            dismiss()
             onConfirm?.let { it() }
         }
 

@@ -6,6 +6,7 @@
 package com.melmenia.beloved.page.setting.activity
 
 import com.melmenia.beloved.utils.AppCacheDirs
+import com.melmenia.beloved.utils.ErrorResult
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseApp
 import com.melmenia.core.utils.ActivityStackManager
@@ -28,6 +29,10 @@ class SettingHelper(val tag: Int, val extra: Int) {
             "scene_music" to AppPreferences.isOpenCjMusic,
             "quick_button_hidden" to AppPreferences.isGoneQuickButton,
         )
+
+        /** A failed request's result (ApiCall turns it into the reply envelope). */
+        @JvmStatic
+        fun fromError(error: Throwable): ErrorResult = ErrorResult(error, 0)
 
         @JvmStatic
         fun getActivityStackManager(): ActivityStackManager = ActivityStackManager.instance()
