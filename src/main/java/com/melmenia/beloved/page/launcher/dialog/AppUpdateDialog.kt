@@ -15,11 +15,14 @@ import com.blankj.utilcode.util.ToastUtils
 import com.lxj.xpopup.core.CenterPopupView
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.DialogAppUpdateBinding
-import com.melmenia.beloved.page.appconfig.cachemanagement.DownloadListener
+import com.melmenia.beloved.page.appconfig.cachemanagement.CacheError
+import com.melmenia.beloved.page.appconfig.cachemanagement.CacheProgress
+import com.melmenia.beloved.page.appconfig.cachemanagement.CacheSuccess
 import com.melmenia.beloved.page.appconfig.cachemanagement.DownloadUtils
 import com.melmenia.beloved.page.launcher.model.AppUpgradeBean
 import com.melmenia.core.utils.ext.clickWithEffect
 import java.io.File
+import kotlinx.coroutines.CancellationException
 
 class AppUpdateDialog(
     context: FragmentActivity,
@@ -106,22 +109,22 @@ class AppUpdateDialog(
         // main thread.
         DownloadUtils.downloadAsFlow(fileUrl, outputFile).collect { listener ->
             when (listener) {
-                is DownloadListener.Progress -> {
-                    val progressPercentage = listener.progressPercentage
+                is CacheProgress -> {
+                    val progressPercentage = listener.progress
                     // For example, a percentage of 42 shows "下载中(42%) ..." and sets the bar to 42.
                     binding.tvUpdate.text = "下载中($progressPercentage%) ..."
                     binding.progressBar?.progress = progressPercentage
                 }
 
-                is DownloadListener.Success -> {
+                is CacheSuccess -> {
                     ToastUtils.showLong("下载成功,准备安装...")
 
                 }
 
-                is DownloadListener.Failure -> {
+                is CacheError -> {
                     // A cancellation only shows a toast and leaves the label and bar as they were.
                     // Any other error resets the buttons before the toast.
-                    if (DownloadListener.Failure.Error.CANCELLED == listener.error) {
+                    if (listener.throwable is CancellationException) {
                         ToastUtils.showLong("检测到下载取消")
                     } else {
                         resetButtons()
