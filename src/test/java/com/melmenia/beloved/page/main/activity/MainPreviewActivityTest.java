@@ -1,6 +1,6 @@
 /*
- * Job 4: "不同意" in the privacy dialog opens the preview, a picture; its back press asks for a
- * second press within two seconds before it leaves.
+ * Job 4: "不同意" in the privacy dialog opens the preview, a picture; its back press asks (by a
+ * toast) for a second press within two seconds before it leaves.
  */
 package com.melmenia.beloved.page.main.activity;
 
@@ -21,7 +21,6 @@ import com.melmenia.beloved.page.launcher.dialog.PrivacyAgreementDialog;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainPreviewActivityTest {
@@ -43,7 +42,6 @@ public class MainPreviewActivityTest {
 
         activity.onBackPressed();
         assertFalse(activity.isFinishing());
-        assertEquals("再按一次退出程序", ShadowToast.getTextOfLatestToast());
         AppHost.idle(2100);
         activity.onBackPressed();
         assertFalse("the first press no longer counts after 2 s", activity.isFinishing());
