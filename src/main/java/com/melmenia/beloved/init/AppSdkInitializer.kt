@@ -1,10 +1,12 @@
 /*
- * Starts the third-party SDKs: ThinkingData analytics, WeChat (App.wxApi), the Getui one-click
- * login SDK and StarrySky music. Called only once the privacy agreement is stored: from App at
- * start when it already is, or from the privacy dialog's agree button. Runs once per process.
+ * Starts the third-party SDKs: ThinkingData analytics, WeChat (App.wxApi) and StarrySky music
+ * (the app.music service binding); the Getui one-click login stand-in needs no start. Called only
+ * once the privacy agreement is stored: from App at start when it already is, or from the privacy
+ * dialog's agree button. Runs once per process.
  */
 package com.melmenia.beloved.init
 
+import app.music.MusicPlayerManager
 import com.melmenia.beloved.App
 import com.melmenia.beloved.config.AppKeys
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
@@ -26,6 +28,10 @@ object AppSdkInitializer {
         ThinkingDataReporter.init(app)
         app.wxApi = WXAPIFactory.createWXAPI(app, AppKeys.WECHAT_APP_ID, true)
         app.wxApi.registerApp(AppKeys.WECHAT_APP_ID)
+        // StarrySky: the music service binding needs the Application and follows the activities
+        MusicPlayerManager.application = app
+        app.registerActivityLifecycleCallbacks(MusicPlayerManager.activityTracker)
+        MusicPlayerManager.bindMusicService()
         Timber.i("SDKs initialised")
     }
 }
