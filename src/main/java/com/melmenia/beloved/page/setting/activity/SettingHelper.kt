@@ -5,8 +5,8 @@
  */
 package com.melmenia.beloved.page.setting.activity
 
-import android.content.Context
 import com.melmenia.beloved.utils.AppCacheDirs
+import com.melmenia.beloved.utils.ErrorResult
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseApp
 import com.melmenia.core.utils.ActivityStackManager
@@ -17,9 +17,6 @@ class SettingHelper(val tag: Int, val extra: Int) {
     companion object {
         @JvmStatic
         fun getApp(): BaseApp = BaseApp.instance
-
-        @JvmStatic
-        fun appContext(): Context = BaseApp.instance.applicationContext
 
         /** The cache directory tree, made on first use. */
         @JvmStatic
@@ -33,6 +30,10 @@ class SettingHelper(val tag: Int, val extra: Int) {
             "scene_music" to AppPreferences.isOpenCjMusic,
             "quick_button_hidden" to AppPreferences.isGoneQuickButton,
         )
+
+        /** A failed request's result (ApiCall turns it into the reply envelope). */
+        @JvmStatic
+        fun fromError(error: Throwable): ErrorResult = ErrorResult(error, 0)
 
         @JvmStatic
         fun getActivityStackManager(): ActivityStackManager = ActivityStackManager.instance()
