@@ -1,0 +1,68 @@
+/*
+ * Job 30: WeChat hands a pay response back as an intent (the WeChat SDK's own form: token, content,
+ * checksum, command type and the PayResp bundle). WXPayEntryActivity, through the app's IWXAPI
+ * (set when the SDKs start), shows 支付成功 / 支付取消 / 支付失败 for ERR_OK / ERR_USER_CANCEL /
+ * any other code and closes; WechatPayActivity closes on the response too.
+ */
+package com.melmenia.beloved.wxapi;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+import com.melmenia.beloved.AppHost;
+import com.melmenia.beloved.init.AppSdkInitializer;
+import com.melmenia.beloved.page.pay.WechatPayActivity;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class WXPayEntryActivityTest {
+
+    @Test
+    public void payResponsesMapToTheirMessages() {
+        AppSdkInitializer.initSdks();
+        String[][] cases = {{"0", "支付成功"}, {"-2", "支付取消"}, {"-1", "支付失败"}};
+        for (String[] c : cases) {
+            Activity entry = AppHost.start(fromWeChat(WXPayEntryActivity.class, Integer.parseInt(c[0]))).get();
+            AppHost.idle(100);
+            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            assertTrue(entry.isFinishing());
+        }
+        // not from WeChat (no token): nothing handled, the screen stays
+        Activity plain = AppHost.start(new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class)).get();
+        assertFalse(plain.isFinishing());
+
+        Activity wechatPay = AppHost.start(fromWeChat(WechatPayActivity.class, BaseResp.ErrCode.ERR_USER_CANCEL)).get();
+        assertTrue(wechatPay.isFinishing());
+    }
+
+    /** A pay response as WeChat sends it back to the app. */
+    private static Intent fromWeChat(Class<? extends Activity> target, int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        resp.prepayId = "wx_prepay_standin";
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        int sdkVersion = 0x27000D41;
+        String wechat = "com.tencent.mm";
+        return new Intent(RuntimeEnvironment.getApplication(), target).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", wechat)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, wechat))
+                .putExtra("_wxapi_command_type", resp.getType());
+    }
+}
