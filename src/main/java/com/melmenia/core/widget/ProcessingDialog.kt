@@ -42,6 +42,6 @@ class ProcessingDialog constructor(context: Context) :
 
     /** Dismisses the popup if it is showing (the pay screen calls it when it pauses). */
     fun dismissDialog() {
-        b()
+        dismiss()
     }
 }
