@@ -116,6 +116,11 @@ public final class BackendServer {
                 serveFile(ex, path.substring(files + 7));
                 return;
             }
+            // the app's own pages (agreements, feedback) at their paths
+            if (path.endsWith(".html") && backend.files.containsKey(path.substring(1))) {
+                serveFile(ex, path.substring(1));
+                return;
+            }
             String outsideRoute = tail(path, Outside.ROUTES.keySet());
             String route = tail(path, List.of("ai/contentReply")) != null ? "ai/contentReply" : tail(path, backend.routes.keySet());
             if (route == null && outsideRoute == null) {

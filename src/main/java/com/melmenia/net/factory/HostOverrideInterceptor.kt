@@ -4,7 +4,9 @@
  * screen's stream host) has its scheme, host and port replaced by the setting's, path and query
  * kept; so runs reach the stand-in backend and never the real hosts. Unset: requests pass as they
  * are. Added to each OkHttpClient the app builds; read per request, so it may be set after a
- * client was built (tests start the backend on a free port each).
+ * client was built (tests start the backend on a free port each). The in-app web page applies the
+ * same setting to the addresses it loads, also for the hosts of the app's own pages (agreements,
+ * feedback).
  */
 package com.melmenia.net.factory
 
@@ -26,5 +28,15 @@ class HostOverrideInterceptor : Interceptor {
         val APP_HOSTS = setOf(
             "service.example", "staging.example", "api.weixin.qq.com", "api.payservice.example", "api.example"
         )
+        private val PAGE_HOSTS = setOf("cdn.app.example", "static.example", "cdn.example")
+
+        /** url with the setting's scheme, host and port when it points at one of the app's hosts. */
+        @JvmStatic
+        fun overrideUrl(url: String): String {
+            val target = System.getProperty("beloved.host")?.toHttpUrlOrNull() ?: return url
+            val parsed = url.toHttpUrlOrNull() ?: return url
+            if (parsed.host !in APP_HOSTS && parsed.host !in PAGE_HOSTS) return url
+            return parsed.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build().toString()
+        }
     }
 }

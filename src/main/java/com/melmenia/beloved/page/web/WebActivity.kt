@@ -14,6 +14,7 @@ import com.melmenia.beloved.page.login.activity.LoginAccreditActivityFrom
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.beloved.page.login.model.UserInfoModel
 import com.melmenia.core.BaseActivity
+import com.melmenia.net.factory.HostOverrideInterceptor
 import viewbinding.ViewBindingDelegate
 import statusbar.getStatusBarOnly
 
@@ -221,7 +222,7 @@ class WebActivity : BaseActivity() {
         kotlin.runCatching {
             if (url.isNullOrEmpty() == false) {
                 com.bumptech.glide.c_2.F(binding.progress)
-                getWebView().loadUrl(PlaceholderUtils.replacePlaceholders(url).orEmpty())
+                getWebView().loadUrl(HostOverrideInterceptor.overrideUrl(PlaceholderUtils.replacePlaceholders(url).orEmpty()))
                 val hideTitle = (Uri.parse(url)
                     .getQueryParameter("nonavbar") == "1") || isHideStatusBar
                 if (hideTitle) {

@@ -52,6 +52,16 @@ public class WebPageRulesTest {
     }
 
     @Test
+    public void agreementPageLoadsThroughTheHostSetting() throws Exception {
+        String base = AppHost.backend().baseUrl();
+        WebActivity web = open("用户协议", "https://cdn.app.example/agreement/user.html");
+        assertEquals(base + "agreement/user.html", Shadows.shadowOf(web.getWebView()).getLastLoadedUrl());
+        try (java.io.InputStream in = new java.net.URL(base + "agreement/user.html").openStream()) {
+            assertTrue(new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8).contains("用户协议"));
+        }
+    }
+
+    @Test
     public void addressThatIsNotHttpGoesToTheSystem() {
         WebActivity web = open("", "facialyoga.main.target://home?tab=0");
         Intent handed = AppHost.nextStarted();
