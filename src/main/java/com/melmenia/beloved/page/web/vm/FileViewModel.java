@@ -2,7 +2,7 @@
  * Builds a multipart form from a list of files plus a fixed JSON params field, then starts the
  * upload in a coroutine tied to the ViewModel's scope. The parts are assembled synchronously on
  * the caller's thread. Only the finished part list and the callback are handed to the coroutine,
- * which runs on WorkDispatcher and ends when the ViewModel's scope is cancelled.
+ * which runs on Dispatchers.IO and ends when the ViewModel's scope is cancelled.
  */
 package com.melmenia.beloved.page.web.vm;
 
