@@ -52,8 +52,8 @@ public class MessageListActivityTest {
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView noticeRows = rows(activity, NoticeListFragment.class);
         MessageListAdapter notices = (MessageListAdapter) noticeRows.getAdapter();
-        AppHost.idleUntil(() -> notices.items.size() == 2, 10_000);
-        MessagebListModel first = notices.items.get(0);
+        AppHost.idleUntil(() -> notices.getItems().size() == 2, 10_000);
+        MessagebListModel first = notices.getItems().get(0);
         assertEquals(0, first.getStatus());
         assertEquals(View.VISIBLE, row(noticeRows, 0).findViewById(R.id.iconRed).getVisibility());
 
@@ -68,11 +68,11 @@ public class MessageListActivityTest {
         assertTrue(content.getText().toString().contains("欢迎来到森林"));
 
         // the letter opens in the letter dialog
-        MessageListActivity.selectTab(activity, 1);
+        MessageListActivity.Companion.selectTab(activity, 1);
         RecyclerView messageRows = rows(activity, MessageListFragment.class);
         MessageListAdapter messages = (MessageListAdapter) messageRows.getAdapter();
-        AppHost.idleUntil(() -> messages.items.size() == 1, 10_000);
-        MessagebListModel letter = messages.items.get(0);
+        AppHost.idleUntil(() -> messages.getItems().size() == 1, 10_000);
+        MessagebListModel letter = messages.getItems().get(0);
         assertEquals(MessagebListModel.TYPE_LETTER, letter.getType());
         assertEquals(0, letter.getStatus());
         row(messageRows, 0).performClick();
@@ -81,10 +81,10 @@ public class MessageListActivityTest {
 
         // fetched again, both lists carry the read state from the server
         EventBus.get("event_refresh_notice").post("");
-        AppHost.idleUntil(() -> notices.items.get(0) != first && messages.items.get(0) != letter, 10_000);
-        assertEquals(1, notices.items.get(0).getStatus());
-        assertEquals(0, notices.items.get(1).getStatus());
-        assertEquals(1, messages.items.get(0).getStatus());
+        AppHost.idleUntil(() -> notices.getItems().get(0) != first && messages.getItems().get(0) != letter, 10_000);
+        assertEquals(1, notices.getItems().get(0).getStatus());
+        assertEquals(0, notices.getItems().get(1).getStatus());
+        assertEquals(1, messages.getItems().get(0).getStatus());
     }
 
     private static RecyclerView rows(MessageListActivity activity, Class<? extends Fragment> type) {
