@@ -1,6 +1,6 @@
 /*
- * Fills a ViewPager2 with a fixed list of fragments, owned by the given fragment manager and
- * lifecycle (an activity's supportFragmentManager and lifecycle).
+ * Puts a fixed list of fragments into a ViewPager2, one page per fragment, through a
+ * FragmentStateAdapter bound to the given fragment manager and lifecycle.
  */
 package pager
 
@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2
 
 fun ViewPager2.bindFragments(fragmentManager: FragmentManager, lifecycle: Lifecycle, fragments: List<Fragment>) {
     adapter = object : FragmentStateAdapter(fragmentManager, lifecycle) {
-        override fun getItemCount() = fragments.size
+        override fun getItemCount(): Int = fragments.size
 
-        override fun createFragment(position: Int) = fragments[position]
+        override fun createFragment(position: Int): Fragment = fragments[position]
     }
 }
