@@ -5,20 +5,18 @@
  */
 package com.melmenia.beloved.page.setting.activity
 
-import android.content.Context
 import com.melmenia.beloved.utils.AppCacheDirs
+import com.melmenia.beloved.utils.ErrorResult
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseApp
 import com.melmenia.core.utils.ActivityStackManager
+import com.melmenia.net.helper.ApiResponse
 
 class SettingHelper(val tag: Int, val extra: Int) {
 
     companion object {
         @JvmStatic
         fun getApp(): BaseApp = BaseApp.instance
-
-        @JvmStatic
-        fun appContext(): Context = BaseApp.instance.applicationContext
 
         /** The cache directory tree, made on first use. */
         @JvmStatic
@@ -33,7 +31,18 @@ class SettingHelper(val tag: Int, val extra: Int) {
             "quick_button_hidden" to AppPreferences.isGoneQuickButton,
         )
 
+        /** A failed request's result (ApiCall turns it into the reply envelope). */
+        @JvmStatic
+        fun fromError(error: Throwable): ErrorResult = ErrorResult(error, 0)
+
         @JvmStatic
         fun getActivityStackManager(): ActivityStackManager = ActivityStackManager.instance()
+
+        /** The reply an API call that threw stands for (apiCallToJson): the error and its message. */
+        @JvmStatic
+        fun fromError(error: Throwable): ApiResponse<Any> = ApiResponse<Any>().apply {
+            throwable = error
+            message = error.message ?: ""
+        }
     }
 }
