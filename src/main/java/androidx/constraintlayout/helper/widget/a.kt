@@ -31,7 +31,7 @@ import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lzx.starrysky.notification.CustomNotification
 import com.lzx.starrysky.service.MusicService
 import com.lzx.starrysky.service.MusicServiceBinder
-import com.lzx.starrysky.utils.e_2
+import com.blankj.utilcode.util.ThreadUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.melmenia.beloved.databinding.FragmentQaOneLowBinding
 import com.melmenia.beloved.page.common.view.MoodSelectView
@@ -209,11 +209,11 @@ class a(val target: Any?, val kind: Int) : Runnable {
             20 -> {
                 val timer = target as com.lzx.starrysky.utils.g_2
                 val runnable = timer.c
-                // Only when c is non-null is d set to true and c posted through e_2.a. With c
+                // Only when c is non-null is d set to true and c posted to the main thread. With c
                 // null, this kind does nothing.
                 if (runnable != null) {
                     timer.d = true
-                    e_2.a.post(runnable)
+                    ThreadUtils.getMainHandler().post(runnable)
                 }
             }
 

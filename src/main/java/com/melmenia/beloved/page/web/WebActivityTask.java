@@ -24,7 +24,7 @@ public final class WebActivityTask implements Runnable {
         Activity activity = this.activity;
         switch (mode) {
             case 0:
-                com.lzx.starrysky.utils.e_2.a.post(() -> ToastUtils.show(value));
+                com.blankj.utilcode.util.ThreadUtils.getMainHandler().post(() -> ToastUtils.show(value));
                 return;
             default:
                 boolean hide = "1".equals(value);

@@ -18,7 +18,6 @@ import app.prompt.PromptHost;
 
 import app.prompt.RetryListener;
 
-import com.chuckerteam.chucker.internal.ui.e_2;
 import com.melmenia.core.databinding.ViewDefaultErrorBinding;
 
 public final class DefaultErrorView extends FrameLayout implements PromptHost {
@@ -57,7 +56,7 @@ public final class DefaultErrorView extends FrameLayout implements PromptHost {
 
   public void setOnRetryListener(RetryListener listener) {
     // Setting a new listener replaces the previous click listener on the root.
-    binding.root.setOnClickListener(new e_2(listener, 8));
+    binding.root.setOnClickListener(v -> listener.onRetry());
   }
 
   public final void setPromptMessage(@StringRes int messageRes) {
