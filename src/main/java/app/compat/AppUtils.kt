@@ -40,6 +40,7 @@ import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CompletableJob
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.internal.restoreThreadContext
 import kotlinx.coroutines.internal.updateThreadContext
 
@@ -205,10 +206,7 @@ fun sha1Hex(input: String?): String? {
  * 上下文中的 Job 不再活跃时抛出异常。
  */
 fun CoroutineContext.ensureJobActive() {
-    this[Job]?.let {
-        if (!it.isActive)
-            throw it.getCancellationException()
-    }
+    this[Job]?.ensureActive()
 }
 
 /**
@@ -329,7 +327,7 @@ fun readWebpType(`is`: InputStream?, byteArrayPool: ArrayPool?): WebpImageType {
     val bufferedStream: InputStream = if (`is`.markSupported()) {
         `is`
     } else {
-        RecyclableBufferedInputStream(`is`, byteArrayPool)
+        RecyclableBufferedInputStream(`is`, byteArrayPool!!)
     }
     // MAX length
     bufferedStream.mark(21)

@@ -45,7 +45,7 @@ object DeviceUtils {
     @Synchronized
     fun getDeviceId(): String {
         var deviceId: String? = AnalyticsTracker.deviceId()
-        if (deviceId.isEmpty()) {
+        if (deviceId.isNullOrEmpty()) {
             deviceId = readDeviceIdFromDownloads(SettingHelper.appContext())
         }
         // Null from a missing Downloads file and an empty string both lead to generating a new ID.
