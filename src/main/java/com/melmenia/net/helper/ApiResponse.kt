@@ -4,7 +4,6 @@
  */
 package com.melmenia.net.helper
 
-import com.alibaba.fastjson.JSONObject
 import com.alibaba.fastjson.annotation.JSONField
 import retrofit2.HttpException
 import java.io.Serializable
@@ -29,7 +28,4 @@ class ApiResponse<T : Any?> : Serializable {
         } else code
     val isSuccess: Boolean
         get() = code == 0
-
-    /** The reply as the envelope's JSON, e.g. {"code":404,"msg":"...","data":null} for a failed call. */
-    fun toJson(): JSONObject = JSONObject().fluentPut("code", throwCode).fluentPut("msg", message).fluentPut("data", data)
 }

@@ -10,7 +10,6 @@ import com.melmenia.beloved.utils.ErrorResult
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseApp
 import com.melmenia.core.utils.ActivityStackManager
-import com.melmenia.net.helper.ApiResponse
 
 class SettingHelper(val tag: Int, val extra: Int) {
 
@@ -37,12 +36,5 @@ class SettingHelper(val tag: Int, val extra: Int) {
 
         @JvmStatic
         fun getActivityStackManager(): ActivityStackManager = ActivityStackManager.instance()
-
-        /** The reply an API call that threw stands for (apiCallToJson): the error and its message. */
-        @JvmStatic
-        fun fromError(error: Throwable): ApiResponse<Any> = ApiResponse<Any>().apply {
-            throwable = error
-            message = error.message ?: ""
-        }
     }
 }
