@@ -1,8 +1,9 @@
 /*
- * The app's network layer against the backend stand-in: BackendServer on a free port, the app's
- * hosts pointed at it by the setting beloved.host, then user/sendCode, user/login and user/info
- * through the app's own ApiService (its client, interceptors, parameter encryption and converter).
- * user/info answers only with the token header taken from the user AccountManager stored.
+ * The app's network layer against the backend stand-in (AppHost.backend: BackendServer on a free
+ * port, the app's hosts pointed at it by the setting beloved.host): user/sendCode, user/login and
+ * user/info through the app's own ApiService (its client, interceptors, parameter encryption and
+ * converter). user/info answers only with the token header taken from the user AccountManager
+ * stored.
  */
 package com.melmenia.beloved.api;
 
@@ -10,6 +11,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import com.alibaba.fastjson.JSONObject;
+import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.page.login.manager.AccountManager;
 import com.melmenia.beloved.page.login.model.UserInfoModel;
 import com.melmenia.net.helper.ApiResponse;
@@ -20,27 +22,16 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
 
-import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.BackendServer;
-
 @RunWith(RobolectricTestRunner.class)
 public class ApiServiceLoginTest {
-    private static BackendServer server;
-
     @BeforeClass
     public static void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("beloved.host", server.baseUrl());
-    }
-
-    @AfterClass
-    public static void stopBackend() {
-        server.stop();
+        AppHost.backend();
     }
 
     /** Runs one suspend call of ApiService to its end. */
