@@ -82,7 +82,7 @@ public final class ItemClickListener implements View.OnClickListener {
                     // The expanded item's isExpandedPos value chooses the list in the chat
                     // adapter; when no item was found, expandedPos is still null when it is passed
                     // here.
-                    MoodRecordItemList moodRecordItemList = (MoodRecordItemList) CollectionsKt.getOrNull(chatAdapter.itemLists, expandedPos);
+                    MoodRecordItemList moodRecordItemList = (MoodRecordItemList) CollectionsKt.getOrNull(chatAdapter.items, expandedPos);
                     if (moodRecordItemList != null) {
                         moodRecordItemList.setExpanded(false);
                     }

@@ -103,8 +103,8 @@ class MoodRecordActivity : BaseActivity() {
                 // dialog's defaults and the request all use the same start and end.
                 val dialog = TimeSelectDialog(
                     context = this@MoodRecordActivity,
-                    defaultStart = defaultStartTime,
-                    defaultEnd = defaultEndTime
+                    defaultStartTime = defaultStartTime,
+                    defaultEndTime = defaultEndTime
                 ) { start, end, page ->
                     defaultStartTime = start
                     defaultEndTime = end
@@ -227,7 +227,7 @@ class MoodRecordActivity : BaseActivity() {
                             Entry(
                                 index.toFloat(),
                                 (item.mood.toFloat() + 1),
-                                ContextCompat.getDrawable(getContext(), moodSelectModelE?.smallimage!!)
+                                ContextCompat.getDrawable(context, moodSelectModelE?.smallimage!!)
                             )
                         )
                     }
@@ -262,7 +262,7 @@ class MoodRecordActivity : BaseActivity() {
                         isHighlightPerTapEnabled = true //设置能否通过点击手势绘制高亮线
                         lineDataSet.setDrawVerticalHighlightIndicator(true)
                         lineDataSet.setDrawHorizontalHighlightIndicator(false) //设置是否绘制水平高亮线
-                        lineDataSet.setHighLightColor(this@MoodRecordActivity.getContext().getColor(R.color.texthint)) //设置高亮线的颜色
+                        lineDataSet.setHighLightColor(this@MoodRecordActivity.context.getColor(R.color.texthint)) //设置高亮线的颜色
                         lineDataSet.highlightLineWidth = 2f
                         lineDataSet.enableDashedHighlightLine(15f, 5f, 0f) //设置高亮线样式-虚线
                         chart.data = LineData(lineDataSet)

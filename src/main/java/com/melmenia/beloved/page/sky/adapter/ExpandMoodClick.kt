@@ -15,7 +15,7 @@ internal class ExpandMoodClick(
 ): (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
         ThinkingDataReporter.trackEvent("情绪日历_详情_展开")
-        item.expanded = true
+        item.isExpanded = true
         // The position is read at click time, so the row refreshed is where the holder sits now.
         adapter.notifyItemChanged(holder.bindingAdapterPosition)
     }

@@ -3,7 +3,7 @@
  * mood, scene icons and connector lines, and row 0 is drawn in a header style. Each view has a
  * "First" copy and a plain copy, and the position decides which copy is visible. Visibility is set
  * in both directions every time because recycled holders keep their earlier state. Time text comes
- * from the adapter's formatTime extension.
+ * from the adapter's formatTime.
  */
 package com.melmenia.beloved.page.sky.adapter
 
@@ -36,7 +36,7 @@ class MoodRecordDelegate(val adapter: TimeStampAdapter) : ViewHolderBinder {
             if (data != null) {
 
                 tvFirstTime.setText(AppUtils.formatDate(data.createdAt.toString()))
-                tvTime.setText( adapter.run { data.createdAt.toString().formatTime() })
+                tvTime.setText(TimeStampAdapter.formatTime(data.createdAt.toString()))
                 // For type 2, a non-empty bubblePrompt takes priority over all other text.
                 if(data.type == 2 && !data.bubblePrompt.isNullOrEmpty()){
                     tvContent.setText(data.bubblePrompt)

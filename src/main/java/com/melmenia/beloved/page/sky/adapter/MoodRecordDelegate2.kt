@@ -23,8 +23,8 @@ import com.melmenia.core.utils.ext.clickWithEffect
 import com.blankj.utilcode.util.SizeUtils
 import app.recycler.ViewHolderBinder
 
-class MoodRecordDelegate2(val adapter: MoodRecordAdapter):ViewHolderBinder {
-    override fun onBind(position: Int, holder: RecyclerView.ViewHolder, data: Any?) {
+class MoodRecordDelegate2(val adapter: TimeStampAdapter):ViewHolderBinder {
+    override fun bindViewHolder(position: Int, holder: RecyclerView.ViewHolder, data: Any?) {
         // The casts assume the adapter pairs this binder with MoodChatRecordViewHolder and
         // MoodRecordItem data. A null item skips all content binding but still goes through the
         // position and scene visibility steps below.
@@ -35,7 +35,7 @@ class MoodRecordDelegate2(val adapter: MoodRecordAdapter):ViewHolderBinder {
             // Both texts come from the same createdAt value. The header text goes through
             // AppUtils.formatDate, and the row text goes through the adapter's own formatTime.
             binding.tvFirstTime.text = AppUtils.formatDate(it.createdAt.toString())
-            binding.tvTime.text = adapter.formatTime(it.createdAt.toString())
+            binding.tvTime.text = TimeStampAdapter.formatTime(it.createdAt.toString())
             // Scene codes 1, 2 and 3 pick distinct moon icons. Any other code, such as 0 or 4,
             // falls back to the same icon as 1.
             when (it.scene) {
@@ -128,11 +128,8 @@ class MoodRecordDelegate2(val adapter: MoodRecordAdapter):ViewHolderBinder {
                 binding.shadowLayout.isEnabled=false
             }
 
-            // arrayListOf(item) wraps the bound record in a new one-element list for
-            // bindItemClick. A null result from onBindClick skips the call.
-            binding.shadowLayout.clickWithEffect {
-                adapter.clickBinder.onBindClick(it)?.bindItemClick(it,it.id, adapter, arrayListOf(item))
-            }
+            // "查看全部" opens the record's chat (OpenChatClick).
+            binding.shadowLayout.clickWithEffect(block = OpenChatClick(adapter, it))
         }
 
 

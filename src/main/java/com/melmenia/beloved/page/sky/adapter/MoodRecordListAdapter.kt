@@ -1,5 +1,5 @@
 /*
- * Binds one group of mood records per row. Each bind builds a new MoodRecordAdapter that routes
+ * Binds one group of mood records per row. Each bind builds a new TimeStampAdapter that routes
  * item type 2 to MoodRecordDelegate and type 1 to MoodRecordDelegate2, then fills it with the
  * group's list. The group's isExpanded flag chooses whether the nested list or flClose is shown.
  * Tapping ivOpen flips that flag and rebinds the row.
@@ -26,13 +26,13 @@ class MoodRecordListAdapter : DelegateAdapter() {
         val item = data as MoodRecordItemList?
 
         item?.let {
-            val timeStampAdapter = MoodRecordAdapter(arrayListOf()).apply {
+            val timeStampAdapter = TimeStampAdapter(arrayListOf<MoodRecordItem>()).apply {
                 put(2, MoodRecordDelegate(this))
                 put(1, MoodRecordDelegate2(this))
             }.apply {
                 // Out-of-range positions and null items default to type 1, which is the
                 // MoodRecordDelegate2 binder.
-                itemViewType = { pos -> items.getOrNull(pos)?.itemType ?: 1 }
+                itemViewType = { pos -> (items.getOrNull(pos) as MoodRecordItem?)?.type ?: 1 }
             }
 
             myHolder.binding.textView.text = AppUtils.formatDate(it.list?.get(0)?.createdAt.toString())
@@ -40,7 +40,7 @@ class MoodRecordListAdapter : DelegateAdapter() {
             // The group's first and last records are marked before submitList. The first stores
             // this row's position in expandedPos. The last gets isLine false, so
             // MoodRecordDelegate2 takes its else branch for the bottom line.
-            it.list?.get(0)?.expandedPos = position
+            it.list?.get(0)?.isExpandedPos = position
             it.list?.get(it.list?.size?.minus(1)!!)?.isLine = false
             timeStampAdapter.submitList(it.list as MutableList<MoodRecordItem>)
             if (it.isExpanded) {
@@ -56,9 +56,9 @@ class MoodRecordListAdapter : DelegateAdapter() {
 
             // This reuses any existing child listeners or starts a SparseArray of capacity 2, then
             // registers the bundle under R.id.iv_open.
-            val arr = timeStampAdapter.childClickListeners?:SparseArray(2)
+            val arr = timeStampAdapter.bundles?:SparseArray<Any>(2)
             arr.put(R.id.iv_open, bundle)
-            timeStampAdapter.childClickListeners = arr
+            timeStampAdapter.bundles = arr
             c_2.w(myHolder.binding.ivOpen, SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
             // The click reads bindingAdapterPosition at click time instead of the bound position,
             // because the row may have moved since it was bound.

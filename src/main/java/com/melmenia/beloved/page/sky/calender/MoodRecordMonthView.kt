@@ -90,19 +90,19 @@ class MoodRecordMonthView(context: Context) : RangeMonthView(context) {
      * Decoded the first time k needs it, then reused for every later cell.
      */
     private val selectBitmapLazy = lazy {
-        drawableToBitmap(R.mipmap.shape_date_select)
+        drawableToBitmap(R.mipmap.shape_date_select)!!
     }
 
     private val selectBitmap by selectBitmapLazy
 
     private val startBitmapLazy = lazy {
-        drawableToBitmap(R.mipmap.icon_date_start)
+        drawableToBitmap(R.mipmap.icon_date_start)!!
     }
 
     private val startBitmap by startBitmapLazy
 
     private val endBitmapLazy = lazy {
-        drawableToBitmap(R.mipmap.icon_date_over)
+        drawableToBitmap(R.mipmap.icon_date_over)!!
     }
 
     private val endBitmap by endBitmapLazy

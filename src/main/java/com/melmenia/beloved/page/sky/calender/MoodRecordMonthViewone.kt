@@ -30,13 +30,13 @@ class MoodRecordMonthViewone(context: Context) : RangeMonthView(context) {
      * properties below read through these Lazy holders.
      */
     private var startBitmapLazy = lazy {
-        drawableToBitmap(R.mipmap.icon_date_start)
+        drawableToBitmap(R.mipmap.icon_date_start)!!
     }
     private var endBitmapLazy = lazy {
-        drawableToBitmap(R.mipmap.icon_date_over)
+        drawableToBitmap(R.mipmap.icon_date_over)!!
     }
     private var selectBitmapLazy = lazy {
-        drawableToBitmap(R.mipmap.shape_date_select)
+        drawableToBitmap(R.mipmap.shape_date_select)!!
     }
 
     private val startBitmap by startBitmapLazy

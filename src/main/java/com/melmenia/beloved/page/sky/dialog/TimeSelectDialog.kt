@@ -29,6 +29,7 @@ import com.melmenia.beloved.page.sky.model.SceneSelectModelE
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import app.compat.ToastUtils
+import app.recycler.OnItemClickCallback
 import java.text.ParseException
 import com.blankj.utilcode.util.SizeUtils
 
@@ -51,7 +52,7 @@ class TimeSelectDialog(
     }
 
     override fun onCreate() {
-        ThinkingDataReporter.trackEventWithProperties("情绪日历_时间筛选", null)
+        ThinkingDataReporter.trackEvent("情绪日历_时间筛选", null)
 
         binding.let {
             it.calendarView.setOnCalendarRangeSelectListener(this)
@@ -181,7 +182,7 @@ class TimeSelectDialog(
 
             // Redraws the whole list so the previously selected cell loses its highlight; the
             // choice lives only in mAdapter.selectedPosition.
-            mAdapter.onItemClickListener = { delegateAdapter, view, position ->
+            mAdapter.onItemClickCallback = OnItemClickCallback { delegateAdapter, view, position ->
                 mAdapter.selectedPosition = position
 
                 mAdapter.notifyDataSetChanged()
@@ -214,7 +215,7 @@ class TimeSelectDialog(
      * Loaded once at construction, before onCreate() runs, so the adapter and getCjList share the same
      * list.
      */
-    private val sceneList = SceneSelectModelE.getSceneList()
+    private val sceneList = SceneSelectModelE.sceneList
 
 
     /**

@@ -13,6 +13,7 @@ import androidx.lifecycle.viewModelScope
 import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.sky.model.MoodList
+import com.melmenia.beloved.page.sky.model.MoodRecordItem
 import com.melmenia.core.LoadState
 import com.melmenia.core.LoadStateViewModel
 import com.melmenia.core.LoadStatus
@@ -22,11 +23,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class RecordViewModel : LoadStateViewModel() {
+open class RecordViewModel : LoadStateViewModel() {
     /**
      * Keeps its previous value when the response reports failure.
      */
-    val moodRecordList = MutableLiveData<List<*>?>()
+    val moodRecordList = MutableLiveData<List<MoodRecordItem>?>()
 
     fun getMoodRecordList(startTime: String, endTime: String, scene: Int) {
         viewModelScope.launch {
@@ -49,7 +50,7 @@ class RecordViewModel : LoadStateViewModel() {
                 // guard.
                 if (response != null && response.code == 401 || response != null && response.code == 410) {
                     i1_2.v(response, "解析数据", "apiCallTo22")
-                    if (z1.g_2.b != null) {
+                    if (app.coroutine.AppContext.instance != null) {
                         QASelectListener.startTokenOutLogin()
                     }
                 }

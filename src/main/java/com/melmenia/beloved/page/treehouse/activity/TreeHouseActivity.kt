@@ -23,11 +23,11 @@ import com.melmenia.beloved.page.treehouse.vm.TreeHouseViewModel
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import j4.j_2
-import s3.h_2
+import viewbinding.ViewBindingDelegate
+import com.esotericsoftware.spine.android.SpineController
 
 class TreeHouseActivity : BaseActivity() {
-    private val bindingProperty = j_2(ActivityTreeHouseBinding::class.java)
+    private val bindingProperty = ViewBindingDelegate(ActivityTreeHouseBinding::class.java)
 
     /**
      * Public so TreeHouseGuideCallback can reach root and flGuide for the guide overlay.
@@ -38,7 +38,8 @@ class TreeHouseActivity : BaseActivity() {
      * Nullable because it is only created in initView, after the activity exists, and is then
      * shared with spineView.
      */
-    private var spineController: h_2? = null
+    var spineController: SpineController? = null
+        private set
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -54,16 +55,16 @@ class TreeHouseActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        binding.lavRjg.a()
-        binding.lavRl.a()
-        binding.lavXp.a()
+        binding.lavRjg.cancelAnimation()
+        binding.lavRl.cancelAnimation()
+        binding.lavXp.cancelAnimation()
     }
 
     override fun initView() {
-        ThinkingDataReporter.reportEvent("树屋场景", null)
+        ThinkingDataReporter.trackEvent("树屋场景", null)
         // The controller is set on spineView before the spine data is loaded, so the view already
         // has its controller when the data arrives.
-        spineController = h_2(TreeHouseSpineTask(this))
+        spineController = SpineController(TreeHouseSpineTask(this))
         binding.spineView.setController(spineController)
         binding.spineView.a(SpineCache.loadSpine(this))
 
@@ -73,8 +74,8 @@ class TreeHouseActivity : BaseActivity() {
             }
 
             lavRjg.clickWithEffect {
-                ThinkingDataReporter.reportClick("树屋场景_道具柜")
-                ThinkingDataReporter.reportEvent("树屋场景_道具柜", null)
+                ThinkingDataReporter.trackClick("树屋场景_道具柜")
+                ThinkingDataReporter.trackEvent("树屋场景_道具柜", null)
                 // 打开道具柜对话框
                 val dialog = PropCabinetDialog(this@TreeHouseActivity)
                 XPopup.Builder(dialog.context)
@@ -84,19 +85,19 @@ class TreeHouseActivity : BaseActivity() {
             }
 
             lavRl.clickWithEffect {
-                ThinkingDataReporter.reportClick("树屋场景_日历")
-                ThinkingDataReporter.reportEvent("树屋场景_日历", null)
+                ThinkingDataReporter.trackClick("树屋场景_日历")
+                ThinkingDataReporter.trackEvent("树屋场景_日历", null)
                 // 跳转到情绪记录页面
                 startActivity(Intent(this@TreeHouseActivity, MoodRecordActivity::class.java))
             }
 
             lavXp.clickWithEffect {
-                ThinkingDataReporter.reportClick("树屋场景_许愿瓶")
-                ThinkingDataReporter.reportEvent("树屋场景_许愿瓶", null)
+                ThinkingDataReporter.trackClick("树屋场景_许愿瓶")
+                ThinkingDataReporter.trackEvent("树屋场景_许愿瓶", null)
             }
 
             spineView.clickWithEffect {
-                ThinkingDataReporter.reportClick("树屋场景_muki")
+                ThinkingDataReporter.trackClick("树屋场景_muki")
             }
 
             ivSkybg.clickWithEffect {
@@ -118,9 +119,9 @@ class TreeHouseActivity : BaseActivity() {
             c_2.P(binding.lavRjg)
             c_2.P(binding.lavRl)
             c_2.P(binding.lavXp)
-            binding.lavRjg.d()
-            binding.lavRl.d()
-            binding.lavXp.d()
+            binding.lavRjg.playAnimation()
+            binding.lavRl.playAnimation()
+            binding.lavXp.playAnimation()
         }
     }
 

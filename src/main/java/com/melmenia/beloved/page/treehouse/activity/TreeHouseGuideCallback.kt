@@ -4,7 +4,7 @@
  */
 package com.melmenia.beloved.page.treehouse.activity
 
-import b5.e_2
+import eventbus.EventBus
 import com.melmenia.beloved.page.treehouse.helper.TreeGuideHelper
 import com.melmenia.beloved.utils.preference.AppPreferences
 
@@ -19,12 +19,12 @@ class TreeHouseGuideCallback(
             // The flag is saved before the guide opens, so every later call takes the first
             // branch, even if this guide is never finished.
             AppPreferences.isGuideTreeCompleted = true
-            TreeGuideHelper.showTreeHouseGuide(
-                activity = activity,
-                targetView = activity.binding.root,
-                overlayView = activity.binding.flGuide
+            TreeGuideHelper.treeHouseGuideTwo(
+                act = activity,
+                layoutTree = activity.binding.root,
+                layoutTreeGuide = activity.binding.flGuide
             )
-            e_2.j("event_guide_refresh_select").c(3021)
+            EventBus.get("event_guide_refresh_select").post(3021)
         }
     }
 }

@@ -16,9 +16,7 @@ import app.loader.Task;
 import com.melmenia.beloved.page.pay.UiActionRunnable;
 import com.melmenia.beloved.utils.PictureImageEngine;
 
-import kotlin.reflect.KProperty;
-
-import anim.SpineAnimationHolder;
+import com.esotericsoftware.spine.android.SpineController;
 
 public final class TreeHouseSpineTask implements Task {
   public final TreeHouseActivity activity;
@@ -29,7 +27,6 @@ public final class TreeHouseSpineTask implements Task {
 
   @Override
   public void execute() {
-    KProperty[] delegatedProperties = TreeHouseActivity.$$delegatedProperties;
     TreeHouseActivity treeHouseActivity = this.activity;
     // Posting through the view queues the runnable on the main thread 500 ms later instead of
     // running it inside execute.
@@ -37,9 +34,9 @@ public final class TreeHouseSpineTask implements Task {
   }
 
   public static void playIntroAnimation(TreeHouseActivity activity) {
-    SpineAnimationHolder spineHolder;
+    SpineController spineHolder;
     NullChecks.checkNotNullParameter(activity, "this$0");
-    spineHolder = activity.spineController;
+    spineHolder = activity.getSpineController();
     // With no controller or no animation state the track is left alone, but the view animation
     // below still runs.
     if (spineHolder != null) {
@@ -51,6 +48,6 @@ public final class TreeHouseSpineTask implements Task {
     }
     SpineView spineView = activity.getBinding().spineView;
     NullChecks.checkNotNullExpressionValue(spineView, "spineView");
-    PictureImageEngine.animateView(spineView, 500L, new float[]{0.0f, 1.0f}, new TreeHouseActivity$initSpine$1$execute$1$1(activity));
+    PictureImageEngine.animateAlphaNoDelay(spineView, 500L, new float[]{0.0f, 1.0f}, new TreeHouseGuideCallback(activity));
   }
 }

@@ -35,9 +35,9 @@ public final class PropItemAdapter extends DelegateAdapter {
   /**
    * Kept for the click callbacks created in onBindViewHolder, which are built from this adapter.
    */
-  public final Function2 clickListener;
+  public final Function2<List<PropItemInfo>, Integer, Unit> clickListener;
 
-  public PropItemAdapter(Function2 indexModelCallback) {
+  public PropItemAdapter(Function2<List<PropItemInfo>, Integer, Unit> indexModelCallback) {
     this.clickListener = indexModelCallback;
   }
 
@@ -62,7 +62,7 @@ public final class PropItemAdapter extends DelegateAdapter {
         itemPropItemBinding.tvTimeOne.setText( propItemInfo.getCreatedAt());
         // The click callback is built from this adapter and the whole row list, not just this
         // entry.
-        OnClickExtKt.clickWithEffect$default(itemPropItemBinding.llPropOne, 0L, new PropItemAdapter$onBindViewHolder$1$1(this, list), 7);
+        OnClickExtKt.clickWithEffect(itemPropItemBinding.llPropOne, 800L, new PropItemClickFirst(this, list));
         ImageView imageView = itemPropItemBinding.ivMageOne;
         NullChecks.checkNotNullExpressionValue(imageView, "ivMageOne");
         // Images for both slots go through loadBlurredImage with the entry's image string.
@@ -84,7 +84,7 @@ public final class PropItemAdapter extends DelegateAdapter {
       textView.setVisibility(View.VISIBLE);
       itemPropItemBinding.tvTitleTwo.setText(propItemInfo2.getName());
       itemPropItemBinding.tvTimeTwo.setText(propItemInfo2.getCreatedAt());
-      OnClickExtKt.clickWithEffect$default(itemPropItemBinding.llPropTwo, 0L, new PropItemAdapter$onBindViewHolder$2$1(this, list), 7);
+      OnClickExtKt.clickWithEffect(itemPropItemBinding.llPropTwo, 800L, new PropItemClickSecond(this, list));
       ImageView imageView2 = itemPropItemBinding.ivMageTwo;
       NullChecks.checkNotNullExpressionValue(imageView2, "ivMageTwo");
       PictureImageEngine.loadBlurredImage(imageView2, propItemInfo2.getImage());

@@ -39,7 +39,7 @@ class PropCabinetDialog(context: Context) : BottomPopupView(context) {
             item,index->
             val info = item[index]
             ThinkingDataReporter.track("道具柜_道具详情点击")
-            ThinkingDataReporter.trackWithProperties("道具柜_查看详情", null)
+            ThinkingDataReporter.trackEvent("道具柜_查看详情", null)
             val dialog =PropsDialog(
                 context, info
             )

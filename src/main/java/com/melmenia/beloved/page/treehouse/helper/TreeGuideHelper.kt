@@ -6,8 +6,6 @@
  */
 package com.melmenia.beloved.page.treehouse.helper
 
-import android.animation.Animator
-import android.animation.AnimatorListenerAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
@@ -33,14 +31,14 @@ object TreeGuideHelper {
         val viewGuide: View = LayoutInflater.from(act)
             .inflate(R.layout.widget_guide_tree_house, layoutTree, false)
         layoutTreeGuide.addView(viewGuide)
-        val layoutOne = viewGuide.findViewById<ConstraintLayout>(R.id.layoutOne)
-        val ivTwo = viewGuide.findViewById<View>(R.id.ivTwo)
-        val layoutThree = viewGuide.findViewById<View>(R.id.layoutThree)
-        val ivFour = viewGuide.findViewById<View>(R.id.ivFour)
-        val layoutFive = viewGuide.findViewById<View>(R.id.layoutFive)
-        val ivFourTip = viewGuide.findViewById<ImageView>(R.id.ivFourTip)
-        val tvFiveTip = viewGuide.findViewById<TextView>(R.id.tvFiveTip)
-        layoutOne.clickWithEffect(func = { })
+        val layoutOne = viewGuide.requireViewById<ConstraintLayout>(R.id.layoutOne)
+        val ivTwo = viewGuide.requireViewById<View>(R.id.ivTwo)
+        val layoutThree = viewGuide.requireViewById<View>(R.id.layoutThree)
+        val ivFour = viewGuide.requireViewById<View>(R.id.ivFour)
+        val layoutFive = viewGuide.requireViewById<View>(R.id.layoutFive)
+        val ivFourTip = viewGuide.requireViewById<ImageView>(R.id.ivFourTip)
+        val tvFiveTip = viewGuide.requireViewById<TextView>(R.id.tvFiveTip)
+        layoutOne.clickWithEffect(block = { })
         // Chain at 1000 ms per step: show ivTwo, show layoutThree, hide ivTwo, show ivFour, show
         // layoutFive, so removal comes after about five seconds.
         setBtShow(
@@ -62,7 +60,7 @@ object TreeGuideHelper {
                 }
             }
         )
-        layoutOne.clickWithEffect(func = { })
+        layoutOne.clickWithEffect(block = { })
     }
 
     /**
@@ -70,14 +68,7 @@ object TreeGuideHelper {
      * while fading, then runs func.
      */
     fun setBtGone(view: View, func: () -> Unit) {
-        PictureImageEngine.animateAlphaNoDelay(view, duration = 1000, floatArrayOf(1f, 0f),
-            object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    super.onAnimationEnd(animation)
-                    view.visibility = View.GONE
-                    func.invoke()
-                }
-            })
+        PictureImageEngine.animateAlphaNoDelay(view, 1000L, floatArrayOf(1f, 0f), SetBtGoneThen(view, func))
     }
 
     /**
@@ -85,12 +76,6 @@ object TreeGuideHelper {
      */
     fun setBtShow(view: View, func: () -> Unit) {
         view.visibility = View.VISIBLE
-        PictureImageEngine.animateAlphaNoDelay(view, duration = 1000, floatArrayOf(0f, 1f),
-            object : AnimatorListenerAdapter() {
-                override fun onAnimationEnd(animation: Animator) {
-                    super.onAnimationEnd(animation)
-                    func.invoke()
-                }
-            })
+        PictureImageEngine.animateAlphaNoDelay(view, 1000L, floatArrayOf(0f, 1f), SetBtShowThen(func))
     }
 }
