@@ -55,7 +55,7 @@ suspend fun ChatViewModel.addMoodRecord(
         }
         response ?: ApiResponse()
     }
-    if (request.isSuccess()) {
+    if (request.isSuccess) {
         try {
             val json = JSONObject(request.data as? MutableMap<String, Any?>)
             val id = json.getInteger("id")

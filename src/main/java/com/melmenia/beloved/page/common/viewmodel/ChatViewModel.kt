@@ -53,7 +53,7 @@ class ChatViewModel : LoadStateViewModel() {
      */
     val streamingTextFlow: MutableSharedFlow<String> =
         MutableSharedFlow(replay = 1)
-    val passiveTextFlow: MutableSharedFlow<String> =
+    val passiveTextFlow: MutableSharedFlow<Pair<Int, String>> =
         MutableSharedFlow(replay = 1)
 
     val passiveTextFlowCopy = passiveTextFlow
@@ -92,7 +92,7 @@ class ChatViewModel : LoadStateViewModel() {
         cancelRequests()
         // Stored in chatJob so the next request or cancelRequests cancels this stream.
         chatJob = viewModelScope.launch(Dispatchers.IO) {
-            throwAwayYourWorries(scene, recordType, content, "river_chat")
+            StartThrowAwayYourWorriesAction(this@ChatViewModel, scene, recordType, content, "river_chat")()
         }
     }
 
@@ -105,14 +105,14 @@ class ChatViewModel : LoadStateViewModel() {
         // Neither cancels the running job nor stores this one, so it can run alongside another
         // stream that writes to the same streamBuffer.
         viewModelScope.launch(Dispatchers.IO) {
-            skyXuYuan(scene)
+            StartSkyXuYuanAction(this@ChatViewModel, scene)()
         }
     }
 
 
     fun getChaList(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            getChaListBody(id, 1, 1000)
+            getChaList(id, 1, 1000)
         }
     }
 
@@ -123,7 +123,7 @@ class ChatViewModel : LoadStateViewModel() {
         // Kept in silenceJob rather than chatJob, but cancelRequests clears both, so starting any
         // chat request stops it.
         silenceJob = viewModelScope.launch(Dispatchers.IO) {
-            silenceRecordBody(1, "step_silence_record", -1, 1)
+            SilenceRecordAction(this@ChatViewModel, 1, "step_silence_record", -1, 1)()
         }
     }
 
@@ -234,7 +234,7 @@ class ChatViewModel : LoadStateViewModel() {
         // Unlike getChatReply, this doesn't clear streamBuffer before launching.
         cancelRequests()
         chatJob = viewModelScope.launch(Dispatchers.IO) {
-            addMoodRecordBody(
+            addMoodRecord(
                 isTrue,
                 chatId,
                 mainChatId,
@@ -253,22 +253,22 @@ class ChatViewModel : LoadStateViewModel() {
                             bubblePrompt: String?) {
         cancelRequests()
         chatJob = viewModelScope.launch(Dispatchers.IO) {
-            // The first two arguments are fixed at true and 2 for this path.
-            addMoodRecordSuiSuiBody(true, moodId, 2, step, bubbleContent, bubblePrompt)
+            // Scene 1 (the campfire) and record type 2 (the passive options) are fixed for this path.
+            addMoodRecordSuiSUi(1, moodId, 2, step, bubbleContent, bubblePrompt ?: "")
         }
     }
 
 
     fun addWish(content: String) {
         viewModelScope.launch(Dispatchers.IO) {
-            addWishBody(content)
+            addWishRequest(content)
         }
     }
 
 
     fun showChatTimeEndTips() {
         viewModelScope.launch(Dispatchers.IO) {
-            chatTimeEndTips()
+            chatTimeEndTipsRequest()
         }
     }
 
@@ -279,7 +279,7 @@ class ChatViewModel : LoadStateViewModel() {
         streamBuffer.clear()
         cancelRequests()
         chatJob = viewModelScope.launch(Dispatchers.IO) {
-            getChatReplyBody(recordId, content, sceneId, 1)
+            getChatReply(recordId, content, sceneId, 1)
         }
     }
 
@@ -293,7 +293,7 @@ class ChatViewModel : LoadStateViewModel() {
         streamBuffer.clear()
         cancelRequests()
         chatJob = viewModelScope.launch(Dispatchers.IO) {
-            getChatReadyBody(recordType, stepType, chatType, scene, moodId)
+            getChatReady(recordType, stepType, chatType, scene, moodId)
         }
     }
 
@@ -304,7 +304,7 @@ class ChatViewModel : LoadStateViewModel() {
         // The step and its tips are passed first, ahead of moodId, scene and recordType, to match
         // the order positiveFeedbackBody takes.
         silenceJob = viewModelScope.launch(Dispatchers.IO) {
-            positiveFeedbackBody( step, stepTips, moodId, scene, recordType)
+            PositiveFeedbackAction(this@ChatViewModel, step, stepTips ?: "", moodId, scene, recordType)()
         }
     }
 
@@ -314,6 +314,21 @@ class ChatViewModel : LoadStateViewModel() {
 
 
 
+
+    /** The stream readers of the companion, read into this model. */
+    suspend fun processStreamingResponse(reader: BufferedSource, chatType: Int, chatStatus: String) =
+        processStreamingResponse(this, reader, chatType, chatStatus)
+
+    suspend fun processStreamingResponsePassive(reader: BufferedSource, chatType: Int, chatStatus: String) =
+        processStreamingResponsePassive(this, reader, chatType, chatStatus)
+
+    /** The ready step of a scene: its opening reply, streamed like a chat reply. */
+    fun startChatReady(scene: Int, stepType: String?, moodId: Int = 1) =
+        getChatReady(moodId, scene, stepType ?: "pre", 1)
+
+    /** Records the mood picked in a scene with the text shown above it; the scene's reply follows. */
+    fun addMoodRecordSimple(scene: Int, mood: Int, bubbleContent: String) =
+        addMoodRecord(bubbleContent, scene, mood, mainChatId = scene)
 
     companion object {
         /**
@@ -510,9 +525,11 @@ class ChatViewModel : LoadStateViewModel() {
      * Created on first use, whether that is a collector or an emit from setErrorCode or the
      * passive reader.
      */
-    private val _streamingTextPassive by lazy { MutableSharedFlow<String>(replay = 1) }
+    val streamingTextPassive = lazy { MutableSharedFlow<String>(replay = 1) }
+    private val _streamingTextPassive by streamingTextPassive
 
-    private val _streamingStartPassive by lazy { MutableSharedFlow<Unit>(replay = 1) }
+    val streamingStartPassive = lazy { MutableSharedFlow<Pair<Int, String>>(replay = 1) }
+    private val _streamingStartPassive by streamingStartPassive
 
     val streamingStartCopy by lazy { _streamingStartPassive }
 
@@ -522,7 +539,7 @@ class ChatViewModel : LoadStateViewModel() {
      * Exposes the same mutable instance as _streamingCompletePassive, so holders of this reference
      * can emit on it too.
      */
-    val streamingCompleteShared by lazy { _streamingCompletePassive }
+    val streamingCompleteShared = lazy { _streamingCompletePassive }
 
 
     /**

@@ -4,23 +4,15 @@
  */
 package com.melmenia.beloved.page.common.viewmodel
 
-import com.melmenia.beloved.api.ApiServiceProvider
-import com.melmenia.net.helper.apiCallToResponse
 
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 import analytics.AnalyticsTracker
 import app.compat.ToastUtils
 
 suspend fun ChatViewModel.getChaList(moodRecordId: Int, page: Int, size: Int) {
     AnalyticsTracker.onEvent()
-    val response = withContext(Dispatchers.IO) {
-        apiCallToResponse {
-            ApiServiceProvider.getApiService().chaList(moodRecordId, page, size)
-        }
-    }
-    if (response.isSuccess()) {
+    val response = getChaListApiCall(moodRecordId, page, size)
+    if (response.isSuccess) {
         try {
             // A null data or list posts null, so observers must accept a cleared value.
             replyLiveData.postValue(response.data?.list?.toMutableList())

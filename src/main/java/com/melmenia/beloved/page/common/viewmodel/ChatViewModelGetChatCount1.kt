@@ -42,7 +42,7 @@ suspend fun ChatViewModel.getChatCount() {
         // object to read.
         apiResponse ?: ApiResponse()
     }
-    if (response.isSuccess()) {
+    if (response.isSuccess) {
         try {
             val dataJson = JSONObject(response.data)
             // Any exception from reading count is only printed, so moodLiveData is not posted in
