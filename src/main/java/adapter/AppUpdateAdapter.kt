@@ -1,6 +1,6 @@
 /*
- * The rows of the app-update dialog: one item_app_update_layout row per line of the update's
- * content text, the line shown in tv_context beside the round marker iv1.
+ * The update dialog's list of changes: one row (item_app_update_layout) per line of the offer's
+ * text, the line in tvContext.
  */
 package adapter
 
@@ -11,19 +11,20 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.melmenia.beloved.databinding.ItemAppUpdateLayoutBinding
 
-class AppUpdateAdapter : ListAdapter<String, AppUpdateAdapter.LineHolder>(LineDiff) {
+class AppUpdateAdapter : ListAdapter<String, AppUpdateAdapter.Holder>(SameText) {
 
-    class LineHolder(val binding: ItemAppUpdateLayoutBinding) : RecyclerView.ViewHolder(binding.root)
+    class Holder(val binding: ItemAppUpdateLayoutBinding) : RecyclerView.ViewHolder(binding.root)
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LineHolder =
-        LineHolder(ItemAppUpdateLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
+        Holder(ItemAppUpdateLayoutBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
-    override fun onBindViewHolder(holder: LineHolder, position: Int) {
+    override fun onBindViewHolder(holder: Holder, position: Int) {
         holder.binding.tvContext.text = getItem(position)
     }
 
-    private object LineDiff : DiffUtil.ItemCallback<String>() {
+    private object SameText : DiffUtil.ItemCallback<String>() {
         override fun areItemsTheSame(oldItem: String, newItem: String) = oldItem == newItem
+
         override fun areContentsTheSame(oldItem: String, newItem: String) = oldItem == newItem
     }
 }

@@ -1,3 +1,4 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE") // Api26Impl is the library's internal picture-in-picture helper
 /*
  * Routes each emitted value according to tag, and the tag also fixes what target must be. With tag
  * 0, target is an Activity and each Rect becomes its picture-in-picture source rect hint. With tag
@@ -62,7 +63,7 @@ class w_2(val target: Any?, val tag: Int) : FlowCollector<Any?> {
                         // are reset so the user can try again; an optional update just closes the
                         // dialog. The toast below is shown in both cases.
                         if (!(target as AppUpdateDialog).productBean.isMustUpdate) {
-                            (target as AppUpdateDialog).b()
+                            (target as AppUpdateDialog).dismiss()
                         } else {
                             (target as AppUpdateDialog).resetButtons()
                         }

@@ -100,6 +100,13 @@ public final class BackendServer {
         }
     }
 
+    /** The pay-sign requests received so far (query parameters and "signOk"), oldest first. */
+    public List<JSONObject> payRequests() {
+        synchronized (outside) {
+            return new ArrayList<>(outside.payRequests);
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         BackendServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8089);
         System.out.println(s.baseUrl());
@@ -114,6 +121,11 @@ public final class BackendServer {
             int files = path.indexOf("/files/");
             if (files >= 0) {
                 serveFile(ex, path.substring(files + 7));
+                return;
+            }
+            // the app's own pages (agreements, feedback) at their paths
+            if (path.endsWith(".html") && backend.files.containsKey(path.substring(1))) {
+                serveFile(ex, path.substring(1));
                 return;
             }
             String outsideRoute = tail(path, Outside.ROUTES.keySet());

@@ -1,6 +1,6 @@
 /*
- * Binds the dialog_app_update layout: a LinearLayout root with the close icon, the list of update
- * lines, the download progress bar and the update and decline buttons.
+ * Binds the dialog_app_update layout: a LinearLayout root with the close icon, the list of
+ * changes, the download progress bar and the two buttons.
  */
 package com.melmenia.beloved.databinding;
 

@@ -1,7 +1,7 @@
 /*
  * Shows an app-upgrade prompt as a centred popup. The upgrade bean's content text becomes one list
  * row per line, and its mandatory flag decides whether the decline and close controls are shown.
- * Tapping update runs the optional callback and then b(); a mandatory update instead keeps the
+ * Tapping update runs the optional callback and then dismiss(); a mandatory update instead keeps the
  * dialog and downloads in it. downloadFile collects a download flow with the w_2 collector, which
  * drives the button label and progress bar, installs the finished file, and after a failure resets
  * the buttons (mandatory) or closes the dialog.
@@ -69,13 +69,13 @@ class AppUpdateDialog(
                 ivCloseDialog.visibility = View.VISIBLE
             }
 
-            // When call is null, a tap only runs b(). 强制更新时弹窗保留，在弹窗内下载
+            // When call is null, a tap only runs dismiss(). 强制更新时弹窗保留，在弹窗内下载
             tvUpdate.clickWithEffect {
                 if (productBean.isMustUpdate) {
                     startDownload()
                 } else {
                     call?.invoke()
-                    b()
+                    dismiss()
                 }
             }
 

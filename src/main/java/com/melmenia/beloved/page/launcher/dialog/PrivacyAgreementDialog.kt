@@ -3,7 +3,7 @@
  * body text is built once, with two clickable spans that open those pages. onCreate reports a view event,
  * applies the current settings config to the analytics tracker, fills the texts and wires both
  * buttons. Each button reports its own event, invokes the optional agreeCall or disagreeCall and
- * then runs b(), so callers should assign those callbacks before the buttons are tapped.
+ * then runs dismiss(), so callers should assign those callbacks before the buttons are tapped.
  */
 package com.melmenia.beloved.page.launcher.dialog
 
@@ -18,7 +18,7 @@ import com.melmenia.beloved.page.setting.activity.SettingHelper
 import com.melmenia.beloved.page.web.WebActivity
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import app.compat.CompatUtils
+import app.compat.createClickableText
 
 class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
     private val binding: DialogPrivacyBinding by lazy {
@@ -29,7 +29,7 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
 
     /**
      * Both callbacks are optional; when one is null, its button only tracks the event and runs
-     * b().
+     * dismiss().
      */
     public var agreeCall: (() -> Unit)? = null
     public var disagreeCall: (() -> Unit)? = null
@@ -44,8 +44,8 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
      */
     private val content = run {
         val protocolColor = Color.parseColor("#F9B93C")
-        CompatUtils.createClickableText(
-            CompatUtils.createClickableText(
+        createClickableText(
+            createClickableText(
                 "欢迎您信任并使用亲爱的你！我们非常重视您的隐私信息安全，在您使用亲爱的你APP前，请仔细阅读《用户协议》和《隐私政策》。如果您同意，请点击“同意并继续”开始接受我们的服务。", IntRange(46, 52), protocolColor,
                 {
                     WebActivity.skip(
@@ -96,7 +96,7 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
                     eventName = "协议_不同意",
                 )
                 disagreeCall?.invoke()
-                b()
+                dismiss()
             }
             btnPositive.clickWithEffect {
                 // Only the agree path notifies AnalyticsTracker, and it does so before its own
@@ -106,7 +106,7 @@ class PrivacyAgreementDialog(context: Context) : BottomPopupView(context) {
                     eventName = "协议_同意",
                 )
                 agreeCall?.invoke()
-                b()
+                dismiss()
             }
         }
     }

@@ -29,11 +29,12 @@ import com.melmenia.beloved.page.sky.model.SceneSelectModelE
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import app.compat.ToastUtils
+import app.recycler.OnItemClickCallback
 import java.text.ParseException
 import com.blankj.utilcode.util.SizeUtils
 
 /**
- * sureCall may be null; confirming then still tracks the event and calls b() but passes nothing
+ * sureCall may be null; confirming then still tracks the event and calls dismiss() but passes nothing
  * on.
  */
 class TimeSelectDialog(
@@ -51,7 +52,7 @@ class TimeSelectDialog(
     }
 
     override fun onCreate() {
-        ThinkingDataReporter.trackEventWithProperties("情绪日历_时间筛选", null)
+        ThinkingDataReporter.trackEvent("情绪日历_时间筛选", null)
 
         binding.let {
             it.calendarView.setOnCalendarRangeSelectListener(this)
@@ -151,14 +152,14 @@ class TimeSelectDialog(
             // Posted, so it runs on a later UI-thread turn after onCreate() has returned.
             it.calendarView.post(UiActionRunnable(binding, 2))
 
-            // Calls b() first, then passes the start and end strings as they stand, plus a fixed
+            // Calls dismiss() first, then passes the start and end strings as they stand, plus a fixed
             // 1. Before any tap these are the constructor defaults; after a rejected range they
             // are empty.
             binding.tvSure.let { tv ->
                 tv.clickWithEffect(block = {
                     ThinkingDataReporter.trackEvent("情绪日历_场景筛选_确认")
 
-                    this.b()
+                    this.dismiss()
                     sureCall?.invoke(selectedStartTime, selectedEndTime, 1)
 
                 })
@@ -168,7 +169,7 @@ class TimeSelectDialog(
                 tv.clickWithEffect(block = {
                     ThinkingDataReporter.trackEvent("情绪日历_场景筛选_取消")
 
-                    this.b()
+                    this.dismiss()
                 })
             }
 
@@ -181,7 +182,7 @@ class TimeSelectDialog(
 
             // Redraws the whole list so the previously selected cell loses its highlight; the
             // choice lives only in mAdapter.selectedPosition.
-            mAdapter.onItemClickListener = { delegateAdapter, view, position ->
+            mAdapter.onItemClickCallback = OnItemClickCallback { delegateAdapter, view, position ->
                 mAdapter.selectedPosition = position
 
                 mAdapter.notifyDataSetChanged()
@@ -214,7 +215,7 @@ class TimeSelectDialog(
      * Loaded once at construction, before onCreate() runs, so the adapter and getCjList share the same
      * list.
      */
-    private val sceneList = SceneSelectModelE.getSceneList()
+    private val sceneList = SceneSelectModelE.sceneList
 
 
     /**

@@ -39,16 +39,16 @@ class PropCabinetDialog(context: Context) : BottomPopupView(context) {
             item,index->
             val info = item[index]
             ThinkingDataReporter.track("道具柜_道具详情点击")
-            ThinkingDataReporter.trackWithProperties("道具柜_查看详情", null)
+            ThinkingDataReporter.trackEvent("道具柜_查看详情", null)
             val dialog =PropsDialog(
                 context, info
             )
             dialog.onDismissCallback ={ }
-            val popupInfo=  XPopup.Builder(dialog.context).a
+            val popupInfo=  XPopup.Builder(dialog.context).popupInfo
             popupInfo.n = 0
             popupInfo.p = 600
-            dialog.a_3=popupInfo
-            dialog.n()
+            dialog.popupInfo=popupInfo
+            dialog.show()
         }
     }
     private val mAdapter by adapterLazy
