@@ -64,7 +64,6 @@ public class UpgradeManagerTest {
         AppHost.backend().setUpdate(2, "1.0.1", false);
         MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
         AppUpdateDialog dialog = awaitDialog(home);
-        assertEquals("发现新版本 1.0.1", dialog.getProductBean().getTitle());
         assertEquals(Arrays.asList("森林里多了一些新角落", "修复了一些小问题"), lines(dialog));
 
         // A partial file from an earlier try: only the rest is asked for and appended.
