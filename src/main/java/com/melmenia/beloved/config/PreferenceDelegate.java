@@ -100,7 +100,7 @@ public final class PreferenceDelegate<T> {
     public final MMKV getPreferences() {
         switch (this.mode) {
             case 0:
-                return (MMKV) MMKVConstantsHolder.instance.getValue();
+                return MMKVConstantsHolder.INSTANCE.getInstance();
             default:
                 return (MMKV) MmkvProvider.instance.getValue();
         }
