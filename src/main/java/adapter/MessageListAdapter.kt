@@ -1,8 +1,8 @@
 /*
  * Rows of the notice list (listType 0) and of the message list (listType 1): title, summary and
  * time, with the red dot shown while the row is unread (status 0). Message rows also show their
- * picture. An empty list shows the layout given to setEmptyView as its only row. A row tap goes to
- * onItemClickListener with this adapter, the row view and the row's position.
+ * picture. An empty list shows the layout given to setEmptyView as its only row. Items, row taps
+ * (onItemClickCallback) and submitList are DelegateAdapter's.
  */
 package adapter
 
@@ -11,22 +11,18 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import app.recycler.DelegateAdapter
 import com.bumptech.glide.Glide
 import com.melmenia.beloved.databinding.ItemMsgListBinding
 import com.melmenia.beloved.page.msg.model.MessagebListModel
 
-class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+class MessageListAdapter : DelegateAdapter() {
 
     /** 0 for notices, 1 for messages; read by setupItemTypes. */
     var listType = 0
 
-    var onItemClickListener: ((MessageListAdapter, View, Int) -> Unit)? = null
-
-    val items = ArrayList<MessagebListModel>()
-
     private var showImage = false
     private var emptyLayoutId = 0
-    private var emptyContext: Context? = null
 
     private class RowHolder(val binding: ItemMsgListBinding) : RecyclerView.ViewHolder(binding.root)
 
@@ -39,13 +35,6 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     fun setEmptyView(layoutId: Int, context: Context) {
         emptyLayoutId = layoutId
-        emptyContext = context
-    }
-
-    fun submitList(list: List<MessagebListModel>?) {
-        items.clear()
-        list?.let { items.addAll(it) }
-        notifyDataSetChanged()
     }
 
     private fun showsEmpty() = items.isEmpty() && emptyLayoutId != 0
@@ -54,20 +43,14 @@ class MessageListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemViewType(position: Int): Int = if (showsEmpty()) TYPE_EMPTY else TYPE_ROW
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val inflater = LayoutInflater.from(emptyContext ?: parent.context)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int, context: Context): RecyclerView.ViewHolder {
+        val inflater = LayoutInflater.from(context)
         if (viewType == TYPE_EMPTY) return EmptyHolder(inflater.inflate(emptyLayoutId, parent, false))
-        val holder = RowHolder(ItemMsgListBinding.inflate(inflater, parent, false))
-        holder.itemView.setOnClickListener { view ->
-            val position = holder.bindingAdapterPosition
-            if (position != RecyclerView.NO_POSITION) onItemClickListener?.invoke(this, view, position)
-        }
-        return holder
+        return RowHolder(ItemMsgListBinding.inflate(inflater, parent, false))
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        if (holder !is RowHolder) return
-        val item = items[position]
+    override fun onBindViewHolder(position: Int, holder: RecyclerView.ViewHolder, item: Any?) {
+        if (holder !is RowHolder || item !is MessagebListModel) return
         with(holder.binding) {
             tvTitle.text = item.title
             tvContent.text = item.subTitle

@@ -11,14 +11,17 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import adapter.MessageListAdapter
+import app.recycler.DelegateAdapter
+import app.recycler.OnItemClickCallback
 import com.melmenia.beloved.page.msg.activity.NoticeActivity
 import com.melmenia.beloved.page.msg.model.MessagebListModel
 import com.melmenia.beloved.page.msg.vm.NoticeViewModel
 
-class f_2(private val fragment: Fragment, private val tag: Int) : (MessageListAdapter, View, Int) -> Unit {
+class f_2(private val fragment: Fragment, private val tag: Int) : OnItemClickCallback {
 
-    override fun invoke(adapter: MessageListAdapter, view: View, position: Int) {
-        val item = adapter.items.getOrNull(position) ?: return
+    override fun onItemClick(gvAdapter: DelegateAdapter, view: View, position: Int) {
+        val adapter = gvAdapter as MessageListAdapter
+        val item = adapter.items.getOrNull(position) as? MessagebListModel ?: return
         // The same view model the fragment holds through viewModels()
         val viewModel = ViewModelProvider(fragment)[NoticeViewModel::class.java]
         val unread = item.status == 0

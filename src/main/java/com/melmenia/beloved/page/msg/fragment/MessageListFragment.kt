@@ -36,7 +36,7 @@ class MessageListFragment : BaseFragment() {
         // value 1.
         mAdapter.listType = 1
         mAdapter.setupItemTypes()
-        mAdapter.onItemClickListener = f_2(this, 17)
+        mAdapter.onItemClickCallback = f_2(this, 17)
     }
 
     private val mAdapter: MessageListAdapter by lazy { MessageListAdapter() }

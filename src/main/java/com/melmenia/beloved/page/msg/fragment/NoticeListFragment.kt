@@ -34,7 +34,7 @@ class NoticeListFragment : BaseFragment() {
         // listType is set before setupItemTypes is called, so that call sees the value 0.
         mAdapter.listType = 0
         mAdapter.setupItemTypes()
-        mAdapter.onItemClickListener = f_2(this, 18)
+        mAdapter.onItemClickCallback = f_2(this, 18)
     }
     private val mAdapter: MessageListAdapter by lazy { MessageListAdapter() }
     private val viewModel: NoticeViewModel by viewModels()

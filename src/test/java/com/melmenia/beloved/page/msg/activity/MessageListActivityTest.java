@@ -52,8 +52,8 @@ public class MessageListActivityTest {
         MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
         RecyclerView noticeRows = rows(activity, NoticeListFragment.class);
         MessageListAdapter notices = (MessageListAdapter) noticeRows.getAdapter();
-        AppHost.idleUntil(() -> notices.getItems().size() == 2, 10_000);
-        MessagebListModel first = notices.getItems().get(0);
+        AppHost.idleUntil(() -> notices.items.size() == 2, 10_000);
+        MessagebListModel first = (MessagebListModel) notices.items.get(0);
         assertEquals(0, first.getStatus());
         assertEquals(View.VISIBLE, row(noticeRows, 0).findViewById(R.id.iconRed).getVisibility());
 
@@ -71,8 +71,8 @@ public class MessageListActivityTest {
         MessageListActivity.Companion.selectTab(activity, 1);
         RecyclerView messageRows = rows(activity, MessageListFragment.class);
         MessageListAdapter messages = (MessageListAdapter) messageRows.getAdapter();
-        AppHost.idleUntil(() -> messages.getItems().size() == 1, 10_000);
-        MessagebListModel letter = messages.getItems().get(0);
+        AppHost.idleUntil(() -> messages.items.size() == 1, 10_000);
+        MessagebListModel letter = (MessagebListModel) messages.items.get(0);
         assertEquals(MessagebListModel.TYPE_LETTER, letter.getType());
         assertEquals(0, letter.getStatus());
         row(messageRows, 0).performClick();
@@ -81,10 +81,10 @@ public class MessageListActivityTest {
 
         // fetched again, both lists carry the read state from the server
         EventBus.get("event_refresh_notice").post("");
-        AppHost.idleUntil(() -> notices.getItems().get(0) != first && messages.getItems().get(0) != letter, 10_000);
-        assertEquals(1, notices.getItems().get(0).getStatus());
-        assertEquals(0, notices.getItems().get(1).getStatus());
-        assertEquals(1, messages.getItems().get(0).getStatus());
+        AppHost.idleUntil(() -> notices.items.get(0) != first && messages.items.get(0) != letter, 10_000);
+        assertEquals(1, ((MessagebListModel) notices.items.get(0)).getStatus());
+        assertEquals(0, ((MessagebListModel) notices.items.get(1)).getStatus());
+        assertEquals(1, ((MessagebListModel) messages.items.get(0)).getStatus());
     }
 
     private static RecyclerView rows(MessageListActivity activity, Class<? extends Fragment> type) {
