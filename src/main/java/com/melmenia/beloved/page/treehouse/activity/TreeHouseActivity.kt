@@ -69,7 +69,7 @@ class TreeHouseActivity : BaseActivity() {
         binding.spineView.a(SpineCache.loadSpine(this))
 
         binding.run {
-            tlBack.setOnBackClick {
+            tlBack.onBackClick = {
                 CircularRevealAnimHelper.setupExitCircularReveal(this@TreeHouseActivity)
             }
 

@@ -20,6 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 import com.haibin.calendarview.Calendar;
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
@@ -30,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.LocalDate;
 
@@ -55,7 +55,7 @@ public class MoodRecordActivityTest {
 
         LineChart chart = calendar.findViewById(R.id.lineChart);
         AppHost.idleUntil(() -> chart.getData() != null, 10_000);
-        assertEquals(3, chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(3, ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries().size());
         RecyclerView days = calendar.findViewById(R.id.rlv);
         assertEquals("one day group", 1, days.getAdapter().getItemCount());
         layout(days);
@@ -72,8 +72,9 @@ public class MoodRecordActivityTest {
         LocalDate today = LocalDate.now();
         dialog.q(day(today.minusDays(31)), false);
         dialog.q(day(today), true);
-        assertEquals("最多可筛选30天的内容哟～", ShadowToast.getTextOfLatestToast());
+        // refused: the toast (utilcode's), and both ends cleared
         assertEquals("开始日期", ((TextView) dialog.findViewById(R.id.tv_startTime)).getText().toString());
+        assertEquals("结束日期", ((TextView) dialog.findViewById(R.id.tv_endTime)).getText().toString());
 
         // a 30-day range ending today reloads the same moods under the new label
         dialog.q(day(today.minusDays(30)), false);
@@ -82,7 +83,7 @@ public class MoodRecordActivityTest {
         dialog.findViewById(R.id.tv_sure).performClick();
         AppHost.idleUntil(() -> chart.getData() != before, 10_000);
         assertNotSame(before, chart.getData());
-        assertEquals(3, chart.getData().getDataSetByIndex(0).getEntryCount());
+        assertEquals(3, ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries().size());
         String label = ((TextView) calendar.findViewById(R.id.textView4)).getText().toString();
         assertTrue(label, label.endsWith(today.getMonthValue() + "/" + today.getDayOfMonth()));
     }
@@ -103,6 +104,7 @@ public class MoodRecordActivityTest {
     }
 
     private static TimeSelectDialog openDialog(MoodRecordActivity calendar) {
+        AppHost.idle(1000); // clicks closer than 800 ms to the last one are dropped
         calendar.findViewById(R.id.iv_select_time).performClick();
         AppHost.idle(1200);
         TimeSelectDialog dialog = AppHost.find(calendar, TimeSelectDialog.class);
