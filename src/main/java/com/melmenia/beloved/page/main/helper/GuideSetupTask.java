@@ -7,6 +7,6 @@ public final class GuideSetupTask implements Runnable {
 
     @Override
     public final void run() {
-        MainGuideHelperThree$setSPineView$1.logDelayed();
+        MainGuideHelperThreeSetSpineView1.Companion.logDelayed();
     }
 }

@@ -15,13 +15,18 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
+import android.widget.RelativeLayout
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import com.esotericsoftware.spine.android.SpineController
+import com.esotericsoftware.spine.android.SpineResource
 import com.esotericsoftware.spine.android.SpineView
 import com.melmenia.beloved.R
 import com.melmenia.beloved.page.customize.view.SpineCache
 import com.melmenia.beloved.utils.PictureImageEngine
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.utils.ext.clickWithEffect
+import eventbus.EventBus
 import guide.MainSelectAdapter
 import kotlin.jvm.internal.Ref
 
@@ -36,7 +41,7 @@ object MainGuideHelperThree {
      * Taken from SpineCache.sharedSkeleton, so every guide view set up afterwards binds to the
      * same instance.
      */
-    private var spineController: s3.h_2? = null
+    private var spineController: SpineController? = null
     
     fun mainGuideOne(activity: FragmentActivity, vRoot: ConstraintLayout, fl: FrameLayout, from: String) {
         Log.e("fsdfsfsdfdf", "mainGuideOne--$from")
@@ -44,32 +49,32 @@ object MainGuideHelperThree {
         val view = inflater.inflate(R.layout.layout_main_guide_01, vRoot, false)
         fl.addView(view)
         
-        val rlRoom = view.findViewById<View>(R.id.rl_room)
-        val tvNext = view.findViewById<View>(R.id.mg_fist_tv_next)
-        val tvContent = view.findViewById<View>(R.id.tv_content)
-        val tvReveal = view.findViewById<View>(R.id.tv_title_reveal)
-        val tvTitle = view.findViewById<View>(R.id.tv_title)
-        val tvSkip = view.findViewById<View>(R.id.tv_skip)
+        val rlRoom = view.findViewById<ConstraintLayout>(R.id.rl_room)!!
+        val tvNext = view.findViewById<TextView>(R.id.mg_fist_tv_next)
+        val tvContent = view.findViewById<TextView>(R.id.tv_content)
+        val tvReveal = view.findViewById<TextView>(R.id.tv_title_reveal)
+        val tvTitle = view.findViewById<TextView>(R.id.tv_title)!!
+        val tvSkip = view.findViewById<TextView>(R.id.tv_skip)!!
         
-        rlRoom.clickWithEffect(0L, MainGuideOneFirstAction)
+        rlRoom.clickWithEffect(0L, MainGuideHelperThreeMainGuideOne1)
         
         // Fades rlRoom from alpha 0 to 1, with delay and duration both 1000 ms; the text action
         // pairs each view with its line.
         PictureImageEngine.animateAlphaWithDelay(
             rlRoom, 1000, 1000, floatArrayOf(0f, 1f),
-            MainGuideOneTextAction(
-                tvNext, "你好呀，我是Muki，是你将我唤醒！\n这是梦境，也是你的内心世界",
-                tvContent, "你说这是我的内心世界？\n我好像记得，我刚睡下了，然后…",
-                tvTitle, tvSkip, tvReveal, "嗯呐～ 也可以是深度梦境吧！Muki知道的哦～你现在一定很迷茫吧～想不想四处去看看？"
+            MainGuideHelperThreeMainGuideOne2(
+                ref(tvNext), "你好呀，我是Muki，是你将我唤醒！\n这是梦境，也是你的内心世界",
+                ref(tvContent), "你说这是我的内心世界？\n我好像记得，我刚睡下了，然后…",
+                ref(tvTitle), ref(tvSkip), ref(tvReveal), "嗯呐～ 也可以是深度梦境吧！Muki知道的哦～你现在一定很迷茫吧～想不想四处去看看？"
             )
         )
         
-        tvTitle.clickWithEffect(2000L, MainGuideOneRevealAction(tvTitle, rlRoom, tvReveal, fl, view, activity, vRoot))
+        tvTitle.clickWithEffect(2000L, MainGuideHelperThreeMainGuideOne3(ref(tvTitle), ref(rlRoom), ref(tvReveal), fl, view, activity, vRoot))
         
-        tvSkip.clickWithEffect(0L, MainGuideOneSkipAction(fl, view))
+        tvSkip.clickWithEffect(0L, MainGuideHelperThreeMainGuideOne4(fl, view))
         
-        // mainSelectGuide passes "zhengmian" here; the value ends up in SetSpineViewTask or
-        // DelayedSpineRunnable.
+        // mainSelectGuide passes "zhengmian" here; the value ends up in MainGuideHelperThreeSetSpineView1,
+        // at once or 500 ms later.
         setSPineView(view, "daiji")
     }
     
@@ -78,8 +83,8 @@ object MainGuideHelperThree {
         
         // With both scenes finished nothing is left to pick, so "event_guide_close" is sent and
         // nothing is inflated.
-        if (AppPreferences.isGuideFireCompleted() && AppPreferences.isGuideTreeCompleted()) {
-            b5.e_2.j("event_guide_close").c("")
+        if (AppPreferences.isGuideFireCompleted && AppPreferences.isGuideTreeCompleted) {
+            EventBus.get("event_guide_close").post("")
             return
         }
         
@@ -93,11 +98,11 @@ object MainGuideHelperThree {
         // sets up.
         val rlRoom = Ref.ObjectRef<View>()
         rlRoom.element = view.findViewById(R.id.rl_room)
-        val rlBottom = view.findViewById<View>(R.id.rl_bottom)
-        val tvBottom = view.findViewById<View>(R.id.tv_title_reveal)
-        val rvBtn = view.findViewById<RecyclerView>(R.id.rv_sfg_btn)
+        val rlBottom = view.findViewById<RelativeLayout>(R.id.rl_bottom)
+        val tvBottom = view.findViewById<TextView>(R.id.tv_title_reveal)
+        val rvBtn = view.findViewById<RecyclerView>(R.id.rv_sfg_btn)!!
         
-        rlRoom.element.clickWithEffect(0L, MainSelectGuideClickAction)
+        (rlRoom.element as ConstraintLayout).clickWithEffect(0L, MainGuideHelperThreeMainSelectGuide1)
         
         setSPineView(view, "zhengmian")
         
@@ -105,13 +110,13 @@ object MainGuideHelperThree {
         // the tree house done it holds the campfire plus the explore option, which needs at least
         // one finished scene.
         val data = ArrayList<String>()
-        if (!AppPreferences.isGuideTreeCompleted()) {
+        if (!AppPreferences.isGuideTreeCompleted) {
             data.add("树屋里坐坐")
         }
-        if (!AppPreferences.isGuideFireCompleted()) {
+        if (!AppPreferences.isGuideFireCompleted) {
             data.add("篝火夜谈")
         }
-        if (AppPreferences.isGuideTreeCompleted() || AppPreferences.isGuideFireCompleted()) {
+        if (AppPreferences.isGuideTreeCompleted || AppPreferences.isGuideFireCompleted) {
             data.add("自行探索")
         }
         
@@ -122,19 +127,19 @@ object MainGuideHelperThree {
         mAdapter.element!!.submitList(data)
         
         val isClick = Ref.BooleanRef()
-        mAdapter.element!!.onItemClickListener = MainSelectGuideItemClickListener(mAdapter, isClick, rlRoom, fl, view, context, vRoot)
+        mAdapter.element!!.onItemClickCallback = MainSelectGuideItemClickListener(mAdapter, isClick, rlRoom, fl, view, context, vRoot)
         
         // Fades rlRoom in from 0 to 1 over 1000 ms, handing content to the action together with
         // tvBottom and rlBottom.
         PictureImageEngine.animateAlphaNoDelay(
             rlRoom.element, 1000, floatArrayOf(0f, 1f),
-            MainSelectGuideContentAction(content, tvBottom, rlBottom)
+            MainGuideHelperThreeMainSelectGuide3(content, ref(tvBottom), ref(rlBottom))
         )
         
-        if (!AppPreferences.isGuideTreeCompleted()) {
+        if (!AppPreferences.isGuideTreeCompleted) {
             return
         }
-        AppPreferences.isGuideFireCompleted()
+        AppPreferences.isGuideFireCompleted
     }
     
     /**
@@ -144,9 +149,9 @@ object MainGuideHelperThree {
      */
     fun setSPineView(view: View, from: String?) {
         try {
-            val spineViewRef = Ref.ObjectRef<View>()
+            val spineViewRef = Ref.ObjectRef<SpineView>()
             spineViewRef.element = view.findViewById(R.id.svMainSelect)
-            val itemSpine = spineViewRef.element as SpineView
+            val itemSpine = spineViewRef.element!!
             
             val context = view.context
             val cache = SpineCache.cache
@@ -154,31 +159,34 @@ object MainGuideHelperThree {
             val resourceSkeleton = "mainspine/ip.json"
             val resKey = "ip_spine_guide"
             
-            var resource = cache[resKey] as s3.a?
+            var resource = cache[resKey] as SpineResource?
             if (resource == null) {
-                resource = s3.a.a(context, resourceAtlas, resourceSkeleton)
+                resource = SpineResource.load(context, resourceAtlas, resourceSkeleton)
                 cache[resKey] = resource
             }
             itemSpine.a(resource)
             
             Log.e("fsdsdfdf", "123")
-            val onInitialized = SetSpineViewTask(spineViewRef, from)
+            val onInitialized = MainGuideHelperThreeSetSpineView1(spineViewRef, from)
             // Only the first call creates the shared skeleton, so only its onInitialized, with
             // that call's view and from, is attached; later calls reuse it unchanged.
             if (SpineCache.sharedSkeleton == null) {
-                SpineCache.sharedSkeleton = s3.h_2(onInitialized)
+                SpineCache.sharedSkeleton = SpineController { onInitialized() }
             }
             this.spineController = SpineCache.sharedSkeleton!!
             itemSpine.setController(this.spineController)
             
             val controller = this.spineController
-            // Once the shared controller's b is set, this call's from and view go to
-            // DelayedSpineRunnable 500 ms later.
-            if (controller?.b != null) {
+            // Once the shared controller has its animation state (it ran its first view's task),
+            // this call's from and view get the same task 500 ms later.
+            if (controller?.animationState != null) {
                 Log.e("fsdsdfdf", "789")
-                itemSpine.postDelayed(DelayedSpineRunnable(from, spineViewRef), 500L)
+                itemSpine.postDelayed(MainGuideHelperThreeSetSpineView1(spineViewRef, from)::invoke, 500L)
             }
         } catch (e: Exception) {
         }
     }
+
+    /** A holder of v, as the guide's step classes take their views. */
+    private fun <T> ref(v: T?) = Ref.ObjectRef<T>().apply { element = v }
 }

@@ -1,5 +1,5 @@
 /*
- * Makes the TextView in tvGuideDhkSelf visible and passes it to PictureImageEngine.showWithAlpha.
+ * Makes the TextView in tvGuideDhkSelf visible and fades it in with showWithAlpha.
  * Its onEnd is the step that types guideStrTwo into that view. Every constructor value is
  * forwarded unchanged, because each step in this chain builds the next one from the same holders
  * and strings.
@@ -8,7 +8,7 @@ package com.melmenia.beloved.page.main.helper
 
 import android.view.View
 import android.widget.TextView
-import com.melmenia.beloved.utils.PictureImageEngine
+import com.melmenia.beloved.utils.showWithAlpha
 import kotlin.jvm.internal.Ref
 
 class MainGuideHelperThreeMainGuideOne2_1_1(private val tvGuideDhkSelf: Ref.ObjectRef<TextView>,
@@ -20,10 +20,10 @@ class MainGuideHelperThreeMainGuideOne2_1_1(private val tvGuideDhkSelf: Ref.Obje
 ) : () -> Unit {
     override fun invoke() {
         tvGuideDhkSelf.element!!.visibility = View.VISIBLE
-        // Only onEnd is passed by name, so every other showWithAlpha parameter keeps its default
+        // Only func is passed by name, so every other showWithAlpha parameter keeps its default
         // value.
-        PictureImageEngine.showWithAlpha(
-            tvGuideDhkSelf.element!!, onEnd = MainGuideHelperThreeMainGuideOne2_1_1_1(
+        tvGuideDhkSelf.element!!.showWithAlpha(
+            func = MainGuideHelperThreeMainGuideOne2_1_1_1(
                 tvGuideDhkSelf,
                 guideStrTwo,
                 tvGuideTwoBt,

@@ -1,5 +1,5 @@
 /*
- * Runs PictureImageEngine.hideWithAlphaDefaults on the dialog TextView in tvGuideDhkSelf with a
+ * Runs hideWithAlpha on the dialog TextView in tvGuideDhkSelf with a
  * duration of 1000. It passes as onEnd the step that makes both buttons visible and brings in
  * tvGuideTwoTv. This class reads only tvGuideDhkSelf; the other holders and guideStrStr are just
  * carried forward.
@@ -7,7 +7,7 @@
 package com.melmenia.beloved.page.main.helper
 
 import android.widget.TextView
-import com.melmenia.beloved.utils.PictureImageEngine
+import com.melmenia.beloved.utils.hideWithAlpha
 import kotlin.jvm.internal.Ref
 
 class MainGuideHelperThreeMainGuideOne2_1_1_1_1(private val tvGuideDhkSelf: Ref.ObjectRef<TextView>,
@@ -17,10 +17,9 @@ class MainGuideHelperThreeMainGuideOne2_1_1_1_1(private val tvGuideDhkSelf: Ref.
                                                 private val guideStrStr: String
 ) : () -> Unit {
     override fun invoke() {
-        PictureImageEngine.hideWithAlphaDefaults(
-            tvGuideDhkSelf.element!!,
+        tvGuideDhkSelf.element!!.hideWithAlpha(
             duration = 1000,
-            onEnd = MainGuideHelperThreeMainGuideOne2_1_1_1_1_1(tvGuideTwoBt, tvGuideThreeBt, tvGuideTwoTv, guideStrStr)
+            func = MainGuideHelperThreeMainGuideOne2_1_1_1_1_1(tvGuideTwoBt, tvGuideThreeBt, tvGuideTwoTv, guideStrStr)
         )
     }
 }

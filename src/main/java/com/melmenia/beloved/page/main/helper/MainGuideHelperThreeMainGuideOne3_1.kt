@@ -14,6 +14,6 @@ class MainGuideHelperThreeMainGuideOne3_1(private val fl: FrameLayout, private v
     override fun invoke() {
         val guideStrFour = "嘻嘻嘻，让我来介绍这里吧 我身后是树屋，累了可以进去坐坐，当然你也可以在火堆面前和我说说话 \n你想先去？"
         fl.removeView(guideView)
-        MainGuideHelper.showMainSelectGuide(context, vRoot, fl, guideStrFour, "123")
+        MainGuideHelperThree.mainSelectGuide(context, vRoot, fl, guideStrFour, "123")
     }
 }

@@ -13,7 +13,7 @@ import eventbus.EventBus
 
 class MainGuideHelperThreeMainGuideOne4(private val fl: FrameLayout, private val guideView: View) : (TextView) -> Unit {
     override fun invoke(view1: TextView) {
-        AppPreferences.setGuideMainCompleted = true
+        AppPreferences.isGuideMainCompleted = true
         ThinkingDataReporter.track("独自晃悠")
         EventBus.get("event_guide_refresh_select").post(3025)
         fl.removeView(guideView)

@@ -26,9 +26,9 @@ class MainGuideHelperThreeMainSelectGuide2_1(private val fl: FrameLayout, privat
         // by the addView into fl below.
         val clTree: View = LayoutInflater.from(context).inflate(R.layout.fragment_main_left_select, vRoot, false)
         fl.addView(clTree)
-        MainGuideHelper.setSpineView(clTree, "zhengmian")
-        val clTreeRoot = clTree.findViewById<ConstraintLayout>(R.id.cl_tree)
-        val ivSz = clTree.findViewById<ImageView>(R.id.iv_sz)
+        MainGuideHelperThree.setSPineView(clTree, "zhengmian")
+        val clTreeRoot = clTree.findViewById<ConstraintLayout>(R.id.cl_tree)!!
+        val ivSz = clTree.findViewById<ImageView>(R.id.iv_sz)!!
         // iv_a and iv_b are wrapped in Ref holders because MainGuideHelperThreeTreeHouseGuide2
         // takes ObjectRef parameters.
         val ivA = Ref.ObjectRef<ImageView>()

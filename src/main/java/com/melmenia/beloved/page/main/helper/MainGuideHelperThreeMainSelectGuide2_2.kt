@@ -26,7 +26,7 @@ class MainGuideHelperThreeMainSelectGuide2_2(private val fl: FrameLayout, privat
         val clFire: View = LayoutInflater.from(context).inflate(R.layout.fragment_main_right_select, vRoot, false)
         fl.addView(clFire)
         val spineView = "daiji"
-        MainGuideHelper.setSpineView(clFire, spineView)
+        MainGuideHelperThree.setSPineView(clFire, spineView)
         val iv = Ref.ObjectRef<ImageView>()
         iv.element = clFire.findViewById(R.id.iv_fire)
         val tvTextTw = Ref.ObjectRef<TextView>()

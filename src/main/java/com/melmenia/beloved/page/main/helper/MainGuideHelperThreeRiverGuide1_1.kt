@@ -5,12 +5,12 @@
 package com.melmenia.beloved.page.main.helper
 
 import android.widget.ImageView
-import com.melmenia.beloved.utils.PictureImageEngine
+import com.melmenia.beloved.utils.showWithAlpha
 import kotlin.jvm.internal.Ref
 
 class MainGuideHelperThreeRiverGuide1_1(private val ivSz: Ref.ObjectRef<ImageView>, private val ivJt: Ref.ObjectRef<ImageView>) : () -> Unit {
     override fun invoke() {
-        PictureImageEngine.showWithAlpha(ivSz.element!!)
-        PictureImageEngine.showWithAlpha(ivJt.element!!, onEnd = MainGuideHelperThreeRiverGuide1_1_1(ivSz, ivJt))
+        ivSz.element!!.showWithAlpha()
+        ivJt.element!!.showWithAlpha(func = MainGuideHelperThreeRiverGuide1_1_1(ivSz, ivJt))
     }
 }

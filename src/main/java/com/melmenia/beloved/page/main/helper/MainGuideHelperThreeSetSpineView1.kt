@@ -8,13 +8,14 @@ package com.melmenia.beloved.page.main.helper
 
 import android.util.Log
 import com.esotericsoftware.spine.android.SpineView
+import com.melmenia.beloved.page.customize.view.SpineCache
 import com.melmenia.beloved.utils.PictureImageEngine
 import kotlin.jvm.internal.Ref
 
-class MainGuideHelperThreeSetSpineView1(private val spineView: Ref.ObjectRef<SpineView>, private val ipType: String) : () -> Unit {
+class MainGuideHelperThreeSetSpineView1(private val spineView: Ref.ObjectRef<SpineView>, private val ipType: String?) : () -> Unit {
     override fun invoke() {
         spineView.element!!.postDelayed(GuideSetupTask(), 1000)
-        MainGuideHelper.spineHolder?.animationState()?.setAnimation(0, ipType, true)
+        SpineCache.sharedSkeleton?.animationState?.setAnimation(0, ipType, true)
         PictureImageEngine.animateAlphaSilentlyNoDelay(spineView.element!!, 1000, floatArrayOf(0f, 1f))
     }
 

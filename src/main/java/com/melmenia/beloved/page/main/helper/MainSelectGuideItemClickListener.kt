@@ -8,8 +8,8 @@
  */
 package com.melmenia.beloved.page.main.helper
 
-import app.recycler.f_2
-import app.recycler.g_2
+import app.recycler.DelegateAdapter
+import app.recycler.OnItemClickCallback
 import android.content.Context
 import android.view.View
 import android.view.ViewGroup
@@ -17,6 +17,7 @@ import android.widget.FrameLayout
 import com.melmenia.beloved.utils.PictureImageEngine
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
+import eventbus.EventBus
 import guide.MainSelectAdapter
 import kotlin.jvm.internal.Ref
 
@@ -31,10 +32,10 @@ class MainSelectGuideItemClickListener(
     private val view: View,
     private val context: Context,
     private val vRoot: ViewGroup
-) : f_2 {
+) : OnItemClickCallback {
 
-    override fun b(
-        clickedAdapter: g_2,
+    override fun onItemClick(
+        clickedAdapter: DelegateAdapter,
         clickedView: View,
         position: Int
     ) {
@@ -63,7 +64,7 @@ class MainSelectGuideItemClickListener(
                         rlRoom.element,
                         1000L,
                         floatArrayOf(1f, 0f),
-                        MainSelectTreeHouseAction(fl, view, context, vRoot)
+                        MainGuideHelperThreeMainSelectGuide2_1(fl, view, context, vRoot)
                     )
                 }
                 "篝火夜谈" -> {
@@ -74,14 +75,14 @@ class MainSelectGuideItemClickListener(
                         rlRoom.element,
                         1000L,
                         floatArrayOf(1f, 0f),
-                        MainSelectCampfireAction(fl, view, context, vRoot)
+                        MainGuideHelperThreeMainSelectGuide2_2(fl, view, context, vRoot)
                     )
                 }
                 "自行探索" -> {
                     // 标记引导完成
-                    AppPreferences.setGuideMainCompleted(true)
+                    AppPreferences.isGuideMainCompleted = true
                     // 通知刷新选项
-                    b5.e_2.j("event_guide_refresh_select").c(3025)
+                    EventBus.get("event_guide_refresh_select").post(3025)
                     // 移除视图
                     fl.removeView(view)
                 }
