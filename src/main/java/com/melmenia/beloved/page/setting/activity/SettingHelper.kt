@@ -37,12 +37,5 @@ class SettingHelper(val tag: Int, val extra: Int) {
 
         @JvmStatic
         fun getActivityStackManager(): ActivityStackManager = ActivityStackManager.instance()
-
-        /** The reply an API call that threw stands for (apiCallToJson): the error and its message. */
-        @JvmStatic
-        fun fromError(error: Throwable): ApiResponse<Any> = ApiResponse<Any>().apply {
-            throwable = error
-            message = error.message ?: ""
-        }
     }
 }
