@@ -14,6 +14,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import eventbus.EventBus
+import com.melmenia.beloved.page.chat.model.ChatInfo
 import com.melmenia.beloved.page.main.event.MainChatEvent
 import com.melmenia.beloved.page.sky.model.SuiSuiModel
 import com.melmenia.core.LoadStateViewModel
@@ -39,8 +40,8 @@ class ChatViewModel : LoadStateViewModel() {
     private var chatJob: Job? = null
     private var silenceJob: Job? = null
 
-    val replyLiveData = MutableLiveData<Any>()
-    val stateLiveData = MutableLiveData<Any>()
+    val replyLiveData = MutableLiveData<MutableList<ChatInfo>>()
+    val stateLiveData = MutableLiveData<Int>()
 
     /**
      * Both stream readers and setErrorCode write here; it holds the whole reply so far, which is
@@ -69,7 +70,7 @@ class ChatViewModel : LoadStateViewModel() {
 
     var sendEnabled = true
 
-    val moodLiveData = MutableLiveData<Any>()
+    val moodLiveData = MutableLiveData<Int>()
     val wishLiveData = MutableLiveData<Any>()
     val chatEventLiveData = MutableLiveData<Any>()
 

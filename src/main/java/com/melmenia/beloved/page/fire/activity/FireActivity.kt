@@ -232,12 +232,12 @@ class FireActivity : BaseActivity() {
                 ThinkingDataReporter.trackEvent("篝火场景_无意识记录")
                 if (isNoConsciousMode) {
                     viewModel.addMoodRecord(
-                        upContent = "",
-                        pageNumber = 1,
-                        type = model.mood,
-                        isWrite = true,
-                        mDesc = "${model.content}",
-                        consume = 2,
+                        "",
+                        1,
+                        model.mood,
+                        true,
+                        "${model.content}",
+                        2,
                         0
                     )
                 } else {
@@ -270,7 +270,7 @@ class FireActivity : BaseActivity() {
                 // Marks the countdown as ended so a later back tap exits directly, then starts a
                 // silence record.
                 isCountEnded = true
-                viewModel.startSilenceRecord()
+                viewModel.silenceRecord()
                 ThinkingDataReporter.trackEventWithParams("篝火场景_无意识记录", null)
             }
         }
@@ -296,7 +296,7 @@ class FireActivity : BaseActivity() {
         })
         //加载进入场景
         viewModel.stateLiveData.observe(this, FunctionObserver { index->
-            viewModel.getChatReady(1, 1, "pre", 2, stepIndex = index)
+            viewModel.getChatReady(1, 1, "pre", 2, chatType = index)
         })
 
         // Each collector runs in its own coroutine because collect suspends. They are cancelled
@@ -319,7 +319,7 @@ class FireActivity : BaseActivity() {
                             countDownTimer?.cancel()
                             countDownTimer = null
                         }
-                        viewModel.startSilenceRecord()
+                        viewModel.silenceRecord()
                         ThinkingDataReporter.trackEventWithParams("篝火场景_无意识记录", null)
                     }
                 } catch (e: Exception) {
@@ -347,7 +347,7 @@ class FireActivity : BaseActivity() {
         })
 
         lifecycleScope.launch {
-            viewModel.streamingStartShared.value.collect {
+            viewModel.streamingStartPassive.value.collect {
                 binding.moodSelectView.streamStart()
             }
         }
@@ -366,11 +366,8 @@ class FireActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.moodListFlowCopy.collect {//记录列表
-                // Each emitted mood record list goes to getCurrentUpContentProcess with a null
-                // first argument.
-                viewModel.getCurrentUpContentProcess(null, it)
-            }
+            // 记录列表: each emitted option list goes to the selector (FireActivityCollector kind 2).
+            viewModel.moodListFlowCopy.collect(FireActivityCollector(this@FireActivity, 2))
         }
 
         viewModel.chatEventLiveData.observe(this, FunctionObserver {
@@ -379,7 +376,7 @@ class FireActivity : BaseActivity() {
             binding.suiSuiSelectView.postDelayed(
                 {
                     CircularRevealAnimHelper.setupExitCircularReveal(this@FireActivity)
-                    viewModel.reportChatEvent(1, viewModel.stepIndex, 2, 2)
+                    ChatViewModel.sendNow(1, viewModel.stepIndex, 2, 2)
                 }, 1000
             )
         })
@@ -397,7 +394,7 @@ class FireActivity : BaseActivity() {
         // Reports only when a chat_id extra was supplied, so stepIndex is not -1. The scene_from
         // value is used as the page.
         if (viewModel.stepIndex != -1) {
-            viewModel.reportChatEvent(viewModel.pageNumber, viewModel.stepIndex, 1, 4)
+            ChatViewModel.sendNow(viewModel.pageNumber, viewModel.stepIndex, 1, 4)
         }
         ThinkingDataReporter.trackEvent("篝火场景_返回")
         CircularRevealAnimHelper.setupExitCircularReveal(this)

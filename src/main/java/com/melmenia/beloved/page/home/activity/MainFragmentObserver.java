@@ -60,7 +60,7 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
                     int intValue3 = step.intValue();
                     String stepType = mainChatEvent.getStepType();
                     NullChecks.checkNotNull(stepType);
-                    chatViewModel.sendChatEvent(intValue, recordType, intValue2, intValue3, stepType);
+                    chatViewModel.sendPositiveFeedback(intValue, recordType, intValue2, intValue3, stepType);
                 }
                 return;
             case 1:
