@@ -10,7 +10,6 @@ import com.melmenia.beloved.utils.ErrorResult
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseApp
 import com.melmenia.core.utils.ActivityStackManager
-import com.melmenia.net.helper.ApiResponse
 
 class SettingHelper(val tag: Int, val extra: Int) {
 
