@@ -44,7 +44,7 @@ class MoodSelectView @JvmOverloads constructor(
     var onSendClickListener: ((mood: String) -> Unit)? = null
     var onMoodSelectedListener: ((moodModel: MoodModel) -> Unit)? = null
     var onChatTimeEndListener: (() -> Unit)? = null
-    var onAnimEndListener: ((MoodModel?) -> Unit)? = null
+    var onAnimEndListener: ((Boolean) -> Unit)? = null
     /**
      * Set by setList to the list size minus one; setKeyHeightChanged compares it with 3.
      */

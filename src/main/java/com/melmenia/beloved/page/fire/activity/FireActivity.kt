@@ -46,7 +46,7 @@ class FireActivity : BaseActivity() {
     companion object
 
     //绑定
-    private val binding: ActivityFireBinding by ViewBindingDelegate(ActivityFireBinding::class.java)
+    val binding: ActivityFireBinding by ViewBindingDelegate(ActivityFireBinding::class.java)
 
     //聊天viewModel
     private val viewModel: ChatViewModel by viewModels()
@@ -84,7 +84,7 @@ class FireActivity : BaseActivity() {
     private var isBackPressed: Boolean = false
 
     //无意识记录模式
-    private var isNoConsciousMode = false
+    var isNoConsciousMode = false
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -104,7 +104,7 @@ class FireActivity : BaseActivity() {
      * reporting.
      */
     override fun initView() {
-        ThinkingDataReporter.trackEventWithParams("篝火场景", null)
+        ThinkingDataReporter.trackEvent("篝火场景", null)
         viewModel.loadChatCount()
         viewModel.sendEnabled = intent.getBooleanExtra("is_fire_chat", true)
         viewModel.stepIndex = intent.getIntExtra("chat_id", -1)
@@ -121,17 +121,17 @@ class FireActivity : BaseActivity() {
                     // scene picks between the guide and the normal flow only when that fade ends.
                     spineView.animateAlphaNoDelay(500, floatArrayOf(0f, 1f)) {
                         //首次进入显示引导
-                        if (!AppPreferences.isGuideFireCompleted()) {
+                        if (!AppPreferences.isGuideFireCompleted) {
                             // First visit: the preference is saved before the guide opens, so the
                             // guide shows only once. isGuideShown lets back exit directly, and
                             // event 3023 is posted to event_guide_refresh_select.
                             isGuideShown = true
-                            AppPreferences.guideFireCompleted = true
+                            AppPreferences.isGuideFireCompleted = true
                             applyMoodState(true)
-                            FireGuideHelper.showFireGuideOne(this@FireActivity, binding.root, binding.flGuide)
+                            FireGuideHelper.fireGuideOne(this@FireActivity, binding.root, binding.flGuide)
                             EventBus.get("event_guide_refresh_select").post(3023)
                         } else {
-                            ThinkingDataReporter.trackEventWithParams("篝火场景_心情记录选择", null)
+                            ThinkingDataReporter.trackEvent("篝火场景_心情记录选择", null)
                             // Later visits: applyMoodState(false) shows tvBt or the mood panel,
                             // and the selector countdown restarts only when sending is enabled.
                             applyMoodState(false)
@@ -143,10 +143,10 @@ class FireActivity : BaseActivity() {
                                     // an older timer ticking beside the new one.
                                     countDownTimer?.cancel()
                                     countDownTimer = null
-                                    secondCountDownTimer?.cancel()
-                                    secondCountDownTimer = null
+                                    autoHideTimer?.cancel()
+                                    autoHideTimer = null
                                     countDownTimer =
-                                        ResetCountDownTimer(this, countDownMillis, countDownInterval).start()
+                                        ResetCountDownTimer(this, countDownMillis, tickInterval).start()
                                 }
                             }
                         }
@@ -187,7 +187,7 @@ class FireActivity : BaseActivity() {
                 // that call returns false, leaving the selector up for another choice.
                 if (isTimeoutSent || isCountEnded || isGuideShown) {
                     exitScene()
-                } else if (!suiSuiSelectView.showScene(1)) {
+                } else if (!suiSuiSelectView.handleTrigger(1)) {
                     exitScene()
                 }
             }
@@ -196,12 +196,12 @@ class FireActivity : BaseActivity() {
             tvTopDh.addTextChangedListener(LongTextScrollWatcher(this@FireActivity))
 
             //心情选择输入点击
-            moodSelectView.setOnSendClickListener { text ->
+            moodSelectView.onSendClickListener = { text ->
                  viewModel.getChatReply(1, viewModel.stepIndex, text)
             }
 
             //情绪状态栏的动画监视
-            moodSelectView.setOnAnimEndListener { isLeaving: Boolean ->
+            moodSelectView.onAnimEndListener = { isLeaving: Boolean ->
                 if (isLeaving) {
                     c_2.P(imageView16Blur)
                 } else {
@@ -209,12 +209,12 @@ class FireActivity : BaseActivity() {
                 }
             }
 
-            moodSelectView.setOnChatTimeEndListener {
+            moodSelectView.onChatTimeEndListener = {
                 viewModel.showChatTimeEndTips()
             }
 
             //心情记录选择
-            moodSelectView.setOnMoodSelectedListener {
+            moodSelectView.onMoodSelectedListener = {
                 // The event name ends with the chosen mood's name. The record carries the current
                 // top dialogue text.
                 ThinkingDataReporter.trackEvent("篝火场景_muki的聆听_${it.name}")
@@ -222,13 +222,13 @@ class FireActivity : BaseActivity() {
             }
 
             //十秒倒计时结束
-            suiSuiSelectView.setOnTenCountEnd {
+            suiSuiSelectView.onTenCountEnd = {
                 tvBtmDh.hideWithAlpha()
                 tvBt.showWithAlpha()
             }
 
             //SuiSui 选项点击 记录心情
-            suiSuiSelectView.setOnItemClickListener { _, model ->
+            suiSuiSelectView.onItemClickListener = { _, model ->
                 ThinkingDataReporter.trackEvent("篝火场景_无意识记录")
                 if (isNoConsciousMode) {
                     viewModel.addMoodRecord(
@@ -245,12 +245,12 @@ class FireActivity : BaseActivity() {
                     // text. For each non-empty option it adds a "value：content" line, then a final
                     // "用户选择:" line for the picked option. Example: options A and B, B picked,
                     // gives "A：a\nB：b\n用户选择:B：b".
-                    AppPreferences.setSuiSuiShowTriggerTime(0)
+                    AppPreferences.suiSuiShowTriggerTime = 0
                     AppPreferences.suiSuiTriggerClick = true
                     val list = suiSuiSelectView.suiSuiData
                     val localInfoBuilder = StringBuilder()
                     list.forEach {
-                        if (!it.isEmpty()) {
+                        if (!it.isEmpty) {
                             localInfoBuilder.append("${it.value}：${it.content}\n")
                         }
                     }
@@ -266,12 +266,12 @@ class FireActivity : BaseActivity() {
             }
 
             //SuiSui 倒计时结束
-            suiSuiSelectView.setOnCountEnd {
+            suiSuiSelectView.onCountEnd = {
                 // Marks the countdown as ended so a later back tap exits directly, then starts a
                 // silence record.
                 isCountEnded = true
                 viewModel.silenceRecord()
-                ThinkingDataReporter.trackEventWithParams("篝火场景_无意识记录", null)
+                ThinkingDataReporter.trackEvent("篝火场景_无意识记录", null)
             }
         }
     }
@@ -284,7 +284,7 @@ class FireActivity : BaseActivity() {
         super.observeLoginState()
         //监听 进入前台事件
         EventBus.get(MainOnForegroundEvent::class.java.name)
-            .observe(this, EventObserver(this))
+            .observe(this, ForegroundObserver(this))
 
         //加载标志
         viewModel.loadState.observe(this, FunctionObserver {
@@ -320,7 +320,7 @@ class FireActivity : BaseActivity() {
                             countDownTimer = null
                         }
                         viewModel.silenceRecord()
-                        ThinkingDataReporter.trackEventWithParams("篝火场景_无意识记录", null)
+                        ThinkingDataReporter.trackEvent("篝火场景_无意识记录", null)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -429,7 +429,7 @@ class FireActivity : BaseActivity() {
      * 展示心情记录选择
      */
     fun showMoodSelect() {
-        ThinkingDataReporter.trackEventWithParams("篝火场景_心情记录详情", null)
+        ThinkingDataReporter.trackEvent("篝火场景_心情记录详情", null)
         binding.moodSelectView.apply {
             // Visibility is set before the fade from 0 to 1 over 500 ms, so the panel is on screen
             // while it fades in.

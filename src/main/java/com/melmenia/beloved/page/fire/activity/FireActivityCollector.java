@@ -52,8 +52,8 @@ public final class FireActivityCollector implements FlowCollector {
                 String str = (String) pair.component2();
                 // Kind 0 clears the mood selector's send flag and fades the scroll view in before
                 // looking at the code, so these steps run for every code.
-                activity.getBinding15().moodSelectView.setIsSend(false);
-                NestedScrollView nestedScrollView = activity.getBinding15().scrollView;
+                activity.getBinding().moodSelectView.setIsSend(false);
+                NestedScrollView nestedScrollView = activity.getBinding().scrollView;
                 NullChecks.checkNotNullExpressionValue(nestedScrollView, "scrollView");
                 PictureImageEngine.showWithAlpha(nestedScrollView, 500L, 0L, null, 12);
                 // Code 1 hides tvBt, code 2 hides the mood selector with a FireActivity callback,
@@ -62,12 +62,12 @@ public final class FireActivityCollector implements FlowCollector {
                     if (intValue != 2) {
                         return unit;
                     }
-                    MoodSelectView moodSelectView = activity.getBinding15().moodSelectView;
+                    MoodSelectView moodSelectView = activity.getBinding().moodSelectView;
                     NullChecks.checkNotNullExpressionValue(moodSelectView, "moodSelectView");
                     PictureImageEngine.hideWithAlphaDefaults(moodSelectView, 500L, 0L, new FireActivity$observe$5$1$1(activity), 4);
                     return unit;
                 }
-                TextView tvBt = activity.getBinding15().tvBt;
+                TextView tvBt = activity.getBinding().tvBt;
                 NullChecks.checkNotNullExpressionValue(tvBt, "tvBt");
                 PictureImageEngine.hideWithAlphaDefaults(tvBt, 500L, 0L, null, 12);
                 return unit;
@@ -80,10 +80,10 @@ public final class FireActivityCollector implements FlowCollector {
                 if (intValue2 != 1 || NullChecks.areEqual(str2, "STEP_SILENCE_RECORD_END")) {
                     return unit;
                 }
-                TextView tvBtmDh = activity.getBinding15().tvBtmDh;
+                TextView tvBtmDh = activity.getBinding().tvBtmDh;
                 NullChecks.checkNotNullExpressionValue(tvBtmDh, "tvBtmDh");
                 PictureImageEngine.showWithAlpha(tvBtmDh, 500L, 0L, null, 12);
-                TextView tvBt2 = this.activity.getBinding15().tvBt;
+                TextView tvBt2 = this.activity.getBinding().tvBt;
                 NullChecks.checkNotNullExpressionValue(tvBt2, "tvBt");
                 com.bumptech.glide.c_2.F(tvBt2);
                 return unit;
@@ -93,14 +93,14 @@ public final class FireActivityCollector implements FlowCollector {
                 String str3 = (String) pair.component2();
                 // The default case sets the send flag to true for every code, the opposite of kind
                 // 0.
-                activity.getBinding15().moodSelectView.setIsSend(true);
+                activity.getBinding().moodSelectView.setIsSend(true);
                 // Code 1 opens the mood selector; 2 reports an analytics event, fades the selector
                 // in and reloads the chat list; 3 and 14 only reload the chat list; 15 acts only
                 // when AppContext.instance is set; other codes do nothing.
                 if (intValue3 != 1) {
                     if (intValue3 == 2) {
                         ThinkingDataReporter.reportEvent("篝火场景_muki对话框", null);
-                        MoodSelectView moodSelectView2 = activity.getBinding15().moodSelectView;
+                        MoodSelectView moodSelectView2 = activity.getBinding().moodSelectView;
                         NullChecks.checkNotNullExpressionValue(moodSelectView2, "moodSelectView");
                         PictureImageEngine.showWithAlpha(moodSelectView2, 500L, 0L, null, 12);
                         // Reloads at the ChatViewModel's stepIndex as read when this value is
@@ -167,11 +167,11 @@ public final class FireActivityCollector implements FlowCollector {
                 mutableList.add(4, new SuiSuiModel(0, "", null, false, true, 12, null));
                 mutableList.add(5, new SuiSuiModel(0, "", null, false, true, 12, null));
                 mutableList.add(6, new SuiSuiModel(0, "", null, false, true, 12, null));
-                View suiSuiSelectView = this.activity.getBinding15().suiSuiSelectView;
+                View suiSuiSelectView = this.activity.getBinding().suiSuiSelectView;
                 NullChecks.checkNotNullExpressionValue(suiSuiSelectView, "suiSuiSelectView");
                 // The view is made visible before its data is set.
                 suiSuiSelectView.setVisibility(0);
-                this.activity.getBinding15().suiSuiSelectView.setSuiSuiData(mutableList);
+                this.activity.getBinding().suiSuiSelectView.setSuiSuiData(mutableList);
                 return unit;
             }
             case 3: {
@@ -179,10 +179,10 @@ public final class FireActivityCollector implements FlowCollector {
                 // Inside this case kind is always 3, so the top dialogue text is the one set.
                 switch(this.kind) {
                     case 3:
-                        this.activity.getBinding15().tvTopDh.setText(it);
+                        this.activity.getBinding().tvTopDh.setText(it);
                         break;
                     default:
-                        this.activity.getBinding15().tvBtmDh.setText(it);
+                        this.activity.getBinding().tvBtmDh.setText(it);
                         break;
                 }
                 return unit;
@@ -197,10 +197,10 @@ public final class FireActivityCollector implements FlowCollector {
                 String text = (String) obj;
                 switch(this.kind) {
                     case 3:
-                        this.activity.getBinding15().tvTopDh.setText(text);
+                        this.activity.getBinding().tvTopDh.setText(text);
                         break;
                     default:
-                        this.activity.getBinding15().tvBtmDh.setText(text);
+                        this.activity.getBinding().tvBtmDh.setText(text);
                         break;
                 }
                 return unit;

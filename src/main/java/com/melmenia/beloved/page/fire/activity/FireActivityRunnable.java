@@ -22,7 +22,7 @@ public final class FireActivityRunnable implements Runnable {
                 FireActivity$observe$13.a(this.activity);
                 return;
             case 2: {
-                FireActivityNavigator companion = FireActivity.Companion;
+                FireActivity.Companion companion = FireActivity.Companion;
                 NullChecks.checkNotNullParameter(FireActivityRunnable.this.activity, "this$0");
                 // Only sets the flag; code that reads isTimeoutSent sees true once this runnable
                 // has run.
@@ -31,7 +31,7 @@ public final class FireActivityRunnable implements Runnable {
             }
             default:
                 NullChecks.checkNotNullParameter(FireActivityRunnable.this.activity, "this$0");
-                FireActivityRunnable.this.activity.getBinding15().scrollView.fullScroll(130);
+                FireActivityRunnable.this.activity.getBinding().scrollView.fullScroll(130);
                 return;
         }
     }

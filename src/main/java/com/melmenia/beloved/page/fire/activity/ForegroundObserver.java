@@ -13,15 +13,19 @@ import app.compat.NullChecks;
 public final class ForegroundObserver implements Observer {
     public final FireActivity activity;
 
+    public ForegroundObserver(FireActivity activity) {
+        this.activity = activity;
+    }
+
     @Override
     public final void onChanged(Object obj) {
         MainOnForegroundEvent it = (MainOnForegroundEvent) obj;
-        FireActivityNavigator companion = FireActivity.Companion;
+        FireActivity.Companion companion = FireActivity.Companion;
         FireActivity fireActivity = this.activity;
         NullChecks.checkNotNullParameter(fireActivity, "this$0");
         // The keyboard is hidden for every event, whatever isFront reports, so the activity
         // binding must already exist when events are delivered.
-        fireActivity.getBinding15().moodSelectView.hideKeyboard();
+        fireActivity.getBinding().moodSelectView.hideKeyboard();
         it.isFront();
     }
 

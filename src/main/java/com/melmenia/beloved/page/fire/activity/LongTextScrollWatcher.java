@@ -20,7 +20,7 @@ public final class LongTextScrollWatcher implements TextWatcher {
         if (String.valueOf(editable).length() > 100) {
             // Posted rather than run directly, so the scroll happens after the current text change
             // is handled; action 3 reaches the default branch of FireActivityRunnable.
-            this.activity.getBinding15().scrollView.post(new FireActivityRunnable(this.activity, 3));
+            this.activity.getBinding().scrollView.post(new FireActivityRunnable(this.activity, 3));
         }
     }
 

@@ -33,10 +33,10 @@ object FireGuideHelper {
             vMc.isVisible = true
             fl.addView(inflate)
             inflate.apply {
-                var mainConstraintLayout1 = findViewById<ConstraintLayout>(R.id.main_cl)
-                val tvGuide = findViewById<TextView>(R.id.tv_guide)
-                var ttRight = findViewById<TextView>(R.id.tt_cancel)
-                var ttLeft = findViewById<TextView>(R.id.tt_send)
+                var mainConstraintLayout1 = findViewById<ConstraintLayout>(R.id.main_cl)!!
+                val tvGuide = findViewById<TextView>(R.id.tv_guide)!!
+                var ttRight = findViewById<TextView>(R.id.tt_cancel)!!
+                var ttLeft = findViewById<TextView>(R.id.tt_send)!!
                 ttLeft.text = "是啊，只有这儿亮着"
                 ttRight.text = "还不够温暖呢"
 
@@ -86,10 +86,10 @@ object FireGuideHelper {
         val inflate = LayoutInflater.from(context).inflate(R.layout.layout_room_guide_one_bg, vRoot, false)
         fl.addView(inflate)
         inflate.apply {
-            val mainConstraintLayout1 = findViewById<ConstraintLayout>(R.id.main_cl)
-            val tvGuide = findViewById<TextView>(R.id.tv_guide)
-            var ttRight = findViewById<TextView>(R.id.tt_cancel)
-            var ttLeft = findViewById<TextView>(R.id.tt_send)
+            val mainConstraintLayout1 = findViewById<ConstraintLayout>(R.id.main_cl)!!
+            val tvGuide = findViewById<TextView>(R.id.tv_guide)!!
+            var ttRight = findViewById<TextView>(R.id.tt_cancel)!!
+            var ttLeft = findViewById<TextView>(R.id.tt_send)!!
             ttLeft.text = "来吧，让我们开始吧"
             ttRight.text = "下次吧……"
             mainConstraintLayout1.clickWithEffect {
@@ -125,9 +125,9 @@ object FireGuideHelper {
      * 隐藏消失按钮
      */
     fun View.setBtGone(func: () -> Unit) {
-        // Fades the view from 1 to 0 with a delayMillis of 1000, then sets it to GONE and forces
+        // Fades the view from 1 to 0 over 1000 ms, then sets it to GONE and forces
         // alpha to 0 before running func.
-        PictureImageEngine.animateAlphaNoDelay(this, delayMillis = 1000.toLong(), floatArrayOf(1f,0f)) {
+        PictureImageEngine.animateAlphaNoDelay(this, 1000.toLong(), floatArrayOf(1f,0f)) {
             this.run {
                 setVisibility(View.GONE)
                 alpha = 0f
@@ -144,7 +144,7 @@ object FireGuideHelper {
         this.run {
             setVisibility(View.VISIBLE)
         }
-        PictureImageEngine.animateAlphaNoDelay(this, delayMillis = 1000.toLong(), floatArrayOf(0f,1f)) {
+        PictureImageEngine.animateAlphaNoDelay(this, 1000.toLong(), floatArrayOf(0f,1f)) {
             func.invoke()
         }
     }

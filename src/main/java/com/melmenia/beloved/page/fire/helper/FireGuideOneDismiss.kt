@@ -16,7 +16,7 @@ class FireGuideOneDismiss(
     private val guideView: View,
 ) : () -> Unit {
     override fun invoke() {
-        FireGuideHelper.showFireGuideTwo(context, vRoot, fl)
+        FireGuideHelper.fireGuideTwo(context, vRoot, fl)
         fl.removeView(guideView)
     }
 }

@@ -21,6 +21,6 @@ class FireGuideOneRoomClick(
 ) : (TextView?) -> Unit {
     override fun invoke(p1: TextView?) {
         // clRoom.element is read when the click happens, so a holder left null throws here.
-        FireGuideHelper.setBtGone(clRoom.element!!, FireGuideOneDismiss(context, vRoot, fl, guideView))
+        FireGuideHelper.run { clRoom.element!!.setBtGone(FireGuideOneDismiss(context, vRoot, fl, guideView)) }
     }
 }

@@ -21,6 +21,6 @@ class FireGuideOneRoomClickInflate(
     private val guideView: View,
 ) : (TextView?) -> Unit {
     override fun invoke(p1: TextView?) {
-        FireGuideHelper.setBtGone(clRoom.element!!, FireGuideOneShowGuideThree(context, vRoot, fl, guideView))
+        FireGuideHelper.run { clRoom.element!!.setBtGone(FireGuideOneShowGuideThree(context, vRoot, fl, guideView)) }
     }
 }

@@ -42,15 +42,15 @@ class FireGuideOneShowGuideThree(
         tvBtmDh.element = view.findViewById(R.id.tvBtmDh)
         tvBtOne.element!!.text = "嗯嗯，好多了"
         tvBtTwo.element!!.text = "还是很冷"
-        clRoom.element!!.clickWithEffect(onClick = FireGuideThreeNoOpLayout)
+        clRoom.element!!.clickWithEffect(block = FireGuideThreeNoOpLayout)
         // start receives FireGuideThreeHideButtons, which resets both buttons once the typing
         // callback fires.
         TypewriterEffect(tvTopDh.element!!, "那我再靠近你一点吧～你看，我们的影子在火里已经抱在一起了，这样是不是就暖和双倍啦？", 60).start(
             FireGuideThreeHideButtons(tvBtOne, tvBtTwo)
         )
-        tvBtOne.element!!.clickWithEffect(onClick = FireGuideThreeRoomClick(clRoom, context, vRoot, fl, view))
+        tvBtOne.element!!.clickWithEffect(block = FireGuideThreeRoomClick(clRoom, context, vRoot, fl, view))
         tvBtTwo.element!!.clickWithEffect(
-            onClick = FireGuideThreeBtnClick(
+            block = FireGuideThreeBtnClick(
                 tvTopDh,
                 tvBtOne,
                 tvBtTwo,

@@ -17,10 +17,10 @@ class FireGuideThreeBtnClick(
 ) :
     (TextView?) -> Unit {
     override fun invoke(p1: TextView?) {
-        FireGuideHelper.setBtGone(tvTopDh.element!!, SetBtGoneNoOp)
-        FireGuideHelper.setBtGone(tvBtOne.element!!, SetBtGoneNoOp)
+        FireGuideHelper.run { tvTopDh.element!!.setBtGone(SetBtGoneNoOp) }
+        FireGuideHelper.run { tvBtOne.element!!.setBtGone(SetBtGoneNoOp) }
         // Only this last hide carries a real follow-up, FireGuideThreeHideBottom; the two before
         // it pass SetBtGoneNoOp.
-        FireGuideHelper.setBtGone(tvBtTwo.element!!, FireGuideThreeHideBottom(tvBtmDh, context))
+        FireGuideHelper.run { tvBtTwo.element!!.setBtGone(FireGuideThreeHideBottom(tvBtmDh, context)) }
     }
 }

@@ -16,7 +16,7 @@ class FireGuideThreeDismiss(
     private val guideView: View,
 ) : () -> Unit {
     override fun invoke() {
-        FireGuideHelper.showFireGuideTwo(context, vRoot, fl)
+        FireGuideHelper.fireGuideTwo(context, vRoot, fl)
         fl.removeView(guideView)
     }
 }

@@ -13,6 +13,6 @@ class FireGuideThreeHideBottom(
     private val context: FireActivity,
 ) : () -> Unit {
     override fun invoke() {
-        FireGuideHelper.setBtShow(tvBtmDh.element!!, FireGuideThreeTypeText(tvBtmDh, context))
+        FireGuideHelper.run { tvBtmDh.element!!.setBtShow(FireGuideThreeTypeText(tvBtmDh, context)) }
     }
 }

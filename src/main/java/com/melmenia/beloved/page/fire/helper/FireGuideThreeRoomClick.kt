@@ -21,6 +21,6 @@ class FireGuideThreeRoomClick(
 ) : (TextView?) -> Unit {
     override fun invoke(p1: TextView?) {
         // clRoom.element is read at click time, so the holder must already be filled.
-        FireGuideHelper.setBtGone(clRoom.element!!, FireGuideThreeDismiss(context, vRoot, fl, guideView))
+        FireGuideHelper.run { clRoom.element!!.setBtGone(FireGuideThreeDismiss(context, vRoot, fl, guideView)) }
     }
 }

@@ -17,24 +17,24 @@ class FireGuideThreeShowSuiSui(private val context: FireActivity) : () -> Unit {
 
         // 准备虚拟 SuiSui 数据
         val suiSuiList = arrayListOf(
-            SuiSuiModel(type = -1, emotion = "悲伤", content = "我其实不想让任何人靠近，连你也一样。"),
-            SuiSuiModel(type = 0, emotion = "愤怒", content = "你别靠太近，我已经够烦了。", isFirst = true),
-            SuiSuiModel(type = 1, emotion = "孤独", content = "我其实挺想有人抱一下，但又有点怕"),
-            SuiSuiModel(type = 2, emotion = "平淡", content = "啊哈，好像也没差吧，你在哪我都行。", isFirst = true),
-            SuiSuiModel(type = 1, emotion = "孤独", content = "我其实挺想有人抱一下，但又有点怕", isFirst = true, isLast = true),
-            SuiSuiModel(type = 1, emotion = "孤独", content = "我其实挺想有人抱一下，但又有点怕", isFirst = true, isLast = true),
-            SuiSuiModel(type = 1, emotion = "孤独", content = "我其实挺想有人抱一下，但又有点怕", isFirst = true, isLast = true),
-            SuiSuiModel(type = 3, emotion = "满足", content = "哈哈，那就撞一下吧，我今天状态还不错～", isFirst = true),
+            SuiSuiModel(mood = -1, value = "悲伤", content = "我其实不想让任何人靠近，连你也一样。"),
+            SuiSuiModel(mood = 0, value = "愤怒", content = "你别靠太近，我已经够烦了。", isRightVisibility = true),
+            SuiSuiModel(mood = 1, value = "孤独", content = "我其实挺想有人抱一下，但又有点怕"),
+            SuiSuiModel(mood = 2, value = "平淡", content = "啊哈，好像也没差吧，你在哪我都行。", isRightVisibility = true),
+            SuiSuiModel(mood = 1, value = "孤独", content = "我其实挺想有人抱一下，但又有点怕", isRightVisibility = true, isEmpty = true),
+            SuiSuiModel(mood = 1, value = "孤独", content = "我其实挺想有人抱一下，但又有点怕", isRightVisibility = true, isEmpty = true),
+            SuiSuiModel(mood = 1, value = "孤独", content = "我其实挺想有人抱一下，但又有点怕", isRightVisibility = true, isEmpty = true),
+            SuiSuiModel(mood = 3, value = "满足", content = "哈哈，那就撞一下吧，我今天状态还不错～", isRightVisibility = true),
             SuiSuiModel(
-                type = 4,
-                emotion = "超快乐",
+                mood = 4,
+                value = "超快乐",
                 content = "快撞我吧，我今天高兴到想跟整片森林抱个遍！",
-                isFirst = false
+                isRightVisibility = false
             )
         )
         // c_2.P is applied to the selector view before setSuiSuiData gives it the list.
         c_2.P(context.binding.suiSuiSelectView)
-        context.binding.suiSuiSelectView.setSuiSuiData(suiSuiList)
+        context.binding.suiSuiSelectView.suiSuiData = suiSuiList
 
     }
 

@@ -12,7 +12,7 @@ class FireGuideTwoHideButtons(
     private val tvBtTwo: Ref.ObjectRef<TextView?>,
 ) : () -> Unit {
     override fun invoke() {
-        FireGuideHelper.setBtShowDefault(tvBtOne.element!!)
-        FireGuideHelper.setBtShowDefault(tvBtTwo.element!!)
+        FireGuideHelper.run { tvBtOne.element!!.setBtShow() }
+        FireGuideHelper.run { tvBtTwo.element!!.setBtShow() }
     }
 }

@@ -25,7 +25,7 @@ import com.melmenia.beloved.page.common.viewmodel.ChatViewModel
 import com.melmenia.beloved.page.common.vm.CountDownViewModel
 import com.melmenia.beloved.page.customize.activity.ActivityEventObserver
 import com.melmenia.beloved.page.customize.fragment.BaseSensorFragment
-import com.melmenia.beloved.page.fire.activity.FireActivity
+import com.melmenia.beloved.page.fire.activity.FireActivityNavigator
 import com.melmenia.beloved.page.river.helper.RiverGuideHelper
 import com.melmenia.beloved.utils.animateAlphaNoDelay
 import com.melmenia.beloved.utils.hideWithAlpha
@@ -92,7 +92,7 @@ class RiverFragment : BaseSensorFragment() {
             clickWithEffect(binding.ivGoChat,0) {
                 // maxRetries here carries the mood type stored by the mood listener below, not a
                 // retry count.
-                FireActivity.start(requireContext(), getChatViewModel().stepIndex, getChatViewModel().maxRetries,2)
+                FireActivityNavigator.start(requireContext(), getChatViewModel().stepIndex, getChatViewModel().maxRetries,2)
             }
             //洗掉烦恼
             clickWithEffect(binding.tvBtWashAway,0) {

@@ -24,7 +24,7 @@ import com.melmenia.beloved.databinding.ActivitySkyBinding
 import com.melmenia.beloved.page.common.vm.CountDownViewModel
 import com.melmenia.beloved.page.common.viewmodel.ChatViewModel
 import com.melmenia.beloved.page.customize.view.SpineCache
-import com.melmenia.beloved.page.fire.activity.FireActivity
+import com.melmenia.beloved.page.fire.activity.FireActivityNavigator
 import com.melmenia.beloved.page.main.helper.CircularRevealAnimHelper
 import com.melmenia.beloved.page.sky.adapter.SuiSuiSelectAdapter
 import com.melmenia.beloved.page.sky.helper.SkyGuideViews
@@ -232,7 +232,7 @@ class SkyActivity : BaseActivity() {
             ivGoChat.clickWithEffect {
                 // stepIndex and maxRetries are read at click time; maxRetries holds the last mood
                 // type chosen in setOnMoodSelectedListener.
-                FireActivity.start(
+                FireActivityNavigator.start(
                     this@SkyActivity,
                     chatViewModel.stepIndex,
                     chatViewModel.maxRetries,
