@@ -7,10 +7,11 @@ package com.melmenia.beloved.page.common.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import java.util.Timer
 
-class CountDownViewModel {
+class CountDownViewModel : ViewModel() {
     // LiveData to store the countdown time
     private val _countdown = MutableLiveData<Int>()
     val countdown: LiveData<Int> get() = _countdown

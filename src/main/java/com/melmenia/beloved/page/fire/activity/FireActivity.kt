@@ -30,6 +30,8 @@ import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.beloved.utils.showWithAlpha
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.LoadState
+import com.melmenia.core.LoadStatus
+import com.melmenia.beloved.page.chat.model.ChatInfo
 import com.melmenia.core.event.MainOnForegroundEvent
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
@@ -288,7 +290,7 @@ class FireActivity : BaseActivity() {
 
         //加载标志
         viewModel.loadState.observe(this, FunctionObserver {
-            when (it.status) {
+            when ((it as LoadStatus).status) {
                 // Only LOADING opens the processing dialog; other statuses do nothing here.
                 LoadState.LOADING -> showProcessingDialog()
                 else -> {}
@@ -296,7 +298,7 @@ class FireActivity : BaseActivity() {
         })
         //加载进入场景
         viewModel.stateLiveData.observe(this, FunctionObserver { index->
-            viewModel.getChatReady(1, 1, "pre", 2, chatType = index)
+            viewModel.getChatReady(1, 1, "pre", 2, chatType = index as Int)
         })
 
         // Each collector runs in its own coroutine because collect suspends. They are cancelled
@@ -338,12 +340,12 @@ class FireActivity : BaseActivity() {
 
         viewModel.replyLiveData.observe(this, FunctionObserver {
             if (it != null) {
-                binding.moodSelectView.setList(it)
+                binding.moodSelectView.setList(it as MutableList<ChatInfo>)
             }
         })
 
         viewModel.moodLiveData.observe(this, FunctionObserver {
-            binding.moodSelectView.setDialogueCount(it)
+            binding.moodSelectView.setDialogueCount(it as Int)
         })
 
         lifecycleScope.launch {

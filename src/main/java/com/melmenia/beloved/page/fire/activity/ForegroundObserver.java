@@ -10,7 +10,7 @@ import com.melmenia.core.event.MainOnForegroundEvent;
 
 import app.compat.NullChecks;
 
-public final class ForegroundObserver implements Observer {
+public final class ForegroundObserver implements Observer<Object> {
     public final FireActivity activity;
 
     public ForegroundObserver(FireActivity activity) {
