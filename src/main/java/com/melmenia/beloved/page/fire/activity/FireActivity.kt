@@ -51,7 +51,7 @@ class FireActivity : BaseActivity() {
     val binding: ActivityFireBinding by ViewBindingDelegate(ActivityFireBinding::class.java)
 
     //聊天viewModel
-    private val viewModel: ChatViewModel by viewModels()
+    val viewModel: ChatViewModel by viewModels()
 
     private val countDownViewModel: CountDownViewModel by viewModels()
 
@@ -182,7 +182,7 @@ class FireActivity : BaseActivity() {
             }
 
             //点击返回
-            tlBack.setOnBackClick {
+            tlBack.onBackClick = {
                 isBackPressed = true
                 // Back exits at once after a timeout, after the SuiSui countdown has ended, or
                 // after the guide. Otherwise showScene(1) is tried, and the scene exits only when
@@ -304,14 +304,12 @@ class FireActivity : BaseActivity() {
         // Each collector runs in its own coroutine because collect suspends. They are cancelled
         // together with lifecycleScope when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.streamingTextFlow.collect {
-                binding.moodSelectView.streamText(it)
-            }
+            viewModel.streamingTextFlow.collect(FireActivityCollector(this@FireActivity, 3))
         }
 
         lifecycleScope.launch {
             viewModel.statusFlowCopy.collect {
-                binding.moodSelectView.setSelectMoodRecord(it)
+                FireActivityCollector(this@FireActivity, 4).emit(it)
                 // When back was already tapped, the countdown is stopped and a silence record
                 // starts. Exceptions are printed inside the collect lambda, so the collector keeps
                 // running.
@@ -331,11 +329,7 @@ class FireActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.passiveTextFlowCopy.collect {
-                // The icon is dismissed before passive text streams in.
-                binding.moodSelectView.dismissIcon()
-                binding.moodSelectView.streamPassiveText(it)
-            }
+            viewModel.passiveTextFlowCopy.collect(FireActivityCollector(this@FireActivity, 0))
         }
 
         viewModel.replyLiveData.observe(this, FunctionObserver {
@@ -349,17 +343,11 @@ class FireActivity : BaseActivity() {
         })
 
         lifecycleScope.launch {
-            viewModel.streamingStartPassive.value.collect {
-                binding.moodSelectView.streamStart()
-            }
+            viewModel.streamingStartPassive.value.collect(FireActivityCollector(this@FireActivity, 1))
         }
 
         lifecycleScope.launch {
-            viewModel.streamingTextPassive.value.collect {
-                binding.moodSelectView.dismissIcon()
-                // Each passive-stream event hides the icon and passes null to streamPassiveText.
-                binding.moodSelectView.streamPassiveText(null)
-            }
+            viewModel.streamingTextPassive.value.collect(FireActivityCollector(this@FireActivity, 5))
         }
 
         lifecycleScope.launch {
@@ -417,8 +405,8 @@ class FireActivity : BaseActivity() {
             }
         }
         x_2.b = null
-        binding.lavFire.a()
-        binding.lavYing.a()
+        binding.lavFire.cancelAnimation()
+        binding.lavYing.cancelAnimation()
     }
 
     override fun onPause() {

@@ -55,8 +55,8 @@ public final class FireActivityCollector implements FlowCollector {
                 activity.getBinding().moodSelectView.setIsSend(false);
                 NestedScrollView nestedScrollView = activity.getBinding().scrollView;
                 NullChecks.checkNotNullExpressionValue(nestedScrollView, "scrollView");
-                PictureImageEngine.showWithAlpha(nestedScrollView, 500L, 0L, null, 12);
-                // Code 1 hides tvBt, code 2 hides the mood selector with a FireActivity callback,
+                PictureImageEngine.showWithAlpha$default(nestedScrollView, 500L, 0L, null, 12);
+                // Code 1 hides tvBt, code 2 fades the mood selector out (then gone),
                 // and any other code stops after the shared steps.
                 if (intValue != 1) {
                     if (intValue != 2) {
@@ -64,12 +64,12 @@ public final class FireActivityCollector implements FlowCollector {
                     }
                     MoodSelectView moodSelectView = activity.getBinding().moodSelectView;
                     NullChecks.checkNotNullExpressionValue(moodSelectView, "moodSelectView");
-                    PictureImageEngine.hideWithAlphaDefaults(moodSelectView, 500L, 0L, new FireActivity$observe$5$1$1(activity), 4);
+                    PictureImageEngine.hideWithAlpha$default(moodSelectView, 500L, 0L, null, 12);
                     return unit;
                 }
                 TextView tvBt = activity.getBinding().tvBt;
                 NullChecks.checkNotNullExpressionValue(tvBt, "tvBt");
-                PictureImageEngine.hideWithAlphaDefaults(tvBt, 500L, 0L, null, 12);
+                PictureImageEngine.hideWithAlpha$default(tvBt, 500L, 0L, null, 12);
                 return unit;
             }
             case 1: {
@@ -82,7 +82,7 @@ public final class FireActivityCollector implements FlowCollector {
                 }
                 TextView tvBtmDh = activity.getBinding().tvBtmDh;
                 NullChecks.checkNotNullExpressionValue(tvBtmDh, "tvBtmDh");
-                PictureImageEngine.showWithAlpha(tvBtmDh, 500L, 0L, null, 12);
+                PictureImageEngine.showWithAlpha$default(tvBtmDh, 500L, 0L, null, 12);
                 TextView tvBt2 = this.activity.getBinding().tvBt;
                 NullChecks.checkNotNullExpressionValue(tvBt2, "tvBt");
                 com.bumptech.glide.c_2.F(tvBt2);
@@ -99,13 +99,13 @@ public final class FireActivityCollector implements FlowCollector {
                 // when AppContext.instance is set; other codes do nothing.
                 if (intValue3 != 1) {
                     if (intValue3 == 2) {
-                        ThinkingDataReporter.reportEvent("篝火场景_muki对话框", null);
+                        ThinkingDataReporter.INSTANCE.report("篝火场景_muki对话框", null);
                         MoodSelectView moodSelectView2 = activity.getBinding().moodSelectView;
                         NullChecks.checkNotNullExpressionValue(moodSelectView2, "moodSelectView");
-                        PictureImageEngine.showWithAlpha(moodSelectView2, 500L, 0L, null, 12);
+                        PictureImageEngine.showWithAlpha$default(moodSelectView2, 500L, 0L, null, 12);
                         // Reloads at the ChatViewModel's stepIndex as read when this value is
                         // handled.
-                        ChatViewModel.loadChatList(activity.getChatViewModel(), activity.getChatViewModel().stepIndex);
+                        activity.getViewModel().getChaList(activity.getViewModel().getStepIndex());
                         return unit;
                     }
                     if (intValue3 != 3) {
@@ -116,10 +116,10 @@ public final class FireActivityCollector implements FlowCollector {
                             com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener.startTokenOutLogin();
                             return unit;
                         }
-                        ChatViewModel.loadChatList(activity.getChatViewModel(), activity.getChatViewModel().stepIndex);
+                        activity.getViewModel().getChaList(activity.getViewModel().getStepIndex());
                         return unit;
                     }
-                    ChatViewModel.loadChatList(activity.getChatViewModel(), activity.getChatViewModel().stepIndex);
+                    activity.getViewModel().getChaList(activity.getViewModel().getStepIndex());
                     return unit;
                 }
                 activity.showMoodSelect();

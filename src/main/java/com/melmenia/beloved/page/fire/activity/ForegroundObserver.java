@@ -13,10 +13,6 @@ import app.compat.NullChecks;
 public final class ForegroundObserver implements Observer<Object> {
     public final FireActivity activity;
 
-    public ForegroundObserver(FireActivity activity) {
-        this.activity = activity;
-    }
-
     @Override
     public final void onChanged(Object obj) {
         MainOnForegroundEvent it = (MainOnForegroundEvent) obj;

@@ -34,7 +34,7 @@ class RightDrawerDialog(context: Context) : DrawerPopupView(context) {
         val bind = mBinding
 
         // 音效设置
-        ThinkingDataReporter.trackPageView("音效设置", null)
+        ThinkingDataReporter.trackPage("音效设置", null)
 
         // 背景音乐设置
         bind.ivBgMusic.clickWithEffect {
