@@ -9,7 +9,7 @@ import kotlin.LazyKt;
 
 public final class SoftKeyboardGlobal implements KeyboardCallback {
 
-    public static final Lazy callbacks = LazyKt.lazy(SoftKeyboardGlobal$callbacks$2.INSTANCE);
+    public static final Lazy callbacks = LazyKt.lazy(CallbacksSupplier.INSTANCE);
 
     public static final SoftKeyboardGlobal INSTANCE = new SoftKeyboardGlobal();
 

@@ -57,7 +57,7 @@ class MoodSelectRiver @JvmOverloads constructor(
         }
 
         //键盘高度变化监听
-        val keyboardCallback = KeyboardHeightCallback(this, 0)
+        val keyboardCallback = FrameHolder(this, 0)
         val keyboardCallbacks = SoftKeyboardGlobal.callbacks
         // The callback is added to the list held by SoftKeyboardGlobal.callbacks only when no equal entry is already
         // there.
@@ -68,7 +68,7 @@ class MoodSelectRiver @JvmOverloads constructor(
         binding.rlv.addItemDecoration(FirstItemSpacingDecoration())
         adapter.submitList(getMoodList)
         adapter.onMoodSelected = { _, model ->
-            binding.ivSelectMood.setImageResource(model.image)
+            binding.ivSelectMood.setImageResource((model as MoodModel).image)
             onMoodSelectedListener?.invoke(model)
         }
 

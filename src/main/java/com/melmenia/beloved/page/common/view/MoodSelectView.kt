@@ -123,7 +123,7 @@ class MoodSelectView @JvmOverloads constructor(
 
 
         //键盘高度变化监听
-        val keyboardCallback = KeyboardHeightCallback(this, 1)
+        val keyboardCallback = FrameHolder(this, 1)
         // The callback is added to the list held by SoftKeyboardGlobal.callbacks only when no equal entry is present.
         val keyboardCallbacks = SoftKeyboardGlobal.callbacks
         if (!(keyboardCallbacks.value as LinkedList<Any>).contains(keyboardCallback)) {
@@ -133,7 +133,7 @@ class MoodSelectView @JvmOverloads constructor(
         binding.rlv.addItemDecoration(FirstItemSpacingDecoration())
         adapter.submitList(getMoodList)
         adapter.onMoodSelected = { _, model ->
-            binding.ivSelectMood.setImageResource(model.image)
+            binding.ivSelectMood.setImageResource((model as MoodModel).image)
             onMoodSelectedListener?.invoke(model)
         }
     }
@@ -245,7 +245,7 @@ class MoodSelectView @JvmOverloads constructor(
         // true.
         ChatInfoList.takeUnless { it.isEmpty() }?.takeIf { it.size > 0 }?.let {
             this.chatSize = ChatInfoList.size - 1
-            binding.chatView.setChatList(ChatInfoList)
+            binding.chatView.submitChatList(ChatInfoList)
         }
     }
 

@@ -9,6 +9,7 @@
 package com.melmenia.beloved.page.sky.view
 
 import android.content.Context
+import app.recycler.OnItemClickCallback
 import android.os.CountDownTimer
 import android.util.AttributeSet
 import android.util.Log
@@ -56,7 +57,7 @@ class SuiSuiSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
      */
     var suiSuiData :List<SuiSuiModel>
         get() {
-            return mAdapter.items.toList()
+            return mAdapter.items.toList() as List<SuiSuiModel>
         }
         set(data){
             mAdapter.submitList(data)
@@ -70,12 +71,12 @@ class SuiSuiSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
         binding.rlv.adapter = mAdapter
         // vh is used as the row index. getOrNull drops positions outside the current items, and
         // clicked is still set in that case.
-        mAdapter.setItemClickCallback { _, view, vh ->
+        mAdapter.onItemClickCallback = OnItemClickCallback { _, view, vh ->
                 if(!clicked){
                     // Set before the item check, so a click on an empty item also blocks every
                     // later click until suiSuiData is assigned again.
                     clicked = true
-                    mAdapter.items.getOrNull(vh)?.let {
+                    (mAdapter.items.getOrNull(vh) as SuiSuiModel?)?.let {
                         // Empty items are not selected and the list is not hidden, but the
                         // listener below is still called.
                         if(it.isEmpty){
