@@ -30,8 +30,8 @@ class ChatView @JvmOverloads constructor(context: Context, attributeSet: Attribu
     private val mChatAdapter by lazy {
         ChatMultiAdapter(chatList).apply {
             // Item view types 0 and 1 select the text and image providers.
-            itemProviders.put(0, ChatTextProvider())
-            itemProviders.put(1, ChatImageProvider())
+            put(0, ChatTextProvider())
+            put(1, ChatImageProvider())
             callback = a(13)
         }
     }
