@@ -30,6 +30,8 @@ import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.beloved.utils.showWithAlpha
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.LoadState
+import com.melmenia.core.LoadStatus
+import com.melmenia.beloved.page.chat.model.ChatInfo
 import com.melmenia.core.event.MainOnForegroundEvent
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
@@ -46,10 +48,10 @@ class FireActivity : BaseActivity() {
     companion object
 
     //绑定
-    private val binding: ActivityFireBinding by ViewBindingDelegate(ActivityFireBinding::class.java)
+    val binding: ActivityFireBinding by ViewBindingDelegate(ActivityFireBinding::class.java)
 
     //聊天viewModel
-    private val viewModel: ChatViewModel by viewModels()
+    val viewModel: ChatViewModel by viewModels()
 
     private val countDownViewModel: CountDownViewModel by viewModels()
 
@@ -84,7 +86,7 @@ class FireActivity : BaseActivity() {
     private var isBackPressed: Boolean = false
 
     //无意识记录模式
-    private var isNoConsciousMode = false
+    var isNoConsciousMode = false
 
     override fun onBackPressed() {
         super.onBackPressed()
@@ -104,7 +106,7 @@ class FireActivity : BaseActivity() {
      * reporting.
      */
     override fun initView() {
-        ThinkingDataReporter.trackEventWithParams("篝火场景", null)
+        ThinkingDataReporter.trackEvent("篝火场景", null)
         viewModel.loadChatCount()
         viewModel.sendEnabled = intent.getBooleanExtra("is_fire_chat", true)
         viewModel.stepIndex = intent.getIntExtra("chat_id", -1)
@@ -121,17 +123,17 @@ class FireActivity : BaseActivity() {
                     // scene picks between the guide and the normal flow only when that fade ends.
                     spineView.animateAlphaNoDelay(500, floatArrayOf(0f, 1f)) {
                         //首次进入显示引导
-                        if (!AppPreferences.isGuideFireCompleted()) {
+                        if (!AppPreferences.isGuideFireCompleted) {
                             // First visit: the preference is saved before the guide opens, so the
                             // guide shows only once. isGuideShown lets back exit directly, and
                             // event 3023 is posted to event_guide_refresh_select.
                             isGuideShown = true
-                            AppPreferences.guideFireCompleted = true
+                            AppPreferences.isGuideFireCompleted = true
                             applyMoodState(true)
-                            FireGuideHelper.showFireGuideOne(this@FireActivity, binding.root, binding.flGuide)
+                            FireGuideHelper.fireGuideOne(this@FireActivity, binding.root, binding.flGuide)
                             EventBus.get("event_guide_refresh_select").post(3023)
                         } else {
-                            ThinkingDataReporter.trackEventWithParams("篝火场景_心情记录选择", null)
+                            ThinkingDataReporter.trackEvent("篝火场景_心情记录选择", null)
                             // Later visits: applyMoodState(false) shows tvBt or the mood panel,
                             // and the selector countdown restarts only when sending is enabled.
                             applyMoodState(false)
@@ -143,10 +145,10 @@ class FireActivity : BaseActivity() {
                                     // an older timer ticking beside the new one.
                                     countDownTimer?.cancel()
                                     countDownTimer = null
-                                    secondCountDownTimer?.cancel()
-                                    secondCountDownTimer = null
+                                    autoHideTimer?.cancel()
+                                    autoHideTimer = null
                                     countDownTimer =
-                                        ResetCountDownTimer(this, countDownMillis, countDownInterval).start()
+                                        ResetCountDownTimer(this, countDownMillis, tickInterval).start()
                                 }
                             }
                         }
@@ -180,14 +182,14 @@ class FireActivity : BaseActivity() {
             }
 
             //点击返回
-            tlBack.setOnBackClick {
+            tlBack.onBackClick = {
                 isBackPressed = true
                 // Back exits at once after a timeout, after the SuiSui countdown has ended, or
                 // after the guide. Otherwise showScene(1) is tried, and the scene exits only when
                 // that call returns false, leaving the selector up for another choice.
                 if (isTimeoutSent || isCountEnded || isGuideShown) {
                     exitScene()
-                } else if (!suiSuiSelectView.showScene(1)) {
+                } else if (!suiSuiSelectView.handleTrigger(1)) {
                     exitScene()
                 }
             }
@@ -196,12 +198,12 @@ class FireActivity : BaseActivity() {
             tvTopDh.addTextChangedListener(LongTextScrollWatcher(this@FireActivity))
 
             //心情选择输入点击
-            moodSelectView.setOnSendClickListener { text ->
+            moodSelectView.onSendClickListener = { text ->
                  viewModel.getChatReply(1, viewModel.stepIndex, text)
             }
 
             //情绪状态栏的动画监视
-            moodSelectView.setOnAnimEndListener { isLeaving: Boolean ->
+            moodSelectView.onAnimEndListener = { isLeaving: Boolean ->
                 if (isLeaving) {
                     c_2.P(imageView16Blur)
                 } else {
@@ -209,12 +211,12 @@ class FireActivity : BaseActivity() {
                 }
             }
 
-            moodSelectView.setOnChatTimeEndListener {
+            moodSelectView.onChatTimeEndListener = {
                 viewModel.showChatTimeEndTips()
             }
 
             //心情记录选择
-            moodSelectView.setOnMoodSelectedListener {
+            moodSelectView.onMoodSelectedListener = {
                 // The event name ends with the chosen mood's name. The record carries the current
                 // top dialogue text.
                 ThinkingDataReporter.trackEvent("篝火场景_muki的聆听_${it.name}")
@@ -222,22 +224,22 @@ class FireActivity : BaseActivity() {
             }
 
             //十秒倒计时结束
-            suiSuiSelectView.setOnTenCountEnd {
+            suiSuiSelectView.onTenCountEnd = {
                 tvBtmDh.hideWithAlpha()
                 tvBt.showWithAlpha()
             }
 
             //SuiSui 选项点击 记录心情
-            suiSuiSelectView.setOnItemClickListener { _, model ->
+            suiSuiSelectView.onItemClickListener = { _, model ->
                 ThinkingDataReporter.trackEvent("篝火场景_无意识记录")
                 if (isNoConsciousMode) {
                     viewModel.addMoodRecord(
-                        upContent = "",
-                        pageNumber = 1,
-                        type = model.mood,
-                        isWrite = true,
-                        mDesc = "${model.content}",
-                        consume = 2,
+                        "",
+                        1,
+                        model.mood,
+                        true,
+                        "${model.content}",
+                        2,
                         0
                     )
                 } else {
@@ -245,12 +247,12 @@ class FireActivity : BaseActivity() {
                     // text. For each non-empty option it adds a "value：content" line, then a final
                     // "用户选择:" line for the picked option. Example: options A and B, B picked,
                     // gives "A：a\nB：b\n用户选择:B：b".
-                    AppPreferences.setSuiSuiShowTriggerTime(0)
+                    AppPreferences.suiSuiShowTriggerTime = 0
                     AppPreferences.suiSuiTriggerClick = true
                     val list = suiSuiSelectView.suiSuiData
                     val localInfoBuilder = StringBuilder()
                     list.forEach {
-                        if (!it.isEmpty()) {
+                        if (!it.isEmpty) {
                             localInfoBuilder.append("${it.value}：${it.content}\n")
                         }
                     }
@@ -266,12 +268,12 @@ class FireActivity : BaseActivity() {
             }
 
             //SuiSui 倒计时结束
-            suiSuiSelectView.setOnCountEnd {
+            suiSuiSelectView.onCountEnd = {
                 // Marks the countdown as ended so a later back tap exits directly, then starts a
                 // silence record.
                 isCountEnded = true
-                viewModel.startSilenceRecord()
-                ThinkingDataReporter.trackEventWithParams("篝火场景_无意识记录", null)
+                viewModel.silenceRecord()
+                ThinkingDataReporter.trackEvent("篝火场景_无意识记录", null)
             }
         }
     }
@@ -284,11 +286,11 @@ class FireActivity : BaseActivity() {
         super.observeLoginState()
         //监听 进入前台事件
         EventBus.get(MainOnForegroundEvent::class.java.name)
-            .observe(this, EventObserver(this))
+            .observe(this, ForegroundObserver(this))
 
         //加载标志
         viewModel.loadState.observe(this, FunctionObserver {
-            when (it.status) {
+            when ((it as LoadStatus).status) {
                 // Only LOADING opens the processing dialog; other statuses do nothing here.
                 LoadState.LOADING -> showProcessingDialog()
                 else -> {}
@@ -296,20 +298,18 @@ class FireActivity : BaseActivity() {
         })
         //加载进入场景
         viewModel.stateLiveData.observe(this, FunctionObserver { index->
-            viewModel.getChatReady(1, 1, "pre", 2, stepIndex = index)
+            viewModel.getChatReady(1, 1, "pre", 2, chatType = index as Int)
         })
 
         // Each collector runs in its own coroutine because collect suspends. They are cancelled
         // together with lifecycleScope when the activity is destroyed.
         lifecycleScope.launch {
-            viewModel.streamingTextFlow.collect {
-                binding.moodSelectView.streamText(it)
-            }
+            viewModel.streamingTextFlow.collect(FireActivityCollector(this@FireActivity, 3))
         }
 
         lifecycleScope.launch {
             viewModel.statusFlowCopy.collect {
-                binding.moodSelectView.setSelectMoodRecord(it)
+                FireActivityCollector(this@FireActivity, 4).emit(it)
                 // When back was already tapped, the countdown is stopped and a silence record
                 // starts. Exceptions are printed inside the collect lambda, so the collector keeps
                 // running.
@@ -319,8 +319,8 @@ class FireActivity : BaseActivity() {
                             countDownTimer?.cancel()
                             countDownTimer = null
                         }
-                        viewModel.startSilenceRecord()
-                        ThinkingDataReporter.trackEventWithParams("篝火场景_无意识记录", null)
+                        viewModel.silenceRecord()
+                        ThinkingDataReporter.trackEvent("篝火场景_无意识记录", null)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -329,35 +329,25 @@ class FireActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.passiveTextFlowCopy.collect {
-                // The icon is dismissed before passive text streams in.
-                binding.moodSelectView.dismissIcon()
-                binding.moodSelectView.streamPassiveText(it)
-            }
+            viewModel.passiveTextFlowCopy.collect(FireActivityCollector(this@FireActivity, 0))
         }
 
         viewModel.replyLiveData.observe(this, FunctionObserver {
             if (it != null) {
-                binding.moodSelectView.setList(it)
+                binding.moodSelectView.setList(it as MutableList<ChatInfo>)
             }
         })
 
         viewModel.moodLiveData.observe(this, FunctionObserver {
-            binding.moodSelectView.setDialogueCount(it)
+            binding.moodSelectView.setDialogueCount(it as Int)
         })
 
         lifecycleScope.launch {
-            viewModel.streamingStartShared.value.collect {
-                binding.moodSelectView.streamStart()
-            }
+            viewModel.streamingStartPassive.value.collect(FireActivityCollector(this@FireActivity, 1))
         }
 
         lifecycleScope.launch {
-            viewModel.streamingTextPassive.value.collect {
-                binding.moodSelectView.dismissIcon()
-                // Each passive-stream event hides the icon and passes null to streamPassiveText.
-                binding.moodSelectView.streamPassiveText(null)
-            }
+            viewModel.streamingTextPassive.value.collect(FireActivityCollector(this@FireActivity, 5))
         }
 
         lifecycleScope.launch {
@@ -366,11 +356,8 @@ class FireActivity : BaseActivity() {
         }
 
         lifecycleScope.launch {
-            viewModel.moodListFlowCopy.collect {//记录列表
-                // Each emitted mood record list goes to getCurrentUpContentProcess with a null
-                // first argument.
-                viewModel.getCurrentUpContentProcess(null, it)
-            }
+            // 记录列表: each emitted option list goes to the selector (FireActivityCollector kind 2).
+            viewModel.moodListFlowCopy.collect(FireActivityCollector(this@FireActivity, 2))
         }
 
         viewModel.chatEventLiveData.observe(this, FunctionObserver {
@@ -379,7 +366,7 @@ class FireActivity : BaseActivity() {
             binding.suiSuiSelectView.postDelayed(
                 {
                     CircularRevealAnimHelper.setupExitCircularReveal(this@FireActivity)
-                    viewModel.reportChatEvent(1, viewModel.stepIndex, 2, 2)
+                    ChatViewModel.sendNow(1, viewModel.stepIndex, 2, 2)
                 }, 1000
             )
         })
@@ -397,7 +384,7 @@ class FireActivity : BaseActivity() {
         // Reports only when a chat_id extra was supplied, so stepIndex is not -1. The scene_from
         // value is used as the page.
         if (viewModel.stepIndex != -1) {
-            viewModel.reportChatEvent(viewModel.pageNumber, viewModel.stepIndex, 1, 4)
+            ChatViewModel.sendNow(viewModel.pageNumber, viewModel.stepIndex, 1, 4)
         }
         ThinkingDataReporter.trackEvent("篝火场景_返回")
         CircularRevealAnimHelper.setupExitCircularReveal(this)
@@ -418,8 +405,8 @@ class FireActivity : BaseActivity() {
             }
         }
         x_2.b = null
-        binding.lavFire.a()
-        binding.lavYing.a()
+        binding.lavFire.cancelAnimation()
+        binding.lavYing.cancelAnimation()
     }
 
     override fun onPause() {
@@ -432,7 +419,7 @@ class FireActivity : BaseActivity() {
      * 展示心情记录选择
      */
     fun showMoodSelect() {
-        ThinkingDataReporter.trackEventWithParams("篝火场景_心情记录详情", null)
+        ThinkingDataReporter.trackEvent("篝火场景_心情记录详情", null)
         binding.moodSelectView.apply {
             // Visibility is set before the fade from 0 to 1 over 500 ms, so the panel is on screen
             // while it fades in.
