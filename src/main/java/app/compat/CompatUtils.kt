@@ -1,4 +1,5 @@
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "DEPRECATION_ERROR")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 /*
  * Collects standalone helpers: blocking and context-switching coroutine starters, Intents chained
  * through a "sub_intent_key" extra, audio effect setup from saved settings strings, a synchronized
@@ -86,7 +87,7 @@ object CompatUtils {
             eventLoop = ThreadLocalEventLoop.currentOrNull()
             newContext = GlobalScope.newCoroutineContext(context)
         }
-        val coroutine = kotlinx.coroutines.c_2(newContext, currentThread, eventLoop)
+        val coroutine = kotlinx.coroutines.c_2<Any?>(newContext, currentThread, eventLoop)
         CoroutineStart.DEFAULT(
             block,
             coroutine,
@@ -95,7 +96,7 @@ object CompatUtils {
         // incrementUseCount(false) here is paired with decrementUseCount(false) in the finally block, so the pair runs even when
         // the wait ends with an interruption.
         val blockingLoop = coroutine.e
-        if (blockingLoop != null) {
+        if (blockingLoop !== null) {
             blockingLoop.incrementUseCount(false)
         }
         try {
@@ -118,7 +119,7 @@ object CompatUtils {
                 LockSupport.parkNanos(coroutine, parkNanos)
             }
         } finally {
-            if (blockingLoop != null) {
+            if (blockingLoop !== null) {
                 blockingLoop.decrementUseCount(false)
             }
         }

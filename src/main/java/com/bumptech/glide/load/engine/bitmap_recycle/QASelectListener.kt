@@ -4,7 +4,7 @@
  * from a fragment's root view, lazily shared fragment instances, URL and path formatting, a forced
  * re-login, and two blocking calls through the companion's reportClient. The instance methods keep
  * no state of their own; shared state lives in the companion and in static fields of other
- * classes, such as ApSecurityClient.reportResult and the fragments' instance fields. reportClient
+ * classes, such as ApSecurityClient.e and the fragments' instance fields. reportClient
  * must be assigned before requestDeviceFingerprint or reportLog runs, and onPermissionDescription
  * and onDismiss pair up through the view tag TAG_EXPLAIN_VIEW.
  */
@@ -55,12 +55,12 @@ import com.melmenia.beloved.page.setting.activity.SettingHelper
 
 import app.bar.BarTagProvider
 import eviction.ObjectEvictionListener
-import fingerprint.DeviceReportInput
-import fingerprint.DeviceReportResult
+import com.alipay.sdk.m.f0.d as DeviceReportInput
+import com.alipay.sdk.m.f0.c as DeviceReportResult
 import lifecycle.FragmentLifecycleListener
 import geometry.ChuckerLogger
 import memory.MemoryTrimListener
-import security.ApSecurityClient
+import com.alipay.sdk.m.d0.c as ApSecurityClient
 import statusbar.StatusBarTagProvider
 import app.loader.Task
 import app.compat.compressToBase64
@@ -306,77 +306,77 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
             request = null
         } else {
             request = DataReportRequest()
-            request.os = input.os
-            request.rpcVersion = input.rpcVersion
+            request.os = input.a
+            request.rpcVersion = input.j
             // The business type is always the string 1, and bizData carries exactly the four
             // listed input fields.
             request.bizType = "1"
             request.bizData = HashMap<String, String>().apply {
-                put("apdid", input.apdid)
-                put("apdidToken", input.apdidToken)
-                put("umidToken", input.umidToken)
-                put("dynamicKey", input.dynamicKey)
+                put("apdid", input.b)
+                put("apdidToken", input.c)
+                put("umidToken", input.d)
+                put("dynamicKey", input.e)
             }
-            request.deviceData = input.deviceData
+            request.deviceData = input.f
         }
         val client = reportClient
         val result: DataReportResult?
         if (request == null) {
             result = null
         } else {
-            if (client.reportService != null) {
+            if (client.c != null) {
                 // The shared result is reset before the thread starts so a value left by an
                 // earlier call is not mistaken for this one.
-                ApSecurityClient.reportResult = null
-                Thread(androidx.constraintlayout.motion.widget.j_2(10, client, request)).start()
+                ApSecurityClient.e = null
+                Thread(androidx.constraintlayout.motion.widget.DispatchTask(10, client, request)).start()
                 // 每 50ms 轮询一次上报结果，最多等待约 300 秒
                 var remainingMillis = 300000
                 // The loop sleeps 50 ms per pass while remainingMillis is not negative, so with no
                 // result it runs 6001 passes and blocks the calling thread for about 300 seconds
                 // before giving up.
-                while (ApSecurityClient.reportResult == null && remainingMillis >= 0) {
+                while (ApSecurityClient.e == null && remainingMillis >= 0) {
                     Thread.sleep(50L)
                     remainingMillis -= 50
                 }
             }
             // When reportService is null no thread is started and whatever value reportResult
             // already holds is returned.
-            result = ApSecurityClient.reportResult
+            result = ApSecurityClient.e
         }
         val fingerprint = DeviceReportResult()
         // These defaults survive only for fields the result does not overwrite; apseDegrade stays
         // empty unless the apse_degrade key is present.
-        fingerprint.success = false
-        fingerprint.resultCode = ""
-        fingerprint.apseDegrade = ""
+        fingerprint.a = false
+        fingerprint.b = ""
+        fingerprint.k = ""
         if (result == null) {
             // A missing result, including a timeout, returns null instead of a failed fingerprint
             // object.
             return null
         }
-        fingerprint.success = result.success
-        fingerprint.resultCode = result.resultCode
+        fingerprint.a = result.success
+        fingerprint.b = result.resultCode
         val resultData = result.resultData
         if (resultData != null) {
-            fingerprint.apdid = resultData["apdid"]
-            fingerprint.apdidToken = resultData["apdidToken"]
-            fingerprint.dynamicKey = resultData["dynamicKey"]
-            fingerprint.timeInterval = resultData["timeInterval"]
-            fingerprint.webrtcUrl = resultData["webrtcUrl"]
-            fingerprint.reserved = ""
-            val drmSwitch = resultData["drmSwitch"]
+            fingerprint.c = resultData["apdid"]
+            fingerprint.d = resultData["apdidToken"]
+            fingerprint.g = resultData["dynamicKey"]
+            fingerprint.h = resultData["timeInterval"]
+            fingerprint.i = resultData["webrtcUrl"]
+            fingerprint.j = ""
+            val drmSwitch = resultData["drmSwitch"] ?: ""
             if (drmSwitch.isNotBlank()) {
                 // Keeps single characters of drmSwitch: 101 gives drmFirst 1 and drmThird 1, while
                 // 10 sets only drmFirst.
                 if (drmSwitch.length >= 1) {
-                    fingerprint.drmFirst = "" + drmSwitch[0]
+                    fingerprint.e = "" + drmSwitch[0]
                 }
                 if (drmSwitch.length >= 3) {
-                    fingerprint.drmThird = "" + drmSwitch[2]
+                    fingerprint.f = "" + drmSwitch[2]
                 }
             }
             if (resultData.containsKey("apse_degrade")) {
-                fingerprint.apseDegrade = resultData["apse_degrade"]
+                fingerprint.k = resultData["apse_degrade"]
             }
         }
         return fingerprint
@@ -502,7 +502,7 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
     override fun onSuccess(response: GYResponse) {
     }
 
-    fun logInfo(message: String, error: Throwable?) {
+    override fun logInfo(message: String, error: Throwable?) {
         // Passes a possibly null throwable through to Log.i under the Chucker tag.
         Log.i("Chucker", message, error)
     }
@@ -516,13 +516,13 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
         val blank = strLogs.isBlank()
         var success = false
         if (!blank) {
-            val bugTrackService: BugTrackMessageService? = client.bugTrackService
+            val bugTrackService: BugTrackMessageService? = client.b
             if (bugTrackService != null) {
                 var logResult: String? = null
                 try {
                     // Any throwable from the service call is dropped, leaving logResult null so
                     // the method returns false.
-                    logResult = bugTrackService.logCollect(compressToBase64(strLogs))
+                    logResult = bugTrackService.logCollect(compressToBase64(strLogs!!))
                 } catch (ex: Throwable) {
                 }
                 if (!logResult.isBlank()) {
@@ -535,7 +535,7 @@ class QASelectListener() : d_2, BarTagProvider, OnPermissionDescriptionListener,
         return success
     }
 
-    fun logWarning(message: String, error: Throwable?) {
+    override fun logWarning(message: String, error: Throwable?) {
         // Same as logInfo but at warning level.
         Log.w("Chucker", message, error)
     }

@@ -1,0 +1,8 @@
+/*
+ * Told when the owner's state is cleared (QASelectListener implements it).
+ */
+package lifecycle
+
+interface FragmentLifecycleListener {
+    fun onCleared()
+}
