@@ -7,10 +7,12 @@ package com.melmenia.beloved.config;
 import com.melmenia.beloved.page.setting.activity.SettingHelper;
 import com.melmenia.beloved.utils.AppCacheDirs;
 
+import com.melmenia.beloved.page.customize.model.selectContentModel;
+
 import java.util.ArrayList;
 
 public abstract class AppKeys {
-    public static final ArrayList cachedItems = new ArrayList<>();
+    public static final ArrayList<selectContentModel> cachedItems = new ArrayList<>();
 
     public static final String API_KEY = "YOUR_API_KEY";
     public static final String QQ_APP_ID = "YOUR_QQ_APP_ID";

@@ -196,7 +196,8 @@ object AppPreferences {
     /**
      * 前置问答是否结束
      */
-    internal var isQABeforeCompleted: Boolean by PreferenceDelegate(1, false, IS_QA_BEFORE_COMPLETED)
+    @JvmStatic
+    var isQABeforeCompleted: Boolean by PreferenceDelegate(1, false, IS_QA_BEFORE_COMPLETED)
     /**
      * 是否结束问答
      */
@@ -208,7 +209,8 @@ object AppPreferences {
     /**
      * 选择的模型
      */
-    internal var selectQaModel: String by PreferenceDelegate(1, "", SELECT_QA_MODEL)
+    @JvmStatic
+    var selectQaModel: String by PreferenceDelegate(1, "", SELECT_QA_MODEL)
     /**
      * 天空引导是否结束
      */

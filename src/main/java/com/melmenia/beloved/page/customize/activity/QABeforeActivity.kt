@@ -13,7 +13,7 @@ import android.os.Handler
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 
-import adapter.FragmentPagerHelper
+import pager.bindFragments
 import app.compat.ToastUtils
 import app.pager.PagerScroller
 
@@ -55,7 +55,7 @@ class QABeforeActivity : BaseActivity() {
             isUserInputEnabled = false
 
             setPageTransformer(DepthPageTransformer())
-            FragmentPagerHelper.bind(this, supportFragmentManager, lifecycle, fragments)
+            bindFragments(supportFragmentManager, lifecycle, fragments)
             setOffscreenPageLimit(1)
             setCurrentItem(0)
             registerOnPageChangeCallback(
@@ -78,7 +78,7 @@ class QABeforeActivity : BaseActivity() {
         // With three pages the last index is 2, so only currentItem 2 leads to the sensor screen.
         if (currentItem == size - 1) {
             startActivity(Intent(this, QASensorActivity::class.java))
-            AppPreferences.qaBeforeCompleted = true
+            AppPreferences.isQABeforeCompleted = true
             finish()
         } else {
             val next = binding.viewPager.currentItem + 1

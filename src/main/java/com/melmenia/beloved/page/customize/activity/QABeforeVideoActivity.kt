@@ -20,7 +20,7 @@ import androidx.lifecycle.lifecycleScope
 
 import adapter.QASelectAdapter
 
-import listener.OnItemClickListener
+import app.recycler.OnItemClickCallback as OnItemClickListener
 
 import animation.QASelectModelManager
 

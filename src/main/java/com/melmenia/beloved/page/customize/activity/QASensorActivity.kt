@@ -109,7 +109,7 @@ class QASensorActivity : BaseActivity() {
         binding.viewPager.setPageTransformer(DepthPageTransformer())
         binding.viewPager.bindFragments(supportFragmentManager,lifecycle, fragments)
         // Set after bindFragments so the saved index refers to pages the adapter already holds.
-        binding.viewPager.currentItem = AppPreferences.getQAProgress()
+        binding.viewPager.currentItem = AppPreferences.isQAProgress
         binding.viewPager.registerOnPageChangeCallback(ViewPagerSelectListener())
     }
 
@@ -129,7 +129,7 @@ class QASensorActivity : BaseActivity() {
             }
             // Saved before the scroll starts, so a restart during the animation still resumes at
             // the new page.
-            AppPreferences.qaProgress = next
+            AppPreferences.isQAProgress = next
             PagerScroller.smoothScrollToPage(binding.viewPager, next, 500)
         }
 

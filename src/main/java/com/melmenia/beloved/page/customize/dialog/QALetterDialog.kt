@@ -74,7 +74,7 @@ class QALetterDialog(
         if (from!="message"){
             ThinkingDataReporter.track("信封_进入森林")
             c_2.F(binding.clContent)
-            AppPreferences.qaCompleted = true
+            AppPreferences.isQACompleted = true
             context.startActivity(Intent(context,MainActivity::class.java))
         }
         disCall?.invoke()

@@ -1,6 +1,6 @@
 /*
  * Runs a six-page question sequence in a ViewPager2 that cannot be swiped, so pages change only
- * through nextPage. nextPage saves the new index in AppPreferences.qaProgress, and initView
+ * through nextPage. nextPage saves the new index in AppPreferences.isQAProgress, and initView
  * reopens that saved page on the next launch. Background music is set to loop and starts two
  * seconds after creation. It starts again whenever a MainOnForegroundEvent arrives on the event
  * bus. Finishing the last page opens MainActivity and closes this activity, a back press must be
@@ -50,7 +50,7 @@ class QALowSensorActivity : BaseActivity() {
      * Parsed from the stored JSON only on first access, not when the activity is created.
      */
     private val mQASelectModelList by lazy {
-        JSON.parseObject(AppPreferences.getSelectQaModel(), QASelectModelList::class.java)
+        JSON.parseObject(AppPreferences.selectQaModel, QASelectModelList::class.java)
     }
 
     override fun initView() {
@@ -75,8 +75,8 @@ class QALowSensorActivity : BaseActivity() {
             supportFragmentManager, lifecycle, fragments
         )
         // 设置首页显示
-        binding.viewPager.currentItem = AppPreferences.qaProgress
-        Log.e("序章进度", AppPreferences.qaProgress.toString())
+        binding.viewPager.currentItem = AppPreferences.isQAProgress
+        Log.e("序章进度", AppPreferences.isQAProgress.toString())
         binding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageScrolled(
                 position: Int, positionOffset: Float, positionOffsetPixels: Int
@@ -137,7 +137,7 @@ class QALowSensorActivity : BaseActivity() {
             }
             // Progress is saved before the scroll starts, so leaving mid-animation still resumes
             // on the new page.
-            AppPreferences.qaProgress = next
+            AppPreferences.isQAProgress = next
             PagerScroller.smoothScrollToPage(binding.viewPager, next, 500)
         }
     }
