@@ -21,11 +21,11 @@ class QABeforeThreeFragment : BaseFragment() {
      */
     private val bindingProperty = e_2(FragmentQaBeforeThreeBinding::class.java, this)
 
-    override fun initView() {
+    override fun initViews() {
 
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         binding.lavMh.visibility = View.VISIBLE
         binding.lavMh.d()
         // attach the listener to the animation
@@ -36,7 +36,7 @@ class QABeforeThreeFragment : BaseFragment() {
 
     /**
      * The view is inflated here from the layout, and binding is read only later, in
-     * onFirstVisible.
+     * onFirstResume.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_qa_before_three, container, false)

@@ -22,10 +22,10 @@ class QABeforeTwoFragment : BaseFragment() {
     private val bindingProperty =
         e_2(FragmentQaBeforeTwoBinding::class.java, this)
 
-    override fun initView() {
+    override fun initViews() {
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         binding.lavYz.visibility = View.VISIBLE
         binding.lavYz.d()
         // attach the listener to the animation
@@ -36,7 +36,7 @@ class QABeforeTwoFragment : BaseFragment() {
 
     /**
      * The view is inflated here from the layout, and binding is read only later, in
-     * onFirstVisible.
+     * onFirstResume.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_qa_before_two, container, false)

@@ -1,6 +1,6 @@
 /*
  * Hosts the fifth QA scene: a Spine view plus a question select view whose callbacks go to
- * QaSelectListener with caseId 0. initView wires the listener and points the Spine view at the
+ * QaSelectListener with caseId 0. initViews wires the listener and points the Spine view at the
  * base class's skeleton. onFirstResume logs the scene, loads the question data and starts the idle
  * loop. Pause and resume call c_2.F and c_2.P on the Spine view.
  */
@@ -18,15 +18,15 @@ import com.melmenia.beloved.databinding.FragmentQaFiveBinding
 import com.melmenia.beloved.page.customize.model.QADataUtils
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
-class QAFiveFragment : SpineFragmentBase() {
+class QAFiveFragment : SpineFragment() {
     private val binding: FragmentQaFiveBinding by e_2(FragmentQaFiveBinding::class.java, this)
 
     companion object {
         var instance: QAFiveFragment? = null
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         val binding = binding
         // caseId 0 casts target to the binding and holder to this fragment, so the arguments must
         // stay in this order.

@@ -2,7 +2,7 @@
  * Runs the fourth QA scene: layered images follow the device's acceleration through a
  * SpringAnimator, and a select view reports through QaSelectListener with caseId 1. Motion stays
  * off until sensorReady becomes true, which QaSelectListener.onCleared sets for this page; before
- * that, onAcceleration returns early. initView must run before onAcceleration or onDestroyView,
+ * that, onAcceleration returns early. initViews must run before onAcceleration or onDestroyView,
  * since both use the lateinit animator.
  */
 package com.melmenia.beloved.page.customize.fragment
@@ -33,8 +33,8 @@ class QAFourFragment : QABaseFragment() {
         var instance: QAFourFragment? = null
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         val binding = binding
         // Each layer view gets its own AnimationConfig. ivDi, ivZhongRight and ivZhongLeft share
         // the same values, ivHou differs only in its first value, and ivQian gets (30f, 15f, 0.8f,

@@ -1,6 +1,6 @@
 /*
  * Runs the opening QA scene: a hole reveal on imageViewTop, then a greeting Spine animation and
- * sensor-driven parallax over several layers. initView builds the SpringAnimator and wires the
+ * sensor-driven parallax over several layers. initViews builds the SpringAnimator and wires the
  * select view to QAOneSelectListener, and onFirstResume posts the preface animation. Acceleration
  * moves the layers only after the listener's onCleared sets sensorReady. Pausing and destroying
  * the view cancel the spring animations, and destroying also clears the Spine controller.
@@ -62,8 +62,8 @@ class QAOneFragment : QABaseFragment() {
         }
     }
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         val binding = binding
         binding.qaSelectView.setIsMask(false)
         // Unlike QAFourFragment, the spine view itself is one of the spring-driven layers, so the

@@ -1,7 +1,7 @@
 /*
  * Runs the sixth question scene, where answering the question or tapping the revealed text prompt
- * moves the host QASensorActivity to its next page. initView wires a selection view, a Spine view
- * and the prompt, then attaches the inherited spineController and spineSource. onFirstVisible runs
+ * moves the host QASensorActivity to its next page. initViews wires a selection view, a Spine view
+ * and the prompt, then attaches the inherited spineController and spineSource. onFirstResume runs
  * afterwards: it reports the scene and fades out the background.
  */
 package com.melmenia.beloved.page.customize.fragment
@@ -34,8 +34,8 @@ class QASixFragment: SpineFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater
         .inflate(R.layout.fragment_qa_six, container, false)
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         val binding = this.binding
         binding.qaSelectView.setIsMask(false)
         // Both ways of advancing cast requireContext() to QASensorActivity, so this fragment must
@@ -60,7 +60,7 @@ class QASixFragment: SpineFragment() {
         binding.spineView.setContentMode(ContentMode.FILL)
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         // Sent with no event properties, only the scene's event name.
         ThinkingDataReporter.track("第一章_场景6", null)
         binding.apply {

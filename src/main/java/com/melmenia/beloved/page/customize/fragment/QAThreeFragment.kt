@@ -1,8 +1,8 @@
 /*
  * Runs the third question scene: a stack of image layers moved by accelerometer input through
  * SpringAnimator, plus a selection view and a Spine animation. Choosing an answer moves the host
- * QASensorActivity to its next page. initView builds the animator and the listeners, and
- * onFirstVisible then loads the question data and plays the opening animation. onAcceleration
+ * QASensorActivity to its next page. initViews builds the animator and the listeners, and
+ * onFirstResume then loads the question data and plays the opening animation. onAcceleration
  * passes sensor readings to the animator only while sensorEnabled is true.
  */
 package com.melmenia.beloved.page.customize.fragment
@@ -26,7 +26,7 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
 class QAThreeFragment : QABaseFragment() {
     private val binding by e_2(FragmentQaThreeBinding::class.java, this)
     /**
-     * Assigned only in initView. onAcceleration returns before touching it while sensorEnabled is
+     * Assigned only in initViews. onAcceleration returns before touching it while sensorEnabled is
      * false.
      */
     private lateinit var sensorAnimator: SpringAnimator
@@ -40,7 +40,7 @@ class QAThreeFragment : QABaseFragment() {
 
     init {
         // Called when the fragment is constructed, before any view exists. The result is discarded
-        // here and fetched again in onFirstVisible.
+        // here and fetched again in onFirstResume.
         QADataUtils.getQAThreeData()
     }
 
@@ -48,8 +48,8 @@ class QAThreeFragment : QABaseFragment() {
         .inflate(R.layout.fragment_qa_three, container, false)
 
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // Each layer gets its own AnimationConfig. The two front pieces get larger values and an
         // extra 0.8f argument. prepareAnimations runs once here, before onAcceleration can reach
         // updatePosition.
@@ -74,7 +74,7 @@ class QAThreeFragment : QABaseFragment() {
         binding.spineView.setContentMode(ContentMode.FILL)
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         ThinkingDataReporter.track("第一章_场景3", null)
         binding.qaSelectView.showQAData(QADataUtils.getQAThreeData(), true)
         // The Spine view is made visible before "5wu" plays on track 0 with false, where scene two

@@ -2,8 +2,8 @@
  * Runs the second question scene: layered images moved by accelerometer input through
  * SpringAnimator, a selection view and a Spine animation. The opening animation and the advance
  * after an answer are both posted to spineView as QATwoFragmentTask runnables, so they run on the
- * UI thread after the current message rather than inline. initView builds the animator and the
- * listeners, onFirstVisible starts the scene, and onDestroyView cancels the springs.
+ * UI thread after the current message rather than inline. initViews builds the animator and the
+ * listeners, onFirstResume starts the scene, and onDestroyView cancels the springs.
  */
 package com.melmenia.beloved.page.customize.fragment
 
@@ -31,7 +31,7 @@ class QATwoFragment : QABaseFragment() {
     }
 
     init {
-        // Called at construction with its result discarded. onFirstVisible fetches the data again.
+        // Called at construction with its result discarded. onFirstResume fetches the data again.
         QADataUtils.getQATwoData()
     }
 
@@ -39,8 +39,8 @@ class QATwoFragment : QABaseFragment() {
         .inflate(R.layout.fragment_qa_two, container, false)
 
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // Uses the same layer set as scene three plus ivZhongYz, with matching values for the
         // shared layers.
         sensorAnimator = SpringAnimator(
@@ -61,7 +61,7 @@ class QATwoFragment : QABaseFragment() {
         binding.spineView.setContentMode(ContentMode.FILL)
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         ThinkingDataReporter.track("第一章_场景2", null)
         binding.qaSelectView.showQAData(QADataUtils.getQATwoData(), true)
         // The (binding, this) argument order selects mode 0, which shows the Spine view and plays
@@ -72,7 +72,7 @@ class QATwoFragment : QABaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops any spring animations still running on the layer views once the view is torn down.
-        // This relies on initView having assigned the lateinit animator.
+        // This relies on initViews having assigned the lateinit animator.
         sensorAnimator.cancelAnimations()
     }
 

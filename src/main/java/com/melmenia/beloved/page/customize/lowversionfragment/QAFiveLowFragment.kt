@@ -22,7 +22,7 @@ class QAFiveLowFragment : QALowBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_five_low, container, false)
 
-    override fun initView() {
+    override fun initViews() {
         // The binding goes in as target and the fragment as holder, the order QALowSceneCallback
         // casts to for type 0; choosing a page then advances the activity.
         binding.qaSelectView.onCQASelectViewListener = QALowSceneCallback(0, binding, this)

@@ -22,7 +22,7 @@ class QAFourLowFragment : QALowBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_four_low, container, false)
 
-    override fun initView() {
+    override fun initViews() {
         // Index 0 is the value QALowIndexedCallback casts back to QAFourLowFragment; any other
         // index here would throw on page selection.
         binding.qaSelectView.onCQASelectViewListener = QALowIndexedCallback(this,0)

@@ -24,7 +24,7 @@ class QAOneLowFragment : QALowBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_one_low, container, false)
 
-    override fun initView() {
+    override fun initViews() {
         binding.qaSelectView.setIsMask(false)
         binding.qaSelectView.onCQASelectViewListener = QALowIndexedCallback(this, 1)
 

@@ -1,5 +1,5 @@
 /*
- * Envelope scene of the low-version flow, driven by a Spine skeleton. initView wires the skeleton
+ * Envelope scene of the low-version flow, driven by a Spine skeleton. initViews wires the skeleton
  * controller, starts loading the skeleton files on a background thread and installs a type-1
  * QALowSceneCallback. A successful result from that callback is stored in uiState and starts the
  * opening animation, which moves animStep from 1 to 2. Tapping the envelope reveals the letter
@@ -45,7 +45,7 @@ class QASixLowFragment : QALowBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_six_low, container, false)
 
-    override fun initView() {
+    override fun initViews() {
         binding.apply {
             spineController = SkeletonController(com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener()).also {
                 spineView.setController(it)

@@ -30,7 +30,7 @@ class QAThreeLowFragment : QALowBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_three_low, container, false)
 
-    override fun initView() {
+    override fun initViews() {
         // Index 2 is the value the callback's cast maps back to QAThreeLowFragment.
         binding.qaSelectView.onCQASelectViewListener =  QALowIndexedCallback(this,2)
     }

@@ -30,7 +30,7 @@ class QATwoLowFragment : QALowBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_two_low, container, false)
 
-    override fun initView() {
+    override fun initViews() {
         // Index 3 falls into the callback's else branch, which casts to QATwoLowFragment; any
         // index above 2 would take the same branch.
         binding.qaSelectView.onCQASelectViewListener = QALowIndexedCallback(this, 3)
