@@ -46,9 +46,9 @@ class QABeforeActivity : BaseActivity() {
 
         val fragments = fragments
         // Adding order is pager order: index 0 is shown first and size - 1 is the last page.
-        fragments.add(QABeforeOneFragment.instance)
-        fragments.add(QABeforeTwoFragment.instance)
-        fragments.add(QABeforeThreeFragment.instance)
+        fragments.add(QABeforeOneFragment.instance ?: QABeforeOneFragment().also { QABeforeOneFragment.instance = it })
+        fragments.add(QABeforeTwoFragment.instance ?: QABeforeTwoFragment().also { QABeforeTwoFragment.instance = it })
+        fragments.add(QABeforeThreeFragment.instance ?: QABeforeThreeFragment().also { QABeforeThreeFragment.instance = it })
 
         binding.viewPager.run {
             // With swiping off, pages change only through advanceOrFinish.

@@ -84,7 +84,7 @@ class QABeforeVideoActivity : BaseActivity() {
         // only the first load in the process fills SpineHolder.atlasData, and later launches reuse
         // it.
         lifecycleScope.launch(Dispatchers.IO) {
-            SpineHolder.init()
+            SpineHolder.getSkeleton()
             // 预热atlas
             if (SpineHolder.atlasData==null) {
                 SpineHolder.atlasData =
@@ -121,10 +121,10 @@ class QABeforeVideoActivity : BaseActivity() {
         controller.setCanChangePosition(true)
         binding.player.setVideoController(null)
         binding.player.setScreenScaleType(3)
-        binding.player.addOnStateChangeListener(VideoFinishListener(activity = this))
+        binding.player.addOnStateChangeListener(VideoFinishListener(this))
         // With looping off, playback reaches an end state and the attached listener sees it
         // instead of the video restarting.
-        binding.player.isLooping = false
+        binding.player.setLooping(false)
         binding.player.start()
 
         binding.rlv.adapter = mAdapter

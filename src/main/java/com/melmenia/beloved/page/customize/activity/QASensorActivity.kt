@@ -21,7 +21,6 @@ import com.melmenia.beloved.page.customize.view.DepthPageTransformer
 import com.melmenia.beloved.page.customize.view.SpineHolder
 import com.melmenia.beloved.page.login.vm.LoginViewModel
 import com.melmenia.beloved.page.main.activity.MainActivity
-import com.melmenia.beloved.page.setting.activity.SettingHelper
 import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayer
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseActivity
@@ -47,9 +46,9 @@ class QASensorActivity : BaseActivity() {
         super.onDestroy()
 
         SpineHolder.atlasData?.apply {
-            state?.g()
-            state?.e()
-            state?.d()
+            animationState?.clearTracks()
+            animationState?.clearListeners()
+            animationState?.clearListenerNotifications()
         }
         // SpineHolder is a shared object, so the skeleton is cleared here rather than kept after
         // this activity ends.
@@ -60,13 +59,13 @@ class QASensorActivity : BaseActivity() {
     override fun observeLoginState() {
         super.observeLoginState()
 
-        // Registered with the activity as owner; every MainOnForegroundEvent received calls
-        // SettingHelper.onGoForeground.
+        // Registered with the activity as owner; every MainOnForegroundEvent received
+        // starts the background music again.
         EventBus
             .get(MainOnForegroundEvent::class.java.name)
             .observe(this
             ) {
-              SettingHelper.onGoForeground()
+              BackgroundMusicPlayer.start(BackgroundMusicPlayer.getInstance())
             }
     }
 
@@ -77,7 +76,7 @@ class QASensorActivity : BaseActivity() {
         // Looping is set on the shared player's config after play has started, then applyConfig is
         // called to apply it.
         BackgroundMusicPlayer.getInstance().apply {
-            config.looping = true
+            config.isLooping = true
             applyConfig()
         }
         BackgroundMusicPlayer.getInstance().setVolume(0.8f,0.8f)
@@ -86,20 +85,20 @@ class QASensorActivity : BaseActivity() {
         }, 2000L)
 
         // The first four pages are shared instances, created on first use
-        val fragment1 = QAOneFragment.singleton ?: synchronized(QAOneFragment.Companion) {
+        val fragment1 = QAOneFragment.instance ?: synchronized(QAOneFragment.Companion) {
             // The second null check inside the lock stops two threads from each creating and
             // storing their own instance.
-            QAOneFragment.singleton ?: QAOneFragment().also { QAOneFragment.singleton = it }
+            QAOneFragment.instance ?: QAOneFragment().also { QAOneFragment.instance = it }
         }
         fragments.add(fragment1)
-        fragments.add(QATwoFragment.singleton ?: synchronized(QATwoFragment.Companion) {
-            QATwoFragment.singleton ?: QATwoFragment().also { QATwoFragment.singleton = it }
+        fragments.add(QATwoFragment.instance ?: synchronized(QATwoFragment.Companion) {
+            QATwoFragment.instance ?: QATwoFragment().also { QATwoFragment.instance = it }
         })
-        fragments.add(QAThreeFragment.singleton ?: synchronized(QAThreeFragment.Companion) {
-            QAThreeFragment.singleton ?: QAThreeFragment().also { QAThreeFragment.singleton = it }
+        fragments.add(QAThreeFragment.instance ?: synchronized(QAThreeFragment.Companion) {
+            QAThreeFragment.instance ?: QAThreeFragment().also { QAThreeFragment.instance = it }
         })
-        fragments.add(QAFourFragment.singleton ?: synchronized(QAFourFragment.Companion) {
-            QAFourFragment.singleton ?: QAFourFragment().also { QAFourFragment.singleton = it }
+        fragments.add(QAFourFragment.instance ?: synchronized(QAFourFragment.Companion) {
+            QAFourFragment.instance ?: QAFourFragment().also { QAFourFragment.instance = it }
         })
         fragments.add(QAFiveFragment.getInstance())
         fragments.add(QASixFragment.getInstance())

@@ -23,6 +23,9 @@ class QAFiveFragment : SpineFragment() {
 
     companion object {
         var instance: QAFiveFragment? = null
+
+        /** The shared page, created on first use. */
+        fun getInstance(): QAFiveFragment = instance ?: QAFiveFragment().also { instance = it }
     }
 
     override fun initViews() {

@@ -27,6 +27,9 @@ class QASixFragment: SpineFragment() {
 
     companion object {
         var instance: QASixFragment? = null
+
+        /** The shared page, created on first use. */
+        fun getInstance(): QASixFragment = instance ?: QASixFragment().also { instance = it }
     }
 
     private val binding by e_2(FragmentQaSixBinding::class.java, this)

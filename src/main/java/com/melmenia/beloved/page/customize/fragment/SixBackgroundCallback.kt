@@ -1,7 +1,7 @@
 /*
  * Plays the sixth QA page's opening. It passes the background to c_2.F, slides the four corner
  * images diagonally with staggered delays, and gives the last slide a block that loads
- * QADataUtils.qASixData into the select view.
+ * QADataUtils.getQASixData() into the select view.
  */
 package com.melmenia.beloved.page.customize.fragment
 
@@ -41,7 +41,7 @@ internal class SixBackgroundCallback(
             targetTy = binding.ivTopLeft.height.toFloat(),
             duration = 3500L, delay = 1500L
         ) {
-            fragment.binding.qaSelectView.setData(QADataUtils.qASixData, false)
+            fragment.binding.qaSelectView.setData(QADataUtils.getQASixData(), false)
         }
     }
 }

@@ -26,15 +26,15 @@ public class SpineFragment extends BaseFragment {
 
     @Override
     public void initViews(){
-        skeleton = SpineHolder.getController();
+        skeleton = SpineHolder.getSkeleton();
         Context context = requireContext();
         NullChecks.checkNotNullExpressionValue(context, "requireContext(...)");
         // The atlas is loaded once and shared
-        if(SpineHolder.resource==null){
+        if(SpineHolder.atlasData==null){
 
-            SpineHolder.resource = SpineResource.load(context,"xuzhang/xuzhang.atlas.txt","xuzhang/xuzhang.json");
+            SpineHolder.atlasData = SpineResource.load(context,"xuzhang/xuzhang.atlas.txt","xuzhang/xuzhang.json");
         }
-        skeletonData = SpineHolder.resource;
+        skeletonData = SpineHolder.atlasData;
 
 
 

@@ -54,14 +54,14 @@ class QALowSensorActivity : BaseActivity() {
     }
 
     override fun initView() {
-        BackgroundMusicPlayer.DEFAULT.player.play(this, R.raw.background)
-        BackgroundMusicPlayer.DEFAULT.player.config.looping = true
-        BackgroundMusicPlayer.DEFAULT.player.applyConfig()
-        BackgroundMusicPlayer.DEFAULT.player.setVolume(0.8f, 0.8f)
+        BackgroundMusicPlayer.getInstance().play(this, R.raw.background)
+        BackgroundMusicPlayer.getInstance().config.isLooping = true
+        BackgroundMusicPlayer.getInstance().applyConfig()
+        BackgroundMusicPlayer.getInstance().setVolume(0.8f, 0.8f)
         // Music is configured and loaded at once, but start runs 2000 ms later on the main thread
         // through the pager's handler.
         binding.viewPager.postDelayed({
-            BackgroundMusicPlayer.DEFAULT.player.start()
+            BackgroundMusicPlayer.start(BackgroundMusicPlayer.getInstance())
         }, 2000)
         fragments.add(QAOneLowFragment())
         fragments.add(QATwoLowFragment())
@@ -92,7 +92,7 @@ class QALowSensorActivity : BaseActivity() {
         super.observeLoginState()
         // The observer is bound to this activity's lifecycle.
         EventBus.get(MainOnForegroundEvent::class.java.name).observe(this) {
-            BackgroundMusicPlayer.DEFAULT.player.start()
+            BackgroundMusicPlayer.start(BackgroundMusicPlayer.getInstance())
         }
     }
 
@@ -116,9 +116,9 @@ class QALowSensorActivity : BaseActivity() {
         super.onDestroy()
         // These calls run only when atlasData and its skeleton are non-null; SpineHolder.skeleton
         // is then cleared either way.
-        SpineHolder.atlasData?.skeleton?.g()
-        SpineHolder.atlasData?.skeleton?.e()
-        SpineHolder.atlasData?.skeleton?.d()
+        SpineHolder.atlasData?.animationState?.clearTracks()
+        SpineHolder.atlasData?.animationState?.clearListeners()
+        SpineHolder.atlasData?.animationState?.clearListenerNotifications()
         SpineHolder.skeleton = null
     }
 

@@ -30,7 +30,7 @@ class QAFiveLowFragment : QALowBaseFragment() {
 
     override fun loadData() {
         ThinkingDataReporter.track("第一章_场景5", null)
-        binding.qaSelectView.showQAData(QADataUtils.qAFiveData, true)
+        binding.qaSelectView.showQAData(QADataUtils.getQAFiveData(), true)
     }
 
     override fun onDestroyView() {

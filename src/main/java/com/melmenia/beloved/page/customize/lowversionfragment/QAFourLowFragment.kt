@@ -30,7 +30,7 @@ class QAFourLowFragment : QALowBaseFragment() {
 
     override fun loadData() {
         ThinkingDataReporter.track("第一章_场景4", null)
-        binding.qaSelectView.showQAData(QADataUtils.qAFourData, true)
+        binding.qaSelectView.showQAData(QADataUtils.getQAFourData(), true)
     }
 
     override fun onDestroyView() {

@@ -52,7 +52,7 @@ class QAOneLowFragment : QALowBaseFragment() {
             // Types the guide text over 1500 ms with a line height of 20, and shows the questions
             // from the completion block rather than up front.
             TypewriterBuilder(b.tvGuide, "这是哪里...").also { it.duration = 1500L; it.lineHeight = 20 }.build().start {
-                b.qaSelectView.showQAData(QADataUtils.qAOneData, true)
+                b.qaSelectView.showQAData(QADataUtils.getQAOneData(), true)
             }
         }
     }

@@ -25,7 +25,7 @@ class QAThreeLowFragment : QALowBaseFragment() {
      */
     init {
         // 提前初始化问答数据
-        QADataUtils.qAThreeData
+        QADataUtils.getQAThreeData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_three_low, container, false)
@@ -37,7 +37,7 @@ class QAThreeLowFragment : QALowBaseFragment() {
 
     override fun loadData() {
         ThinkingDataReporter.track("第一章_场景3", null)
-        binding.qaSelectView.showQAData(QADataUtils.qAThreeData, true)
+        binding.qaSelectView.showQAData(QADataUtils.getQAThreeData(), true)
     }
 
 }

@@ -25,7 +25,7 @@ class QATwoLowFragment : QALowBaseFragment() {
      */
     init {
         // 提前初始化问答数据
-        QADataUtils.qATwoData
+        QADataUtils.getQATwoData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_two_low, container, false)
@@ -38,7 +38,7 @@ class QATwoLowFragment : QALowBaseFragment() {
 
     override fun loadData() {
         ThinkingDataReporter.track("第一章_场景2", null)
-        binding.qaSelectView.showQAData(QADataUtils.qATwoData, true)
+        binding.qaSelectView.showQAData(QADataUtils.getQATwoData(), true)
     }
 
     override fun onDestroyView() {

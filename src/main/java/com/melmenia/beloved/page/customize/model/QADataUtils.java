@@ -25,7 +25,7 @@ public final class QADataUtils {
      * The warm-up uses the same text for title and content. It has only three options, scored 2, 4
      * and 3, so no answer here can score 1.
      */
-    public final QACommonModel getQABeforeOneData() {
+    public static QACommonModel getQABeforeOneData() {
         QACommonModel qaBeforeOneModel = new QACommonModel();
         qaBeforeOneModel.setTitle("你最近感到不安的频率是？");
         qaBeforeOneModel.setContent("你最近感到不安的频率是？");
@@ -42,7 +42,7 @@ public final class QADataUtils {
      * Scores in display order are 2, 4, 3, 1. For example, picking the second option contributes 4
      * and the last contributes 1.
      */
-    public final QACommonModel getQAOneData() {
+    public static QACommonModel getQAOneData() {
         QACommonModel qaOneModel = new QACommonModel();
         qaOneModel.setTitle("风，从树叶缝隙间穿过，刚好吹到你脸上。");
         qaOneModel.setContent("这阵风吹过来，你希望它是什么样的？");
@@ -62,7 +62,7 @@ public final class QADataUtils {
     /**
      * Here the scores follow display order, 1 through 4.
      */
-    public final QACommonModel getQATwoData() {
+    public static QACommonModel getQATwoData() {
         QACommonModel qaTwoModel = new QACommonModel();
         qaTwoModel.setTitle("你来到一块洒着斑驳日光的空地，四周静悄悄的。");
         qaTwoModel.setContent("你想坐下来歇一会儿，是因为……");
@@ -82,7 +82,7 @@ public final class QADataUtils {
      * Again the scores follow display order, 1 through 4, from avoiding the feeling to seeing
      * oneself clearly.
      */
-    public final QACommonModel getQAThreeData() {
+    public static QACommonModel getQAThreeData() {
         QACommonModel qaThreeModel = new QACommonModel();
         qaThreeModel.setTitle("前面是一段起雾的林坡，你看不清远方。");
         qaThreeModel.setContent("在这样的雾里，你觉得你和自己的情绪是什么关系？");
@@ -101,7 +101,7 @@ public final class QADataUtils {
     /**
      * Scores follow display order, 1 through 4.
      */
-    public final QACommonModel getQAFourData() {
+    public static QACommonModel getQAFourData() {
         QACommonModel qaFourModel = new QACommonModel();
         qaFourModel.setTitle("小溪的声音很轻，你站在木桥上，看着水往下游流去。");
         qaFourModel.setContent("如果把你的情绪放进水里，它会怎么流？");
@@ -120,7 +120,7 @@ public final class QADataUtils {
     /**
      * Scores in display order are 4, 2, 3, 1, so the first option is the highest-scoring one here.
      */
-    public final QACommonModel getQAFiveData() {
+    public static QACommonModel getQAFiveData() {
         QACommonModel qaFiveModel = new QACommonModel();
         qaFiveModel.setTitle("天色渐晚，灰暗的石板路上，一切都慢了下来。");
         qaFiveModel.setContent("如果此刻有兔兔走在你旁边，你最希望TA……");
@@ -139,7 +139,7 @@ public final class QADataUtils {
      * This is the only model that calls setLast(true), which marks it as the final page of the
      * sequence. Its scores in display order are 1, 4, 2, 3.
      */
-    public final QACommonModel getQASixData() {
+    public static QACommonModel getQASixData() {
         QACommonModel qaSixModel = new QACommonModel();
         qaSixModel.setTitle("树屋的灯光从远方透出来了，像是给你的邀请。");
         qaSixModel.setContent("你希望进门后的第一感觉是……");
