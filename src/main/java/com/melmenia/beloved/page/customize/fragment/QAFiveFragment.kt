@@ -33,7 +33,7 @@ class QAFiveFragment : SpineFragment() {
         val binding = binding
         // caseId 0 casts target to the binding and holder to this fragment, so the arguments must
         // stay in this order.
-        binding.qaSelectView.setCQASelectViewListener(QaSelectListener(0, binding, this))
+        binding.qaSelectView.onCQASelectViewListener = QaSelectListener(0, binding, this)
         binding.spineView.setController(skeleton)
         binding.spineView.a(skeletonData)
         binding.spineView.setContentMode(ContentMode.FILL)

@@ -53,7 +53,7 @@ class QAFourFragment : QABaseFragment() {
 
         // caseId 1 casts target to this binding and holder to this fragment, for both clicks and
         // onCleared.
-        binding.qaSelectView.setCQASelectViewListener(QaSelectListener(1, binding, this))
+        binding.qaSelectView.onCQASelectViewListener = QaSelectListener(1, binding, this)
 
         binding.ivHou.clickWithEffect {
         }

@@ -79,7 +79,7 @@ class QAOneFragment : QABaseFragment() {
             prepareAnimations()
         }
         // Clicks and onCleared go to QAOneSelectListener, which also flips sensorReady.
-        binding.qaSelectView.setCQASelectViewListener(QAOneSelectListener(this))
+        binding.qaSelectView.onCQASelectViewListener = QAOneSelectListener(this)
         binding.spineView.setController(skeleton)
         binding.spineView.a(skeletonData)
         binding.spineView.setContentMode(ContentMode.FILL)

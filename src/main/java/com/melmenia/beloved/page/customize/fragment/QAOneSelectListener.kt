@@ -11,7 +11,7 @@ import com.melmenia.beloved.page.customize.view.QASelectCallback
 import com.melmenia.beloved.page.customize.vm.QaSelectionResult
 
 class QAOneSelectListener(val fragment: QAOneFragment) : QASelectCallback {
-    override fun CompletedData(content: QaSelectionResult) {
+    override fun onLoaded(content: QaSelectionResult) {
     }
 
     override fun onCleared() {
@@ -19,7 +19,7 @@ class QAOneSelectListener(val fragment: QAOneFragment) : QASelectCallback {
         fragment.sensorReady = true
     }
 
-    override fun onSelectClick(i1: Int) {
+    override fun onPageSelected(i1: Int) {
         when (i1) {
             0 -> fragment.playAnimation(0, "3qiang", false) {
                 (fragment.requireContext() as QASensorActivity).goToNextPage()

@@ -6,6 +6,7 @@
  */
 package com.melmenia.beloved.page.customize.fragment
 
+import com.melmenia.beloved.page.customize.view.QASelectCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -43,7 +44,7 @@ class QASixFragment: SpineFragment() {
         binding.qaSelectView.setIsMask(false)
         // Both ways of advancing cast requireContext() to QASensorActivity, so this fragment must
         // be hosted by that activity or a ClassCastException is thrown.
-        binding.qaSelectView.onCQASelectViewListener = {
+        binding.qaSelectView.onCQASelectViewListener = QASelectCallback {
             (requireContext() as QASensorActivity).goToNextPage()
             c_2.F(binding.spineView)
         }
@@ -58,8 +59,8 @@ class QASixFragment: SpineFragment() {
         }
         // The controller is set before the source is passed, the same order the other scene
         // fragments use.
-        binding.spineView.setController(spineController)
-        binding.spineView.a(spineSource)
+        binding.spineView.setController(skeleton)
+        binding.spineView.a(skeletonData)
         binding.spineView.setContentMode(ContentMode.FILL)
     }
 

@@ -7,6 +7,7 @@
  */
 package com.melmenia.beloved.page.customize.fragment
 
+import com.melmenia.beloved.page.customize.view.QASelectCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -63,14 +64,14 @@ class QAThreeFragment : QABaseFragment() {
             )
         ).apply { prepareAnimations() }
         // The cast requires the host to be a QASensorActivity.
-        binding.qaSelectView.onCQASelectViewListener = {
+        binding.qaSelectView.onCQASelectViewListener = QASelectCallback {
             (requireContext() as QASensorActivity).goToNextPage()
             c_2.F(binding.spineView)
         }
         binding.ivHou.clickWithEffect { }
 
-        binding.spineView.setController(spineController)
-        binding.spineView.a(spineSource)
+        binding.spineView.setController(skeleton)
+        binding.spineView.a(skeletonData)
         binding.spineView.setContentMode(ContentMode.FILL)
     }
 

@@ -7,6 +7,7 @@
  */
 package com.melmenia.beloved.page.customize.fragment
 
+import com.melmenia.beloved.page.customize.view.QASelectCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,11 +54,11 @@ class QATwoFragment : QABaseFragment() {
                 binding.ivQianRight to AnimationConfig(35f, 20f, 0.8f),
             )
         ).apply { prepareAnimations() }
-        binding.qaSelectView.onCQASelectViewListener = {
+        binding.qaSelectView.onCQASelectViewListener = QASelectCallback {
             binding.spineView.post(QATwoFragmentTask(this, binding))
         }
-        binding.spineView.setController(spineController)
-        binding.spineView.a(spineSource)
+        binding.spineView.setController(skeleton)
+        binding.spineView.a(skeletonData)
         binding.spineView.setContentMode(ContentMode.FILL)
     }
 

@@ -29,7 +29,7 @@ class QaSelectListener(private val caseId: Int, private val target: Any, private
      * and stores the result on the fragment only when isSuccess is true. Every other id ignores
      * the call.
      */
-    override fun CompletedData(content: QaSelectionResult) {
+    override fun onLoaded(content: QaSelectionResult) {
         when (caseId) {
             0 -> Unit
             1 -> Unit
@@ -76,7 +76,7 @@ class QaSelectListener(private val caseId: Int, private val target: Any, private
         }
     }
 
-    override fun onSelectClick(i1: Int) {
+    override fun onPageSelected(i1: Int) {
         when (caseId) {
             0 -> {
                 target as FragmentQaFiveBinding

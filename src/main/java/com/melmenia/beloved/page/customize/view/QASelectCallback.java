@@ -6,9 +6,9 @@ package com.melmenia.beloved.page.customize.view;
 import com.melmenia.beloved.page.customize.vm.QaSelectionResult;
 
 public interface QASelectCallback {
-    void onCleared();
+    default void onCleared() {}
 
-    void onLoaded(QaSelectionResult result);
+    default void onLoaded(QaSelectionResult result) {}
 
     void onPageSelected(int position);
 }

@@ -219,7 +219,7 @@ class QASelectView @JvmOverloads constructor(
                             submitSelection(position) // 提交数据
                             // 延迟 500ms 后回调
                             mBinding.rlv.postDelayed({
-                                onCQASelectViewListener?.onItemClicked(selectedIndex = position, 0)
+                                onCQASelectViewListener?.onPageSelected(position)
                             }, 500)
                         }
                     }
@@ -245,7 +245,7 @@ class QASelectView @JvmOverloads constructor(
                             Log.e("fsdfsdfsdfsfsfs", "11111---" + mAdapter.items.getOrNull(mAdapter.selectedPosition).toString())
                             submitSelection(position) // 提交数据
                             mBinding.rlv.postDelayed({
-                                onCQASelectViewListener?.onItemClicked(selectedIndex = position, 1)
+                                onCQASelectViewListener?.onPageSelected(position)
                             }, 500)
                         }
                     }

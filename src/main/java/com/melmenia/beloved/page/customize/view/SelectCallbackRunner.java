@@ -21,14 +21,14 @@ public final class SelectCallbackRunner implements Runnable {
          case 0: {
             // The callback is read when the task runs, not when it is created, so a callback
             // removed in between is skipped instead of called.
-            QASelectCallback callback = selectView.callback;
+            QASelectCallback callback = selectView.getOnCQASelectViewListener();
             if (callback != null) {
                callback.onPageSelected(position);
             }
             return;
          }
          default: {
-            QASelectCallback callback = selectView.callback;
+            QASelectCallback callback = selectView.getOnCQASelectViewListener();
             if (callback != null) {
                callback.onPageSelected(position);
             }
