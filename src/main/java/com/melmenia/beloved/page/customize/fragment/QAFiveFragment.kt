@@ -19,7 +19,7 @@ import com.melmenia.beloved.page.customize.model.QADataUtils
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QAFiveFragment : SpineFragment() {
-    private val binding: FragmentQaFiveBinding by e_2(FragmentQaFiveBinding::class.java, this)
+    val binding: FragmentQaFiveBinding by e_2(FragmentQaFiveBinding::class.java, this)
 
     companion object {
         var instance: QAFiveFragment? = null

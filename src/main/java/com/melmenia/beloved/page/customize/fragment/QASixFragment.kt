@@ -24,7 +24,7 @@ import com.melmenia.core.utils.ext.clickWithEffectClickPlayer
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QASixFragment: SpineFragment() {
-    private var qaViewModel: QaSelectionResult? = null
+    var qaViewModel: QaSelectionResult? = null
 
     companion object {
         var instance: QASixFragment? = null
@@ -33,7 +33,7 @@ class QASixFragment: SpineFragment() {
         fun getInstance(): QASixFragment = instance ?: QASixFragment().also { instance = it }
     }
 
-    private val binding by e_2(FragmentQaSixBinding::class.java, this)
+    val binding by e_2(FragmentQaSixBinding::class.java, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater
         .inflate(R.layout.fragment_qa_six, container, false)

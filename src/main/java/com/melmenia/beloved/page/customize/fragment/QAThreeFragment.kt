@@ -25,14 +25,14 @@ import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QAThreeFragment : QABaseFragment() {
-    private val binding by e_2(FragmentQaThreeBinding::class.java, this)
+    val binding by e_2(FragmentQaThreeBinding::class.java, this)
     /**
      * Assigned only in initViews. onAcceleration returns before touching it while sensorEnabled is
      * false.
      */
     private lateinit var sensorAnimator: SpringAnimator
 
-    private var sensorEnabled: Boolean = false
+    var sensorEnabled: Boolean = false
 
 
     companion object {

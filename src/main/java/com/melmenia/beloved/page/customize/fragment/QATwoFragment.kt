@@ -22,10 +22,10 @@ import com.melmenia.beloved.page.customize.model.QADataUtils
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QATwoFragment : QABaseFragment() {
-    private val binding by e_2(FragmentQaTwoBinding::class.java, this)
+    val binding by e_2(FragmentQaTwoBinding::class.java, this)
     private lateinit var sensorAnimator: SpringAnimator
 
-    private var sensorEnabled: Boolean = false
+    var sensorEnabled: Boolean = false
 
     companion object {
         var instance: QATwoFragment? = null
