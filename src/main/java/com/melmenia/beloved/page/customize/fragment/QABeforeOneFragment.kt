@@ -40,7 +40,7 @@ class QABeforeOneFragment : BaseFragment() {
      * Read once when the fragment is built: selectContent fills the option list and content is
      * typed into tvTitle.
      */
-    val commonModel: QACommonModel = QADataUtils.QABeforeOneData
+    val commonModel: QACommonModel = QADataUtils.getQABeforeOneData()
 
     private val viewModel : QaSelectViewModel by viewModels()
 
@@ -74,8 +74,8 @@ class QABeforeOneFragment : BaseFragment() {
                 // The centre is given in dp, but the radius below is a raw 100f that is not passed
                 // through dp.
                 val size = AppUtils.dpToPx(100f)
-                centerX = size
-                centerY = AppUtils.dpToPx(330f)
+                centerX = size.toInt()
+                centerY = AppUtils.dpToPx(330f).toInt()
                 radius = 100f//默认半径
                 // Redraws with the new centre and radius before any animation reads them.
                 invalidate()

@@ -1,5 +1,5 @@
 /*
- * Third pre-QA page. When it first becomes visible it shows lavMh and calls its d(), then
+ * Third pre-QA page. When it first becomes visible it shows lavMh and calls playAnimation(), then
  * registers a FragmentAnimatorListener with kind 0 so that the animation's end advances
  * QABeforeActivity.
  */
@@ -27,9 +27,9 @@ class QABeforeThreeFragment : BaseFragment() {
 
     override fun onFirstResume() {
         binding.lavMh.visibility = View.VISIBLE
-        binding.lavMh.d()
+        binding.lavMh.playAnimation()
         // attach the listener to the animation
-        binding.lavMh.e.b.a(FragmentAnimatorListener(this, 0))
+        binding.lavMh.addAnimatorListener(FragmentAnimatorListener(this, 0))
     }
 
     private val binding: FragmentQaBeforeThreeBinding by bindingProperty

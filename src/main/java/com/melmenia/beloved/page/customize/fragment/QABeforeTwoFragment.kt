@@ -1,5 +1,5 @@
 /*
- * Second pre-QA page. When it first becomes visible it shows lavYz and calls its d(), then
+ * Second pre-QA page. When it first becomes visible it shows lavYz and calls playAnimation(), then
  * registers a FragmentAnimatorListener with kind 1 so that the animation's end advances
  * QABeforeActivity.
  */
@@ -27,9 +27,9 @@ class QABeforeTwoFragment : BaseFragment() {
 
     override fun onFirstResume() {
         binding.lavYz.visibility = View.VISIBLE
-        binding.lavYz.d()
+        binding.lavYz.playAnimation()
         // attach the listener to the animation
-        binding.lavYz.e.b.a(FragmentAnimatorListener(this, 1))
+        binding.lavYz.addAnimatorListener(FragmentAnimatorListener(this, 1))
     }
 
     private val binding: FragmentQaBeforeTwoBinding by bindingProperty

@@ -86,7 +86,7 @@ class QAOneFragment : QABaseFragment() {
 
         binding.container.post(ActionRunnable(1))
 
-        binding.ivHou.clickWithEffect(onEnd = {})
+        binding.ivHou.clickWithEffect {}
     }
 
     override fun onFirstResume() {

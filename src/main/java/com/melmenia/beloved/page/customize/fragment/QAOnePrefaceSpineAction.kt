@@ -9,11 +9,11 @@ import com.melmenia.beloved.page.customize.model.QADataUtils
 
 class QAOnePrefaceSpineAction(val fragment: QAOneFragment) : () -> Unit  {
     override fun invoke() {
-        fragment.binding8.qaSelectView.setData(QADataUtils.getQAOneData(), false)
+        fragment.binding.qaSelectView.showQAData(QADataUtils.getQAOneData(), false)
 
-        fragment.binding8.spineView.visibility = View.VISIBLE
+        fragment.binding.spineView.visibility = View.VISIBLE
 
-        fragment.playBaseAnimation("0shuye", false)
+        SpineFragment.playBaseAnimation(fragment, "0shuye", false)
     }
 
 

@@ -10,6 +10,6 @@ import com.melmenia.beloved.page.customize.activity.QASensorActivity
 class QAOneSelectSecondAction(val fragment: QAOneFragment) : () -> Unit {
     override fun invoke() {
         (fragment.requireContext() as QASensorActivity).goToNextPage()
-        c_2.F(fragment.binding8.spineView)
+        c_2.F(fragment.binding.spineView)
     }
 }

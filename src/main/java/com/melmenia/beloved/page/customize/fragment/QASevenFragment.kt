@@ -45,7 +45,7 @@ class QASevenFragment : QABaseFragment() {
      * afresh.
      */
     private val binding: FragmentQaOneTestBinding
-        get() = bindingDelegate.d(this, QASevenFragment::binding)
+        get() = bindingDelegate.getValue(this, QASevenFragment::binding)
 
     /**
      * Built once per fragment instance, when the fragment object is constructed.

@@ -41,7 +41,7 @@ internal class SixBackgroundCallback(
             targetTy = binding.ivTopLeft.height.toFloat(),
             duration = 3500L, delay = 1500L
         ) {
-            fragment.binding.qaSelectView.setData(QADataUtils.getQASixData(), false)
+            fragment.binding.qaSelectView.showQAData(QADataUtils.getQASixData(), false)
         }
     }
 }

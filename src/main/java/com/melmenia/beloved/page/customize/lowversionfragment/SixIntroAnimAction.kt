@@ -42,7 +42,7 @@ internal class SixIntroAnimAction(
             1500,
         ) {
             // Question data for this page loads only once ivBtmRight's slide completes.
-            fragment.binding.qaSelectView.setQAData(QADataUtils.QASixData, false)
+            fragment.binding.qaSelectView.showQAData(QADataUtils.getQASixData(), false)
         }
     }
 }

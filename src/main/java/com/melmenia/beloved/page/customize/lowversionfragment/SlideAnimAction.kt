@@ -22,7 +22,7 @@ internal class SlideAnimAction(
             binding.ivQyRight.width.toFloat(),
             2000
         ) {
-            fragment.binding.qaSelectView.setQAData(QADataUtils.QAOneData, false)
+            fragment.binding.qaSelectView.showQAData(QADataUtils.getQAOneData(), false)
         }
     }
 }

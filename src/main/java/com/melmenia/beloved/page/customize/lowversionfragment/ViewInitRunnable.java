@@ -57,9 +57,9 @@ public final class ViewInitRunnable implements Runnable {
                 int holeX = ScreenUtils.getScreenWidth() / 2;
                 int holeY = ScreenUtils.getScreenHeight() / 3;
                 HtHoleImageView imageViewTop = binding.imageViewTop;
-                imageViewTop.holeCenterX = holeX;
-                imageViewTop.holeCenterY = holeY;
-                imageViewTop.holeRadius = 0.0F;
+                imageViewTop.centerX = holeX;
+                imageViewTop.centerY = holeY;
+                imageViewTop.radius = 0.0F;
                 imageViewTop.invalidate();
                 // The guide step runs half a second after this setup, on the tvGuide view's
                 // handler.
