@@ -28,6 +28,15 @@ public final class AnimationConfig {
         this.baseRotationY = 0.0f;
     }
 
+    /** Translation factors only; no Y rotation. */
+    public AnimationConfig(float translateXFactor, float translateYFactor) {
+        this(translateXFactor, translateYFactor, 0.0f, 0);
+    }
+
+    public AnimationConfig(float translateXFactor, float translateYFactor, float rotationYFactor) {
+        this(translateXFactor, translateYFactor, rotationYFactor, 0);
+    }
+
     @Override
     public final boolean equals(Object obj) {
         if (this == obj) {

@@ -218,7 +218,7 @@ class QABeforeVideoActivity : BaseActivity() {
                 shadowColor = Color.BLACK
             }
                 .build()
-                .start {
+                .play {
                     binding.rlv.isVisible = true
                     binding.rlv.animateAlphaWithDelay(2000L, 0L, floatArrayOf(0.0f, 1.0f)) {
                         selectEnabled = true

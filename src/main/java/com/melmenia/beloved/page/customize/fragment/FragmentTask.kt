@@ -4,6 +4,7 @@
  */
 package com.melmenia.beloved.page.customize.fragment
 
+import com.melmenia.beloved.page.customize.model.QADataUtils
 import android.view.View
 import com.melmenia.beloved.databinding.FragmentQaOneBinding
 import com.melmenia.beloved.page.customize.activity.QABeforeActivity
@@ -27,23 +28,22 @@ class FragmentTask(val target: Any, kind: Int) : Runnable {
 
             1 -> {
                 // kind 1 expects a QAFiveFragment and shows its spine view before playing
-                // 9zhaoshou with FiveFirstVisibleCallback.
+                // 9zhaoshou with no completion step.
                 val fragment = target as QAFiveFragment
                 val binding = fragment.binding
                 binding.spineView.visibility = View.VISIBLE
-                fragment.playAnimation(0, "9zhaoshou", true, FiveFirstVisibleCallback)
+                fragment.playAnimation(0, "9zhaoshou", true, CompletedDataCallback)
             }
 
             else -> {
                 // Every other kind treats the target as a FragmentQaOneBinding. It types the guide
-                // text with duration 1500 and lineHeight 20, and then hands the binding to
-                // PrefaceAnimCallback.
+                // text with duration 1500 and lineHeight 20, and then shows the first questions.
                 val binding = target as FragmentQaOneBinding
                 val tributeRecorder = TypewriterBuilder(binding.tvGuide, "这是哪里...").apply {
                     duration = 1500
                     lineHeight = 20
                 }
-                TypewriterAnimation(tributeRecorder).play(PrefaceAnimCallback(binding))
+                TypewriterAnimation(tributeRecorder).play { binding.qaSelectView.showQAData(QADataUtils.getQAOneData(), true) }
             }
         }
     }

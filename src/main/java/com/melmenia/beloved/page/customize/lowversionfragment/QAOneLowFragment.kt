@@ -51,7 +51,7 @@ class QAOneLowFragment : QALowBaseFragment() {
         fun playPrefaceAnim(b: FragmentQaOneLowBinding) {
             // Types the guide text over 1500 ms with a line height of 20, and shows the questions
             // from the completion block rather than up front.
-            TypewriterBuilder(b.tvGuide, "这是哪里...").also { it.duration = 1500L; it.lineHeight = 20 }.build().start {
+            TypewriterBuilder(b.tvGuide, "这是哪里...").also { it.duration = 1500L; it.lineHeight = 20 }.build().play {
                 b.qaSelectView.showQAData(QADataUtils.getQAOneData(), true)
             }
         }

@@ -104,13 +104,13 @@ class QASelectView @JvmOverloads constructor(
             question = currentData.content
             answer = selected.content
             score = selected.score
-            isLast = currentData.isLast()
+            isLast = currentData.isLast
         }
         QASelectModelManager.saveModel(model)
         // Earlier questions only accumulate in QASelectModelManager, and the whole set is sent
         // once, when the current question reports isLast.
-        if (currentData.isLast()) {
-            val data = QASelectModelManager.models
+        if (currentData.isLast) {
+            val data = QASelectModelManager.modelList
             // A null list is replaced with an empty one, so the view model never receives a
             // missing list.
             if (data.list == null) {
@@ -126,7 +126,7 @@ class QASelectView @JvmOverloads constructor(
         // while it is open.
         if (processingDialog.popupStatus == PopupStatus.Dismiss) {
             processingDialog.apply {
-                setDismissOnTouchOutside(false)
+                dismissOnTouchOutside = false
                 show()
             }
         }
@@ -177,10 +177,10 @@ class QASelectView @JvmOverloads constructor(
             // list fades in for 2 s. That is about 9 s before isReady turns true.
             mBinding.textView2.animateAlphaNoDelay(1000, 0f, 1f) {
                 TypewriterBuilder(mBinding.tvTitle, currentData.title)
-                    .setDuration(2000).setLineHeight(20).build().play {
+                    .apply { duration = 2000; lineHeight = 20 }.build().play {
                         mBinding.tvTitle.animateAlphaNoDelay(2000, 1f, 0f) {
                             TypewriterBuilder(mBinding.tvContent2, currentData.content)
-                                .setDuration(2000).setLineHeight(24).build().play {
+                                .apply { duration = 2000; lineHeight = 24 }.build().play {
                                     onCQASelectViewListener?.onCleared()
                                     mBinding.rlv.visibility = View.VISIBLE
                                     mBinding.rlv.animateAlphaWithDelay(2000, 0, 0f, 1f) {

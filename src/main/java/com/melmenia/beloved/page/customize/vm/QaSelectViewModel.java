@@ -27,12 +27,12 @@ import dispatch.DispatcherHolder;
  */
 public final class QaSelectViewModel extends LoadStateViewModel {
 
-    public final MutableLiveData mutableResult = new MutableLiveData<QaSelectionResult>();
+    public final MutableLiveData<QaSelectionResult> mutableResult = new MutableLiveData<>();
 
     /**
      * Same object as mutableResult, so a value posted through either reaches observers of both.
      */
-    public final MutableLiveData result = mutableResult;
+    public final MutableLiveData<QaSelectionResult> result = mutableResult;
 
     public final void qaSelect(QASelectModelList list) {
         final JSONObject json = new JSONObject();
