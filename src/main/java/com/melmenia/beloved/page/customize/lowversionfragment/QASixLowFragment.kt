@@ -22,8 +22,8 @@ import com.melmenia.beloved.page.customize.vm.QaSelectionResult
 import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.core.utils.ext.clickWithEffectClickPlayer
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
-import s3.SkeletonController
-import unnamed.CompletionCallback
+import com.esotericsoftware.spine.android.SpineController
+import com.melmenia.beloved.page.customize.fragment.AnimationCallbackListener
 
 /**
  * [低版本]场景六：接收信封
@@ -37,7 +37,7 @@ class QASixLowFragment : QALowBaseFragment() {
      * checks it.
      */
     var uiState: QaSelectionResult? = null
-    var spineController: SkeletonController? = null
+    var spineController: SpineController? = null
     /**
      * Set to 1 while the opening animation plays and to 2 once it completes.
      */
@@ -47,7 +47,7 @@ class QASixLowFragment : QALowBaseFragment() {
 
     override fun initViews() {
         binding.apply {
-            spineController = SkeletonController(com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener()).also {
+            spineController = SpineController(com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener()).also {
                 spineView.setController(it)
             }
             // 在后台线程加载 Spine 资源
@@ -87,7 +87,7 @@ class QASixLowFragment : QALowBaseFragment() {
         // When the controller or its animation state is null this does nothing, so no callback is
         // attached.
         spineController?.animationState?.let {
-            it.setAnimation(trackIndex, animName, loop).listener = CompletionCallback(callback, 2)
+            it.setAnimation(trackIndex, animName, loop).listener = AnimationCallbackListener(callback)
         }
 
     }

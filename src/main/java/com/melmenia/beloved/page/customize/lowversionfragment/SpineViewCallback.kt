@@ -1,6 +1,6 @@
 /*
  * Spine callback for the sixth page that acts only at animStep 2. It sets step 3 and plays
- * animation "3" once. When that ends, it sets step 4, loops "4", and, if sixModel is present,
+ * animation "3" once. When that ends, it sets step 4, loops "4", and, if uiState is present,
  * fills the letter texts and fades them in.
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
@@ -16,7 +16,7 @@ internal class SpineViewCallback(private val fragment: QASixLowFragment) : (Spin
         fragment.playSpineAnim(0, "3", false) {
             fragment.animStep = 4
             fragment.playSpineAnim(0, "4", true) {}
-            fragment.sixModel?.let { model ->
+            fragment.uiState?.let { model ->
                 fragment.binding.clContent.post {
                     fragment.binding.tvTitleTitle.text = model.title
                     // Each "<br/>" becomes a line break, so "A<br/>B" shows on two lines.

@@ -7,6 +7,6 @@ package com.melmenia.beloved.page.customize.lowversionfragment
 internal class StartXinAction(private val fragment: QASixLowFragment) : () -> Unit {
     override fun invoke() {
         fragment.animStep = 2
-        fragment.playSpineAnim(0, "2", true, null)
+        fragment.playSpineAnim(0, "2", true) {}
     }
 }

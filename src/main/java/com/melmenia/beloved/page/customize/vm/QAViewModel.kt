@@ -65,7 +65,7 @@ class QAViewModel : ViewModel() {
 
             //隐藏请求状态
             loadState.postValue(LoadStatus(LoadState.SUCCESS))
-            if (response.isSuccess()) {
+            if (response.isSuccess) {
                 val data = response.data
                 // A missing key or null data yields "", so data {"title":"Q"} gives title "Q",
                 // content "" and recipient "".
