@@ -100,8 +100,8 @@ class QASensorActivity : BaseActivity() {
         fragments.add(QAFourFragment.instance ?: synchronized(QAFourFragment.Companion) {
             QAFourFragment.instance ?: QAFourFragment().also { QAFourFragment.instance = it }
         })
-        fragments.add(QAFiveFragment.getInstance())
-        fragments.add(QASixFragment.getInstance())
+        fragments.add(QAFiveFragment.instance ?: QAFiveFragment().also { QAFiveFragment.instance = it })
+        fragments.add(QASixFragment.instance ?: QASixFragment().also { QASixFragment.instance = it })
 
         // With swiping disabled, pages move only through currentItem or goToNextPage.
         binding.viewPager.isUserInputEnabled = false

@@ -23,9 +23,6 @@ class QAFiveFragment : SpineFragment() {
 
     companion object {
         var instance: QAFiveFragment? = null
-
-        /** The shared page, created on first use. */
-        fun getInstance(): QAFiveFragment = instance ?: QAFiveFragment().also { instance = it }
     }
 
     override fun initViews() {

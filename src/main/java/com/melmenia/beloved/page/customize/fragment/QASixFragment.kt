@@ -28,9 +28,6 @@ class QASixFragment: SpineFragment() {
 
     companion object {
         var instance: QASixFragment? = null
-
-        /** The shared page, created on first use. */
-        fun getInstance(): QASixFragment = instance ?: QASixFragment().also { instance = it }
     }
 
     val binding by e_2(FragmentQaSixBinding::class.java, this)
