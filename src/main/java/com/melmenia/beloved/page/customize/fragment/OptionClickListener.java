@@ -21,7 +21,7 @@ public final class OptionClickListener implements OnItemClickCallback {
     public final void onItemClick(DelegateAdapter delegateAdapter, View view, int position) {
         QASevenFragment fragment = this.fragment;
         // Mark the tapped option as selected and redraw the list
-        fragment.getOptionAdapter().selectedPosition = position;
-        fragment.getOptionAdapter().notifyDataSetChanged();
+        fragment.getMAdapter().selectedPosition = position;
+        fragment.getMAdapter().notifyDataSetChanged();
     }
 }

@@ -54,7 +54,7 @@ class QASevenFragment : QABaseFragment() {
     /**
      * Created on first access, which happens in initViews.
      */
-    private val mAdapter by lazy { ContentAdapter() }
+    val mAdapter by lazy { ContentAdapter() }
 
 
     override fun initViews() {
