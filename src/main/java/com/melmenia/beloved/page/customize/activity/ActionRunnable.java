@@ -8,13 +8,10 @@ package com.melmenia.beloved.page.customize.activity;
 import android.os.Process;
 
 import com.melmenia.beloved.page.customize.fragment.QAOneFragment;
-import com.melmenia.beloved.page.customize.lowactivity.QALowSensorActivity;
 import com.melmenia.beloved.page.login.manager.AccountManager;
 import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayer;
-import com.melmenia.core.utils.ActivityStackManager;
 import com.melmenia.core.utils.ext.OnClickExtKt;
 
-import kotlin.reflect.KProperty;
 
 public final class ActionRunnable implements Runnable {
 
@@ -28,24 +25,21 @@ public final class ActionRunnable implements Runnable {
     public final void run() {
         switch (action) {
             case 0:
-                KProperty[] sensorProperties = QASensorActivity.bindingProperties;
                 // Actions 0 and 2 play music the same way, without checking the music preference
                 // that ActivityEventObserver checks.
-                BackgroundMusicPlayer.start(BackgroundMusicPlayer.DEFAULT_MARKER.getInstance());
+                BackgroundMusicPlayer.start(BackgroundMusicPlayer.getInstance());
                 return;
             case 1:
                 QAOneFragment.Companion placeholder = QAOneFragment.Companion;
                 return;
             case 2:
-                KProperty[] lowSensorProperties = QALowSensorActivity.properties;
-                BackgroundMusicPlayer.start(BackgroundMusicPlayer.DEFAULT_MARKER.getInstance());
+                BackgroundMusicPlayer.start(BackgroundMusicPlayer.getInstance());
                 return;
             case 3:
-                AccountManager.refreshAsync();
+                AccountManager.INSTANCE.refreshAsync();
                 return;
 
             case 4:
-                kotlin.b stackManager = ActivityStackManager.instance;
                 // killProcess ends this process. System.exit then stops the VM if the kill has not
                 // already done so, and the return after it is not reached once exit succeeds.
                 Process.killProcess(Process.myPid());
