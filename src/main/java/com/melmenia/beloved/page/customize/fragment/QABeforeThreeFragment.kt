@@ -1,5 +1,5 @@
 /*
- * Third pre-QA page. When it first becomes visible it shows lavMh and calls its d(), then
+ * Third pre-QA page. When it first becomes visible it shows lavMh and calls playAnimation(), then
  * registers a FragmentAnimatorListener with kind 0 so that the animation's end advances
  * QABeforeActivity.
  */
@@ -21,22 +21,22 @@ class QABeforeThreeFragment : BaseFragment() {
      */
     private val bindingProperty = e_2(FragmentQaBeforeThreeBinding::class.java, this)
 
-    override fun initView() {
+    override fun initViews() {
 
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         binding.lavMh.visibility = View.VISIBLE
-        binding.lavMh.d()
+        binding.lavMh.playAnimation()
         // attach the listener to the animation
-        binding.lavMh.e.b.a(FragmentAnimatorListener(this, 0))
+        binding.lavMh.addAnimatorListener(FragmentAnimatorListener(this, 0))
     }
 
     private val binding: FragmentQaBeforeThreeBinding by bindingProperty
 
     /**
      * The view is inflated here from the layout, and binding is read only later, in
-     * onFirstVisible.
+     * onFirstResume.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_qa_before_three, container, false)

@@ -1,5 +1,5 @@
 /*
- * Second pre-QA page. When it first becomes visible it shows lavYz and calls its d(), then
+ * Second pre-QA page. When it first becomes visible it shows lavYz and calls playAnimation(), then
  * registers a FragmentAnimatorListener with kind 1 so that the animation's end advances
  * QABeforeActivity.
  */
@@ -22,21 +22,21 @@ class QABeforeTwoFragment : BaseFragment() {
     private val bindingProperty =
         e_2(FragmentQaBeforeTwoBinding::class.java, this)
 
-    override fun initView() {
+    override fun initViews() {
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         binding.lavYz.visibility = View.VISIBLE
-        binding.lavYz.d()
+        binding.lavYz.playAnimation()
         // attach the listener to the animation
-        binding.lavYz.e.b.a(FragmentAnimatorListener(this, 1))
+        binding.lavYz.addAnimatorListener(FragmentAnimatorListener(this, 1))
     }
 
     private val binding: FragmentQaBeforeTwoBinding by bindingProperty
 
     /**
      * The view is inflated here from the layout, and binding is read only later, in
-     * onFirstVisible.
+     * onFirstResume.
      */
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_qa_before_two, container, false)

@@ -1,11 +1,12 @@
 /*
  * Runs the sixth question scene, where answering the question or tapping the revealed text prompt
- * moves the host QASensorActivity to its next page. initView wires a selection view, a Spine view
- * and the prompt, then attaches the inherited spineController and spineSource. onFirstVisible runs
+ * moves the host QASensorActivity to its next page. initViews wires a selection view, a Spine view
+ * and the prompt, then attaches the inherited spineController and spineSource. onFirstResume runs
  * afterwards: it reports the scene and fades out the background.
  */
 package com.melmenia.beloved.page.customize.fragment
 
+import com.melmenia.beloved.page.customize.view.QASelectCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -23,24 +24,24 @@ import com.melmenia.core.utils.ext.clickWithEffectClickPlayer
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QASixFragment: SpineFragment() {
-    private var qaViewModel: QaSelectionResult? = null
+    var qaViewModel: QaSelectionResult? = null
 
     companion object {
         var instance: QASixFragment? = null
     }
 
-    private val binding by e_2(FragmentQaSixBinding::class.java, this)
+    val binding by e_2(FragmentQaSixBinding::class.java, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater
         .inflate(R.layout.fragment_qa_six, container, false)
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         val binding = this.binding
         binding.qaSelectView.setIsMask(false)
         // Both ways of advancing cast requireContext() to QASensorActivity, so this fragment must
         // be hosted by that activity or a ClassCastException is thrown.
-        binding.qaSelectView.onCQASelectViewListener = {
+        binding.qaSelectView.onCQASelectViewListener = QASelectCallback {
             (requireContext() as QASensorActivity).goToNextPage()
             c_2.F(binding.spineView)
         }
@@ -55,12 +56,12 @@ class QASixFragment: SpineFragment() {
         }
         // The controller is set before the source is passed, the same order the other scene
         // fragments use.
-        binding.spineView.setController(spineController)
-        binding.spineView.a(spineSource)
+        binding.spineView.setController(skeleton)
+        binding.spineView.a(skeletonData)
         binding.spineView.setContentMode(ContentMode.FILL)
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         // Sent with no event properties, only the scene's event name.
         ThinkingDataReporter.track("第一章_场景6", null)
         binding.apply {

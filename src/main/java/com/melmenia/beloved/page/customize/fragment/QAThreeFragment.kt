@@ -1,12 +1,13 @@
 /*
  * Runs the third question scene: a stack of image layers moved by accelerometer input through
  * SpringAnimator, plus a selection view and a Spine animation. Choosing an answer moves the host
- * QASensorActivity to its next page. initView builds the animator and the listeners, and
- * onFirstVisible then loads the question data and plays the opening animation. onAcceleration
+ * QASensorActivity to its next page. initViews builds the animator and the listeners, and
+ * onFirstResume then loads the question data and plays the opening animation. onAcceleration
  * passes sensor readings to the animator only while sensorEnabled is true.
  */
 package com.melmenia.beloved.page.customize.fragment
 
+import com.melmenia.beloved.page.customize.view.QASelectCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,14 +25,14 @@ import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QAThreeFragment : QABaseFragment() {
-    private val binding by e_2(FragmentQaThreeBinding::class.java, this)
+    val binding by e_2(FragmentQaThreeBinding::class.java, this)
     /**
-     * Assigned only in initView. onAcceleration returns before touching it while sensorEnabled is
+     * Assigned only in initViews. onAcceleration returns before touching it while sensorEnabled is
      * false.
      */
     private lateinit var sensorAnimator: SpringAnimator
 
-    private var sensorEnabled: Boolean = false
+    var sensorEnabled: Boolean = false
 
 
     companion object {
@@ -40,7 +41,7 @@ class QAThreeFragment : QABaseFragment() {
 
     init {
         // Called when the fragment is constructed, before any view exists. The result is discarded
-        // here and fetched again in onFirstVisible.
+        // here and fetched again in onFirstResume.
         QADataUtils.getQAThreeData()
     }
 
@@ -48,8 +49,8 @@ class QAThreeFragment : QABaseFragment() {
         .inflate(R.layout.fragment_qa_three, container, false)
 
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // Each layer gets its own AnimationConfig. The two front pieces get larger values and an
         // extra 0.8f argument. prepareAnimations runs once here, before onAcceleration can reach
         // updatePosition.
@@ -63,18 +64,18 @@ class QAThreeFragment : QABaseFragment() {
             )
         ).apply { prepareAnimations() }
         // The cast requires the host to be a QASensorActivity.
-        binding.qaSelectView.onCQASelectViewListener = {
+        binding.qaSelectView.onCQASelectViewListener = QASelectCallback {
             (requireContext() as QASensorActivity).goToNextPage()
             c_2.F(binding.spineView)
         }
         binding.ivHou.clickWithEffect { }
 
-        binding.spineView.setController(spineController)
-        binding.spineView.a(spineSource)
+        binding.spineView.setController(skeleton)
+        binding.spineView.a(skeletonData)
         binding.spineView.setContentMode(ContentMode.FILL)
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         ThinkingDataReporter.track("第一章_场景3", null)
         binding.qaSelectView.showQAData(QADataUtils.getQAThreeData(), true)
         // The Spine view is made visible before "5wu" plays on track 0 with false, where scene two

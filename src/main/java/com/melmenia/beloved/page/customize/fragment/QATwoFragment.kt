@@ -2,11 +2,12 @@
  * Runs the second question scene: layered images moved by accelerometer input through
  * SpringAnimator, a selection view and a Spine animation. The opening animation and the advance
  * after an answer are both posted to spineView as QATwoFragmentTask runnables, so they run on the
- * UI thread after the current message rather than inline. initView builds the animator and the
- * listeners, onFirstVisible starts the scene, and onDestroyView cancels the springs.
+ * UI thread after the current message rather than inline. initViews builds the animator and the
+ * listeners, onFirstResume starts the scene, and onDestroyView cancels the springs.
  */
 package com.melmenia.beloved.page.customize.fragment
 
+import com.melmenia.beloved.page.customize.view.QASelectCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -21,17 +22,17 @@ import com.melmenia.beloved.page.customize.model.QADataUtils
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QATwoFragment : QABaseFragment() {
-    private val binding by e_2(FragmentQaTwoBinding::class.java, this)
+    val binding by e_2(FragmentQaTwoBinding::class.java, this)
     private lateinit var sensorAnimator: SpringAnimator
 
-    private var sensorEnabled: Boolean = false
+    var sensorEnabled: Boolean = false
 
     companion object {
         var instance: QATwoFragment? = null
     }
 
     init {
-        // Called at construction with its result discarded. onFirstVisible fetches the data again.
+        // Called at construction with its result discarded. onFirstResume fetches the data again.
         QADataUtils.getQATwoData()
     }
 
@@ -39,8 +40,8 @@ class QATwoFragment : QABaseFragment() {
         .inflate(R.layout.fragment_qa_two, container, false)
 
 
-    override fun initView() {
-        super.initView()
+    override fun initViews() {
+        super.initViews()
         // Uses the same layer set as scene three plus ivZhongYz, with matching values for the
         // shared layers.
         sensorAnimator = SpringAnimator(
@@ -53,15 +54,15 @@ class QATwoFragment : QABaseFragment() {
                 binding.ivQianRight to AnimationConfig(35f, 20f, 0.8f),
             )
         ).apply { prepareAnimations() }
-        binding.qaSelectView.onCQASelectViewListener = {
+        binding.qaSelectView.onCQASelectViewListener = QASelectCallback {
             binding.spineView.post(QATwoFragmentTask(this, binding))
         }
-        binding.spineView.setController(spineController)
-        binding.spineView.a(spineSource)
+        binding.spineView.setController(skeleton)
+        binding.spineView.a(skeletonData)
         binding.spineView.setContentMode(ContentMode.FILL)
     }
 
-    override fun onFirstVisible() {
+    override fun onFirstResume() {
         ThinkingDataReporter.track("第一章_场景2", null)
         binding.qaSelectView.showQAData(QADataUtils.getQATwoData(), true)
         // The (binding, this) argument order selects mode 0, which shows the Spine view and plays
@@ -72,7 +73,7 @@ class QATwoFragment : QABaseFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // Stops any spring animations still running on the layer views once the view is torn down.
-        // This relies on initView having assigned the lateinit animator.
+        // This relies on initViews having assigned the lateinit animator.
         sensorAnimator.cancelAnimations()
     }
 

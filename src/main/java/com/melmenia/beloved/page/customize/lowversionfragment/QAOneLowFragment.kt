@@ -24,7 +24,7 @@ class QAOneLowFragment : QALowBaseFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_one_low, container, false)
 
-    override fun initView() {
+    override fun initViews() {
         binding.qaSelectView.setIsMask(false)
         binding.qaSelectView.onCQASelectViewListener = QALowIndexedCallback(this, 1)
 
@@ -51,8 +51,8 @@ class QAOneLowFragment : QALowBaseFragment() {
         fun playPrefaceAnim(b: FragmentQaOneLowBinding) {
             // Types the guide text over 1500 ms with a line height of 20, and shows the questions
             // from the completion block rather than up front.
-            TypewriterBuilder(b.tvGuide, "这是哪里...").also { it.duration = 1500L; it.lineHeight = 20 }.build().start {
-                b.qaSelectView.showQAData(QADataUtils.qAOneData, true)
+            TypewriterBuilder(b.tvGuide, "这是哪里...").also { it.duration = 1500L; it.lineHeight = 20 }.build().play {
+                b.qaSelectView.showQAData(QADataUtils.getQAOneData(), true)
             }
         }
     }

@@ -25,19 +25,19 @@ class QAThreeLowFragment : QALowBaseFragment() {
      */
     init {
         // 提前初始化问答数据
-        QADataUtils.qAThreeData
+        QADataUtils.getQAThreeData()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_three_low, container, false)
 
-    override fun initView() {
+    override fun initViews() {
         // Index 2 is the value the callback's cast maps back to QAThreeLowFragment.
         binding.qaSelectView.onCQASelectViewListener =  QALowIndexedCallback(this,2)
     }
 
     override fun loadData() {
         ThinkingDataReporter.track("第一章_场景3", null)
-        binding.qaSelectView.showQAData(QADataUtils.qAThreeData, true)
+        binding.qaSelectView.showQAData(QADataUtils.getQAThreeData(), true)
     }
 
 }
