@@ -34,6 +34,10 @@ class SettingHelper(val tag: Int, val extra: Int) {
         @JvmStatic
         fun fromError(error: Throwable): ErrorResult = ErrorResult(error, 0)
 
+        /** The distribution channel packed into the build; none is packed here, so null (callers default it). */
+        @JvmStatic
+        fun getChannel(): String? = null
+
         @JvmStatic
         fun getActivityStackManager(): ActivityStackManager = ActivityStackManager.instance()
     }
