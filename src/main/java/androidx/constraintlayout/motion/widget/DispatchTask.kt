@@ -29,7 +29,7 @@ import proxy.ProxyRequest
 import reactive.CompletionObserver
 import app.coroutine.ActivationState
 import runtime.Runtime
-import security.ApSecurityClient
+import com.alipay.sdk.m.d0.c as ApSecurityClient
 import storage.StorageManager
 import strategy.ThrowableStrategy
 import androidx.core.app.ActivityRecreator
@@ -250,13 +250,13 @@ class DispatchTask : Runnable {
 
             APS_RPC_DATA -> try {
                 // A successful call replaces the shared lastResult with the server's answer.
-                ApSecurityClient.lastResult = (mField1 as ApSecurityClient).rpcClient.reportData(mField2 as DataReportRequest)
+                ApSecurityClient.e = (mField1 as ApSecurityClient).c.reportData(mField2 as DataReportRequest)
                 Log.d("APSecuritySdk", "rpc success")
             } catch (e: Throwable) {
                 // On any failure, lastResult is still replaced, with a result marked unsuccessful
                 // that carries the stack trace in resultCode.
                 val result = DataReportResult()
-                ApSecurityClient.lastResult = result
+                ApSecurityClient.e = result
                 result.success = false
                 val writer = StringWriter()
                 e.printStackTrace(PrintWriter(writer))
