@@ -50,7 +50,7 @@ object Configurations {
             }
             // Fields are assigned only when data is non-null; otherwise the earlier values in
             // DialogConfig and GlobalConfig stay unchanged.
-            if (apiResponse.isSuccess()) {
+            if (apiResponse.isSuccess) {
                 try {
                     val configurationsModel: ConfigurationsModel? = apiResponse.data
                     if (configurationsModel != null) {

@@ -9,7 +9,7 @@ import kotlinx.coroutines.delay
 private suspend fun CoroutineScope.scheduleOnceAction(
 	delay: Long,
 	action: suspend () -> Unit,
-	timersManager: CoroutineTimer,
+	timersManager: CoroutineTimerManager,
 	id: String,
 ) {
 	// 延迟指定时间

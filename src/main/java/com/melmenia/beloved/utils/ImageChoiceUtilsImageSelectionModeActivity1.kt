@@ -27,7 +27,7 @@ fun imageSelectionModeActivity(
 		.setSelectorUIStyle(mSelectorStyle)
 		.setCropEngine(UCropFileEngine(activity, mSelectorStyle))
 		.isCameraRotateImage(true)
-		.setImageEngine(AppUtils.instance)
+		.setImageEngine(PictureImageEngine())
 		.setSelectionMode(SelectModeConfig.SINGLE)
 		.setSkipCropMimeType(PictureMimeType.ofGIF(), PictureMimeType.ofWEBP())
 		.isPreviewImage(true)

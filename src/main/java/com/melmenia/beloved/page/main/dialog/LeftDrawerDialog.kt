@@ -38,7 +38,7 @@ class LeftDrawerDialog(context: Context) : DrawerPopupView(context) {
 
         val bind = mBinding
 
-        ThinkingDataReporter.trackPageView("设置_左边侧栏", null)
+        ThinkingDataReporter.trackPage("设置_左边侧栏", null)
 
         bind.tvAboutUs.clickWithEffect {
             ThinkingDataReporter.trackClick("设置_关于我们")
@@ -48,7 +48,7 @@ class LeftDrawerDialog(context: Context) : DrawerPopupView(context) {
         bind.tvFeedbackUs.clickWithEffect {
 
             ThinkingDataReporter.trackClick("设置_意见反馈")
-            ThinkingDataReporter.trackPageView("意见反馈", null)
+            ThinkingDataReporter.trackPage("意见反馈", null)
 
             // The base URL comes first and the parameters follow in a fixed order; with no
             // signed-in user, the null token is appended as the text null.

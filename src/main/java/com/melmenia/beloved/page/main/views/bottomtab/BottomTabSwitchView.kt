@@ -18,7 +18,7 @@ import com.bumptech.glide.c_2
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.LayoutMainTabItemBinding
 import com.melmenia.beloved.databinding.LayoutMainTabBinding
-import com.melmenia.core.utils.ext.clickInProgress
+import com.melmenia.core.utils.ext.clickWithEffect
 
 class BottomTabSwitchView constructor(context: Context,attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
@@ -126,7 +126,7 @@ class BottomTabSwitchView constructor(context: Context,attrs: AttributeSet?) : F
                 }
                 // The selection is updated before the listener runs, so the listener sees
                 // selectedIndex already set to i.
-                root.clickInProgress {
+                root.clickWithEffect {
                     selectTab(i,false)
                     tabChangeListener?.invoke(i)
                 }
