@@ -9,9 +9,10 @@ import android.graphics.drawable.Drawable;
 
 import com.yalantis.ucrop.UCropImageEngine;
 
-import imagetarget.ImageLoadTarget;
+import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.transition.Transition;
 
-public final class BitmapCropCallback extends ImageLoadTarget {
+public final class BitmapCropCallback extends CustomTarget {
     public final UCropImageEngine.OnCallbackListener listener;
 
     public BitmapCropCallback(UCropImageEngine.OnCallbackListener onCallbackListener) {
@@ -24,7 +25,7 @@ public final class BitmapCropCallback extends ImageLoadTarget {
     }
 
     @Override
-    public final void onResourceReady(Object resource) {
+    public final void onResourceReady(Object resource, Transition transition) {
         // The cast throws ClassCastException if the loader delivers anything other than a Bitmap.
         this.listener.onCall((Bitmap) resource);
     }

@@ -74,7 +74,7 @@ public final class CallbackAnimatorListener implements android.animation.Animato
                 // Until the agreement flag is set, only the dialog is shown. After that,
                 // goToNextPage receives true exactly when AccountManager.userInfo is non-null.
                 if (!AgreeProtocolPrefs.getAgreeProtocol()) {
-                    LauncherActivity.showProtocolDialog((LauncherActivity) this.target);
+                    ((LauncherActivity) this.target).showProtocolDialog();
 
                 } else {
                     LauncherActivity activity = (LauncherActivity) this.target;

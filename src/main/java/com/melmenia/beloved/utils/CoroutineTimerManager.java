@@ -9,12 +9,15 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 
-import app.compat.CompatUtils;
 import app.compat.NullChecks;
 
+import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Job;
 
 public final class CoroutineTimerManager {
@@ -36,7 +39,7 @@ public final class CoroutineTimerManager {
         LinkedHashMap map = timers;
         Job job = (Job) map.get("sky_liuxing");
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         map.remove("sky_liuxing");
     }
@@ -44,12 +47,12 @@ public final class CoroutineTimerManager {
     public final void cancelAll() {
         LinkedHashMap map = timers;
         Collection values = map.values();
-        // Every stored job is passed to b(null) before the map is cleared in one step.
+        // Every stored job is passed to cancel(null) before the map is cleared in one step.
         Iterator it = kotlin.collections.CollectionsKt.toList(values).iterator();
         while (it.hasNext()) {
             Object job = (Job) it.next();
             Job realJob = (Job) job;
-            realJob.b(null);
+            realJob.cancel(null);
         }
         map.clear();
     }
@@ -59,11 +62,11 @@ public final class CoroutineTimerManager {
         // One 60 000 ms interval for the single-shot timer. The block also receives this manager
         // and the key.
         long interval = 60_000L;
-        CoroutineTimer$scheduleOnce$1 block = new CoroutineTimer$scheduleOnce$1(
-                interval, onTick, this, "sky_liuxing", null
+        Function2 block = CoroutineTimerScheduleOnce1Kt.scheduleOnceBlock(
+                interval, onTick, this, "sky_liuxing"
         );
 
-        Job job = CompatUtils.launchWithDefaults(scope, null, null, block, 3);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
 
         LinkedHashMap map = timers;
         String key = "sky_liuxing";
@@ -75,11 +78,11 @@ public final class CoroutineTimerManager {
         // The periodic block gets 1000 ms twice, and, unlike scheduleOnce, it receives no manager
         // or key.
         long interval = 1000L;
-        CoroutineTimer$schedulePeriod$1 block = new CoroutineTimer$schedulePeriod$1(
-                interval, onTick, interval, null
+        Function2 block = CoroutineTimerSchedulePeriod1Kt.schedulePeriodBlock(
+                interval, onTick, interval
         );
 
-        Job job = CompatUtils.launchWithDefaults(scope, null, null, block, 3);
+        Job job = BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, block);
 
         LinkedHashMap map = timers;
         String key = "sky_liuxing";

@@ -19,3 +19,11 @@ private suspend fun CoroutineScope.scheduleOnceAction(
 	// 执行完后，从timers中移除
 	timersManager.timers.remove(id)
 }
+
+/** The timer job's body (CoroutineTimerManager.scheduleOnce): scheduleOnceAction in the job's scope. */
+fun scheduleOnceBlock(
+	delay: Long,
+	action: suspend () -> Unit,
+	timersManager: CoroutineTimerManager,
+	id: String,
+): suspend CoroutineScope.() -> Unit = { scheduleOnceAction(delay, action, timersManager, id) }

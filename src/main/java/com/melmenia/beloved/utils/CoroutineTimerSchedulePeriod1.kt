@@ -26,3 +26,10 @@ private suspend fun CoroutineScope.schedulePeriodAction(
 		delay(period)
 	}
 }
+
+/** The timer job's body (CoroutineTimerManager.schedulePeriodic): schedulePeriodAction in the job's scope. */
+fun schedulePeriodBlock(
+	initialDelay: Long,
+	action: suspend () -> Unit,
+	period: Long,
+): suspend CoroutineScope.() -> Unit = { schedulePeriodAction(initialDelay, action, period) }

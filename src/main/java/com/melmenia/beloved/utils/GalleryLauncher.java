@@ -41,6 +41,6 @@ public final class GalleryLauncher {
 
         // maxSelectNum caps how many images can be picked. openGallery is limited to images by
         // SelectMimeType.ofImage(). isCameraRotateImage and isPreviewImage are both enabled.
-        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new PictureImageEngine()).setSelectorUIStyle(style).setMaxSelectNum(maxSelectNum).setPermissionDescriptionListener(new QASelectListener()).setPermissionDeniedListener(new PermissionDeniedHandler()).isCameraRotateImage(true).setImageEngine(AppUtils.instance).setSelectionMode(2).setSkipCropMimeType(new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()}).isPreviewImage(true).forResult(onResultCallbackListener);
+        PictureSelector.create(activity).openGallery(SelectMimeType.ofImage()).setCompressEngine(new PictureImageEngine()).setSelectorUIStyle(style).setMaxSelectNum(maxSelectNum).setPermissionDescriptionListener(new QASelectListener()).setPermissionDeniedListener(new PermissionDeniedHandler()).isCameraRotateImage(true).setImageEngine(new PictureImageEngine()).setSelectionMode(2).setSkipCropMimeType(new String[]{PictureMimeType.ofGIF(), PictureMimeType.ofWEBP()}).isPreviewImage(true).forResult(onResultCallbackListener);
     }
 }

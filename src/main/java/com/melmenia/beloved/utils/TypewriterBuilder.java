@@ -41,7 +41,7 @@ public final class TypewriterBuilder {
 
         // 从字体缓存获取，缺失时从 assets 加载并放入缓存
         Context context = textView.getContext();
-        LinkedHashMap fontCache = CacheRegistry.fontCache;
+        LinkedHashMap fontCache = CacheRegistry.registry;
         // The asset path is also the cache key. Only the first builder loads the font, and later
         // builders reuse the same Typeface object. createFromAsset throws a RuntimeException if
         // the asset is missing.

@@ -15,7 +15,7 @@ public final class AppViewModelStoreOwner implements ViewModelStoreOwner {
   public static final ViewModelStore store = new ViewModelStore();
 
   static {
-    LazyKt.lazy(ApplicationScopeViewModelProvider$mApplicationProvider$2.INSTANCE);
+    LazyKt.lazy(ApplicationProviderLambda.INSTANCE);
   }
 
   @Override

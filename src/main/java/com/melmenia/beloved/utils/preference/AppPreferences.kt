@@ -169,8 +169,14 @@ object AppPreferences {
      */
     private const val IS_CAN_SILENCE_LOGIN  = "isCanSilenceLogin"
 
+    /**
+     * 首页角色是否已在场景引导后重新展示
+     */
+    private const val SPINE_GUIDE_SHOWN = "spineGuideShown"
+
     // 使用自定义委托属性
-    internal var gyuid: String by PreferenceDelegate(1, "", GYUID)
+    @JvmStatic
+    var gyuid: String by PreferenceDelegate(1, "", GYUID)
 
     /**
      * 当前用户
@@ -184,7 +190,8 @@ object AppPreferences {
     /**
      * 背景音乐是否开启
      */
-    internal var isOpenBgMusic: Boolean by PreferenceDelegate(1, true, IS_OPEN_BG_MUSIC)
+    @JvmStatic
+    var isOpenBgMusic: Boolean by PreferenceDelegate(1, true, IS_OPEN_BG_MUSIC)
     /**
      * 场景音乐是否开启
      */
@@ -365,4 +372,20 @@ object AppPreferences {
      */
     internal var isCanSilenceLogin: Boolean by PreferenceDelegate(1, true, IS_CAN_SILENCE_LOGIN)
 
+    /**
+     * 首页角色是否已在场景引导后重新展示（MainFragmentObserver）
+     */
+    @JvmStatic
+    var spineGuideShown: Boolean by PreferenceDelegate(1, false, SPINE_GUIDE_SHOWN)
+
+    /** The home page's scene guides follow once the intro guide is over. */
+    @JvmStatic
+    fun isGuideEnabled() = isGuideMainCompleted
+
+    @JvmStatic
+    fun isSpineGuidePending() = !spineGuideShown
+
+    /** Both scenes the select guide offers are done, the test MainGuideHelperThree.mainSelectGuide makes. */
+    @JvmStatic
+    fun isGuideCompleted() = isGuideFireCompleted && isGuideTreeCompleted
 }

@@ -11,20 +11,13 @@ import android.text.TextUtils;
 
 import androidx.lifecycle.Observer;
 
-import com.melmenia.beloved.page.customize.lowactivity.QALowSensorActivity;
 import com.melmenia.beloved.page.home.activity.MainFragment;
-import com.melmenia.beloved.page.main.activity.MainActivity;
-import com.melmenia.beloved.page.msg.fragment.MessageListFragment;
-import com.melmenia.beloved.page.msg.fragment.NoticeListFragment;
 import com.melmenia.beloved.page.pay.PayStateEvent;
 import com.melmenia.beloved.page.pay.helper.PayResult;
-import com.melmenia.beloved.page.river.fragment.RiverFragment;
 import com.melmenia.beloved.page.vip.activity.VipActivity;
 import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayer;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 import com.melmenia.core.event.MainOnForegroundEvent;
-
-import kotlin.reflect.KProperty;
 
 public final class ActivityEventObserver implements Observer {
 
@@ -44,7 +37,6 @@ public final class ActivityEventObserver implements Observer {
         switch (type) {
             case 0:
                 MainOnForegroundEvent mainOnForegroundEvent = (MainOnForegroundEvent) obj;
-                KProperty[] sensorProperties = QASensorActivity.bindingProperties;
                 // isFront decides the branch: true may start the music, and false always pauses
                 // it.
                 if (mainOnForegroundEvent.isFront()) {
@@ -52,23 +44,22 @@ public final class ActivityEventObserver implements Observer {
                     // Music starts again only when the background-music preference is on. Pausing
                     // when the app leaves the front does not check the preference.
                     if (AppPreferences.isOpenBgMusic()) {
-                        BackgroundMusicPlayer.start(BackgroundMusicPlayer.DEFAULT_MARKER.getInstance());
+                        BackgroundMusicPlayer.start(BackgroundMusicPlayer.getInstance());
                     }
                 } else {
-                    BackgroundMusicPlayer.DEFAULT_MARKER.getInstance().pause();
+                    BackgroundMusicPlayer.getInstance().pause();
                 }
                 return;
             // Handles the event exactly as type 0 does, for the low-sensor screen.
             case 1:
                 MainOnForegroundEvent mainOnForegroundEvent2 = (MainOnForegroundEvent) obj;
-                KProperty[] lowSensorProperties = QALowSensorActivity.properties;
                 if (mainOnForegroundEvent2.isFront()) {
                     AppPreferences.INSTANCE.getClass();
                     if (AppPreferences.isOpenBgMusic()) {
-                        BackgroundMusicPlayer.start(BackgroundMusicPlayer.DEFAULT_MARKER.getInstance());
+                        BackgroundMusicPlayer.start(BackgroundMusicPlayer.getInstance());
                     }
                 } else {
-                    BackgroundMusicPlayer.DEFAULT_MARKER.getInstance().pause();
+                    BackgroundMusicPlayer.getInstance().pause();
                 }
                 return;
             case 2:
@@ -82,23 +73,18 @@ public final class ActivityEventObserver implements Observer {
             case 4:
                 // The cast also passes a null value.
                 Boolean flag = (Boolean) obj;
-                KProperty[] mainProperties = MainActivity.propertyReferences;
                 return;
             case 5:
                 String text3 = (String) obj;
-                KProperty[] messageProperties = MessageListFragment.bindingProperties;
                 return;
             case 6:
                 String text4 = (String) obj;
-                KProperty[] noticeProperties = NoticeListFragment.bindingProperties;
                 return;
             case 7:
                 String text5 = (String) obj;
-                KProperty[] riverProperties = RiverFragment.bindingProperties;
                 return;
             case 8:
                 String text6 = (String) obj;
-                KProperty[] riverProperties2 = RiverFragment.bindingProperties;
                 return;
             // Catches every type not listed above, including negative numbers and anything above
             // 8.

@@ -1,6 +1,6 @@
 /*
- * Fetches extra question-answer content off the main thread and publishes it as a
- * QaSelectionResult. The request runs on the IO dispatcher, where a thrown exception is logged and
+ * QaSelectViewModel's request: fetches extra question-answer content off the main thread and
+ * publishes it as a QaSelectionResult on that view model's result and load state. The request runs on the IO dispatcher, where a thrown exception is logged and
  * becomes an empty ApiResponse, and a 401 or 410 code triggers QASelectListener.startTokenOutLogin(). Afterwards loadState is
  * posted SUCCESS whatever the outcome, and the result is set on the main thread.
  */
@@ -8,7 +8,6 @@ package com.melmenia.beloved.page.customize.vm
 
 import android.util.Log
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.compat.ToastUtils
 import app.coroutine.AppContext
@@ -22,18 +21,18 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class QAViewModel : ViewModel() {
+class QAViewModel(private val vm: QaSelectViewModel) {
 
-    val loadState = MutableLiveData<LoadStatus>()
+    val loadState: MutableLiveData<LoadStatus> get() = vm.loadState
 
-    private val mutableResult = MutableLiveData<QaSelectionResult>()
+    private val mutableResult: MutableLiveData<QaSelectionResult> get() = vm.mutableResult
 
     /**
      * Requests more content for the selected question and publishes the
      * title, content and recipient, or an empty result on failure.
      */
     fun QASelect(params: JSONObject) {
-        viewModelScope.launch {
+        vm.viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
                 // runCatching turns a thrown network or parsing exception into a null response
                 // instead of cancelling the coroutine.

@@ -6,7 +6,6 @@
 package com.melmenia.beloved.page.customize.vm;
 
 import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelKt;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melmenia.beloved.page.customize.model.QASelectModelList;
@@ -14,12 +13,9 @@ import com.melmenia.core.LoadState;
 import com.melmenia.core.LoadStateViewModel;
 import com.melmenia.core.LoadStatus;
 
-import app.compat.CompatUtils;
-
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import dispatch.DispatcherHolder;
 
 /**
  * Builds the JSON payload for the selected items, marks the state as loading
@@ -41,9 +37,8 @@ public final class QaSelectViewModel extends LoadStateViewModel {
         // coroutine produces.
         getLoadState().postValue(new LoadStatus(LoadState.LOADING));
         CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
-        // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared;
-        // DispatcherHolder.io is given as the context.
-        CompatUtils.launchWithDefaults(ViewModelKt.getViewModelScope(this), DispatcherHolder.io, null, new QAViewModel$QASelect$1(this, json, null), 2);
+        // Runs in viewModelScope, so the work is cancelled when the ViewModel is cleared.
+        new QAViewModel(this).QASelect(json);
     }
 
 }

@@ -36,7 +36,7 @@ public final /* synthetic */ class MainFragmentFlowCollector implements FlowColl
                         MainFragment.Companion companion = MainFragment.Companion;
                         TextView textView = mainFragment.getBinding().tvTopDh;
                         NullChecks.checkNotNullExpressionValue(textView, "tvTopDh");
-                        PictureImageEngine.showWithAlpha(textView, 0L, 0L, null, 14);
+                        PictureImageEngine.showWithAlpha$default(textView, 0L, 0L, null, 14);
                         break;
                     case 3:
                     default:
@@ -45,7 +45,7 @@ public final /* synthetic */ class MainFragmentFlowCollector implements FlowColl
                         MainFragment.Companion companion2 = MainFragment.Companion;
                         TextView textView2 = mainFragment.getBinding().tvTopDh;
                         NullChecks.checkNotNullExpressionValue(textView2, "tvTopDh");
-                        PictureImageEngine.showWithAlpha(textView2, 0L, 0L, null, 14);
+                        PictureImageEngine.showWithAlpha$default(textView2, 0L, 0L, null, 14);
                         break;
                 }
                 return unit;
@@ -55,7 +55,7 @@ public final /* synthetic */ class MainFragmentFlowCollector implements FlowColl
                         MainFragment.Companion companion3 = MainFragment.Companion;
                         TextView textView3 = mainFragment.getBinding().tvTopDh;
                         NullChecks.checkNotNullExpressionValue(textView3, "tvTopDh");
-                        PictureImageEngine.hideWithAlphaDefaults(textView3, 0L, 2000L, null, 10);
+                        PictureImageEngine.hideWithAlpha$default(textView3, 0L, 2000L, null, 10);
                         break;
                     case 3:
                     default:
@@ -64,7 +64,7 @@ public final /* synthetic */ class MainFragmentFlowCollector implements FlowColl
                         MainFragment.Companion companion4 = MainFragment.Companion;
                         TextView textView4 = mainFragment.getBinding().tvTopDh;
                         NullChecks.checkNotNullExpressionValue(textView4, "tvTopDh");
-                        PictureImageEngine.hideWithAlphaDefaults(textView4, 0L, 2000L, null, 10);
+                        PictureImageEngine.hideWithAlpha$default(textView4, 0L, 2000L, null, 10);
                         break;
                 }
                 return unit;

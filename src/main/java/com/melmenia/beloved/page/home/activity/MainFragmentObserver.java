@@ -20,8 +20,6 @@ import com.melmenia.beloved.page.main.event.MainChatEvent;
 import com.melmenia.beloved.page.main.helper.MainGuideHelperThree;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 
-import kotlin.reflect.KProperty;
-
 /**
  * 统一处理各种事件对 MainFragment 界面的影响
  */
@@ -77,9 +75,7 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
                 if (num == null || num.intValue() != 3025) {
                     AppPreferences.INSTANCE.getClass();
                     if (AppPreferences.isGuideEnabled() && AppPreferences.isSpineGuidePending()) {
-                        KProperty kProperty = AppPreferences.$$delegatedProperties[33];
-                        Boolean bool = Boolean.TRUE;
-                        AppPreferences.spineGuideShown$delegate.setValue(kProperty, bool);
+                        AppPreferences.setSpineGuideShown(true);
                         View spineView2 = mainFragment.getBinding().spineView;
                         NullChecks.checkNotNullExpressionValue(spineView2, "spineView");
                         spineView2.setVisibility(0);

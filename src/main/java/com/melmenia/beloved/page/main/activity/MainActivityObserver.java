@@ -9,6 +9,8 @@ package com.melmenia.beloved.page.main.activity;
 
 import androidx.lifecycle.Observer;
 
+import app.compat.NullChecks;
+
 import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayer;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 import com.melmenia.core.event.MainOnForegroundEvent;
@@ -30,7 +32,7 @@ public final class MainActivityObserver implements Observer {
             case 0: {
                 String parentId = (String) value;
                 // pullAnimator is never initialized, so this always throws
-                h1.c_2.z("pullAnimator");
+                NullChecks.throwUninitializedPropertyAccessException("pullAnimator");
                 throw null;
             }
             case 1: {

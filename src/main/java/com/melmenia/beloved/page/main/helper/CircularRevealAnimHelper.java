@@ -19,6 +19,9 @@ import androidx.fragment.app.FragmentActivity;
 
 import anim.CircularRevealAnimListener;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
  * 圆形显示动画辅助类
  */
@@ -31,14 +34,18 @@ public final class CircularRevealAnimHelper {
         rootView.getViewTreeObserver().addOnPreDrawListener(new CircularRevealPreDrawListener(rootView, activity, 1000L));
     }
 
-    public static void setupExitCircularReveal(Activity activity) {
+    public static void setupExitCircularReveal(final Activity activity) {
         final View rootView = activity.getWindow().getDecorView().findViewById(android.R.id.content);
         // Sizes are read at once, so the view must already be laid out. With zero width and
         // height, both the default center and the radius come out as 0.
         final int exitX = activity.getIntent().getIntExtra("circular_reveal_x", rootView.getWidth() / 2);
         final int exitY = activity.getIntent().getIntExtra("circular_reveal_y", rootView.getHeight() / 2);
 
-        CircularRevealAnimHelper$setupExitCircularReveal$1 exitCallback = new CircularRevealAnimHelper$setupExitCircularReveal$1(true, activity);
+        // The exit ends by finishing the activity.
+        Function0<Unit> exitCallback = () -> {
+            activity.finish();
+            return Unit.INSTANCE;
+        };
 
         float startRadius = (float) Math.hypot(Math.max(exitX, rootView.getWidth() - exitX),
                 Math.max(exitY, rootView.getHeight() - exitY));
