@@ -11,6 +11,13 @@ import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupPosition;
 
 public class XPopup {
+    private static int primaryColor = 0xFF121212;
+
+    /** The accent colour popups draw focused inputs with. */
+    public static int getPrimaryColor() {
+        return primaryColor;
+    }
+
     public static class Builder {
         public final PopupInfo popupInfo = new PopupInfo();
 

@@ -8,24 +8,22 @@
  */
 package androidx.constraintlayout.helper.widget
 
-import action.Action
+import io.reactivex.functions.Action
 import android.graphics.Color
 import android.graphics.drawable.StateListDrawable
+import android.content.ServiceConnection
 import android.location.Location
+import android.location.LocationListener
 import android.util.Log
 import android.widget.EditText
-import androidx.core.location.s_2
-import androidx.core.view.ViewKt
-import androidx.customview.widget.ViewDragHelper
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import androidx.room.InvalidationTracker
 import eventbus.EventBus
-import checks.TypeChecks
-import com.airbnb.lottie.b0_2
+import app.compat.NullChecks
+import com.airbnb.lottie.LottieTask
 import com.google.android.exoplayer2.analytics.DefaultAnalyticsCollector
 import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.sidesheet.SideSheetBehavior
 import com.google.android.material.textfield.TextInputLayout
 import com.lxj.xpopup.impl.InputConfirmPopupView
 import com.lzx.starrysky.notification.CustomNotification
@@ -33,6 +31,8 @@ import com.lzx.starrysky.service.MusicService
 import com.lzx.starrysky.service.MusicServiceBinder
 import com.blankj.utilcode.util.ThreadUtils
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 import com.melmenia.beloved.databinding.FragmentQaOneLowBinding
 import com.melmenia.beloved.page.common.view.MoodSelectView
 import com.melmenia.beloved.page.customize.activity.QABeforeActivity
@@ -44,11 +44,9 @@ import com.melmenia.beloved.page.main.activity.MainPreviewActivity
 import com.melmenia.beloved.page.msg.activity.MessageListActivity
 import com.melmenia.beloved.utils.CallbackAnimatorListener
 import app.compat.ToastUtils
-import connection.BoundServiceConnection
+import com.lxj.xpopup.XPopup
 import flag.FlagTarget
-import player.PlaybackController
-import streams.StreamUtils
-import theme.Palette
+import app.player.PlaybackController
 import java.io.InputStream
 
 class a(val target: Any?, val kind: Int) : Runnable {
@@ -56,54 +54,53 @@ class a(val target: Any?, val kind: Int) : Runnable {
     override fun run() {
         when (kind) {
             0 -> {
-                Carousel.a(target as Carousel)
+                // Carousel's pending-transition lambda is private: refresh posts it again
+                (target as Carousel).refresh()
             }
 
             1 -> {
-                val serviceConnection = target as BoundServiceConnection
+                // androidx.core's UnusedAppRestrictionsBackportServiceConnection (package-private)
+                val serviceConnection = target as ServiceConnection
 
                 // The check runs before bound is cleared, so running this a second time throws
                 // instead of calling unbindService twice.
-                if (!serviceConnection.bound) {
-                    throw IllegalStateException("bindService must be called before unbind")
-                }
-                serviceConnection.bound = false
-                serviceConnection.context.unbindService(serviceConnection)
+                serviceConnection.callHidden("disconnectFromService")
             }
 
             2 -> {
-                val listener = (target as s_2)
-                // f is cleared before the listener is called with a null Location, so the callback
-                // runs with f already null.
-                listener.f = null
-                listener.onLocationChanged(null as Location?)
+                // LocationManagerCompat's CancellableLocationListener (package-private)
+                val listener = (target as LocationListener)
+                // mTimeoutRunnable is cleared before the listener is called with a null Location, so
+                // the callback runs with it already null.
+                listener.setHidden("mTimeoutRunnable", null)
+                listener.callHidden("onLocationChanged", null as Location?)
             }
 
             3 -> {
-                ViewKt.a(target as Action)
+                (target as Action).run()
             }
 
             4 -> {
-                InvalidationTracker.a(target as InvalidationTracker)
+                (target as InvalidationTracker).refreshRunnable.run()
             }
 
             5 -> {
                 val stream = target as InputStream
-                StreamUtils.close(stream)
+                stream.close()
             }
 
             6 -> {
-                val task = target as b0_2
-                task.c()
+                val task = target as LottieTask<*>
+                task.callHidden("notifyListeners")
             }
 
             7 -> {
-                DefaultAnalyticsCollector.f(target as DefaultAnalyticsCollector)
+                (target as DefaultAnalyticsCollector).callHidden("releaseInternal")
 
             }
 
             8 -> {
-                (target as CarouselLayoutManager).t()
+                (target as CarouselLayoutManager).requestLayout()
             }
 
             10 -> {
@@ -111,34 +108,29 @@ class a(val target: Any?, val kind: Int) : Runnable {
             }
 
             11 -> {
-                val tracker = target as com.google.android.material.bottomsheet.f_2
-                // c is cleared first. If the drag helper is still settling, tracker.a is called
-                // again with the same b. Otherwise, when the behavior's h equals 2, f(b) is
-                // called. If i is null and h is anything else, nothing more happens.
-                tracker.c = false
-                val sideSheetBehavior = tracker.e as SideSheetBehavior<*>
-                val viewDragHelper: ViewDragHelper? = sideSheetBehavior.i
-                if (viewDragHelper != null && viewDragHelper.continueSettling(true)) {
-                    tracker.a(tracker.b)
-                } else if (sideSheetBehavior.h == 2) {
-                    sideSheetBehavior.f(tracker.b)
-                }
+                // SideSheetBehavior's StateSettlingTracker (package-private): its
+                // continueSettlingRunnable clears the posted flag first. If the drag helper is still
+                // settling, it continues settling to the same target state. Otherwise, when the
+                // behavior's state is settling (2), the target state is set. Else nothing happens.
+                (target.hidden("continueSettlingRunnable") as Runnable).run()
             }
 
             12 -> {
-                (target as com.google.android.material.textfield.c_2).t(true)
+                // ClearTextEndIconDelegate (package-private) animates its icon in
+                target!!.callHidden("animateIcon", true)
             }
 
             13 -> {
                 // isPopupShowing is read once and the same value is passed to t and stored in m,
                 // so both always agree.
-                val showing = (target as com.google.android.material.textfield.i_2).h.isPopupShowing
-                (target as com.google.android.material.textfield.i_2).t(showing)
-                (target as com.google.android.material.textfield.i_2).m = showing
+                // DropdownMenuEndIconDelegate (package-private)
+                val showing = (target!!.hidden("autoCompleteTextView") as android.widget.AutoCompleteTextView).isPopupShowing
+                target!!.callHidden("setEndIconChecked", showing)
+                target!!.setHidden("dropdownPopupDirty", showing)
             }
 
             14 -> {
-                (target as TextInputLayout).d.requestLayout()
+                (target as TextInputLayout).editText?.requestLayout()
             }
 
             15 -> {
@@ -147,7 +139,7 @@ class a(val target: Any?, val kind: Int) : Runnable {
                     // drawables are sized from that width, so building is skipped in that case.
                     if (z.measuredWidth > 0) {
                         val normal = com.lxj.xpopup.util.a.b(context, z.measuredWidth, Color.parseColor("#888888"))
-                        val focus = com.lxj.xpopup.util.a.b(context, z.measuredWidth, Palette.focusColor)
+                        val focus = com.lxj.xpopup.util.a.b(context, z.measuredWidth, XPopup.getPrimaryColor())
                         val background = StateListDrawable()
                         // A StateListDrawable uses the first state set that matches, and the empty
                         // set matches every state. The focused entry must therefore be added
@@ -171,7 +163,7 @@ class a(val target: Any?, val kind: Int) : Runnable {
                     ToastUtils.orDefault((manager.currentPlayback() as com.lzx.starrysky.playback.b?)?.e())
                     // no entry can be handled here: the first one throws
                     for (entry in listeners.entries.iterator()) {
-                        TypeChecks.verify(entry.value)
+                        NullChecks.checkNotNull(entry.value)
                         throw NullPointerException()
                     }
                 }
@@ -219,18 +211,18 @@ class a(val target: Any?, val kind: Int) : Runnable {
 
             21 -> {
                 val layout = target as SmartRefreshLayout
-                val listener = layout.l0
-                // When the layout has no listener in l0, h(2000, false) is called on the layout
-                // instead of the refresh callback.
+                val listener = layout.hidden("mRefreshListener") as OnRefreshListener?
+                // When the layout has no mRefreshListener, finishRefresh(2000) is called on the
+                // layout instead of the refresh callback.
                 if (listener != null) {
-                    listener.onRefresh(layout)
+                    listener.onRefresh(layout as RefreshLayout)
                 } else {
-                    layout.h(2000, false)
+                    (layout as RefreshLayout).finishRefresh(2000)
                 }
             }
 
             22 -> {
-                MoodSelectView.requestEditFocus(target as EditText)
+                (target as EditText).requestFocus()
             }
 
             23 -> {
@@ -248,8 +240,8 @@ class a(val target: Any?, val kind: Int) : Runnable {
             26 -> {
 
                 val launcherActivity =  target as LauncherActivity
-                launcherActivity.getBidding2().anim.d()
-                launcherActivity.getBidding2().anim.e.b.a(CallbackAnimatorListener(launcherActivity, 6))
+                launcherActivity.bidding.anim.playAnimation()
+                launcherActivity.bidding.anim.addAnimatorListener(CallbackAnimatorListener(launcherActivity, 6))
             }
 
             27 -> {
@@ -283,3 +275,24 @@ class a(val target: Any?, val kind: Int) : Runnable {
 
     }
 }
+
+// Members of package-private library classes and private library members, reached by their names.
+internal fun Any.member(name: String): java.lang.reflect.Field {
+    var type: Class<*>? = javaClass
+    while (type != null) {
+        try {
+            return type.getDeclaredField(name).apply { isAccessible = true }
+        } catch (e: NoSuchFieldException) {
+            type = type.superclass
+        }
+    }
+    throw NoSuchFieldException(name)
+}
+
+internal fun Any.hidden(name: String): Any? = member(name).get(this)
+
+internal fun Any.setHidden(name: String, value: Any?) = member(name).set(this, value)
+
+internal fun Any.callHidden(name: String, vararg args: Any?): Any? =
+    javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
+        .apply { isAccessible = true }.invoke(this, *args)

@@ -18,21 +18,23 @@ import android.util.Log
 import android.view.Choreographer
 import android.view.View
 
-import api.IRuntime
+import com.alipay.sdk.app.APayEntranceActivity.a as IRuntime
 import app.compat.decodeUrl
-import common.DescribedAlertDisplay
-import config.ConfigHolder
-import download.DownloadBuilder
-import executor.ExecutorThreadFactory
-import handler.ResumeHandler
+import com.alipay.sdk.m.k.a as DescribedAlertDisplay
+import com.alipay.sdk.m.m.a as ConfigHolder
+import com.blankj.utilcode.util.ThreadUtils
+import java.util.concurrent.ThreadFactory
+import kotlinx.coroutines.CancellableContinuation
+import kotlinx.coroutines.CoroutineDispatcher
 import proxy.ProxyRequest
-import reactive.CompletionObserver
-import app.coroutine.ActivationState
-import runtime.Runtime
+import io.reactivex.CompletableObserver as CompletionObserver
+import com.alipay.sdk.m.u.h as ActivationState
+import androidx.constraintlayout.helper.widget.callHidden
+import androidx.constraintlayout.helper.widget.hidden
+import androidx.constraintlayout.helper.widget.setHidden
 import com.alipay.sdk.m.d0.c as ApSecurityClient
 import storage.StorageManager
-import strategy.ThrowableStrategy
-import androidx.core.app.ActivityRecreator
+import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy as ThrowableStrategy
 import cn.thinkingdata.analytics.ThinkingAnalyticsSDK
 import cn.thinkingdata.core.utils.TDLog
 
@@ -53,6 +55,8 @@ import java.util.Objects
 import java.util.concurrent.CountDownLatch
 
 import kotlin.coroutines.EmptyCoroutineContext
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.InternalCoroutinesApi
 
 import org.json.JSONObject
 
@@ -99,18 +103,19 @@ class DispatchTask : Runnable {
         mField2 = token
     }
 
+    @OptIn(ExperimentalCoroutinesApi::class, InternalCoroutinesApi::class)
     override fun run() {
         when (mMessageType) {
             WA_ON_M_FINISH -> (mField2 as View).isNestedScrollingEnabled = true
 
-            // Uses ActivityRecreator.b with four arguments when it is set, and otherwise
-            // ActivityRecreator.c with three.
+            // Uses ActivityRecreator's performStopActivity3ParamsMethod with four arguments when it
+            // is set, and otherwise performStopActivity2ParamsMethod with three.
             ACTIVITY_RECREATOR_FORCE_STOP -> try {
-                val finishChangingConfig = ActivityRecreator.b
+                val finishChangingConfig = activityRecreatorMethod("performStopActivity3ParamsMethod")
                 if (finishChangingConfig != null) {
                     finishChangingConfig.invoke(mField2, mField1, false, "AppCompat recreation")
                 } else {
-                    ActivityRecreator.c!!.invoke(mField2, mField1, false)
+                    activityRecreatorMethod("performStopActivity2ParamsMethod")!!.invoke(mField2, mField1, false)
                 }
             } catch (e: RuntimeException) {
                 // Only a plain RuntimeException about stopping the activity is passed on
@@ -268,10 +273,10 @@ class DispatchTask : Runnable {
 
             RM_HANDLE_EVENT_FAILED -> {
                 val bookingScenarioController = mField1 as ActivationState
-                val status = bookingScenarioController.mStatus
+                val status = bookingScenarioController.f
                 // Acts only when a status exists and its activity has not been created yet.
-                if (status != null && !status.activityCreated) {
-                    DescribedAlertDisplay.reportError(
+                if (status != null && !status.d()) {
+                    DescribedAlertDisplay.b(
                         status,
                         "biz",
                         "ErrActNotCreated",
@@ -279,10 +284,10 @@ class DispatchTask : Runnable {
                     )
                     // The runtime event is sent only when the config flag is on, and errorHandled
                     // is set before it is sent.
-                    if (ConfigHolder.getInstance().isEnableRmRuntime) {
-                        bookingScenarioController.mStatus.errorHandled = true
-                        val runCtx = kotlinx.coroutines.test.l_2.a()
-                        ((mField2 as IRuntime) as Runtime).sendRuntimeEvent(runCtx)
+                    if (ConfigHolder.D().w()) {
+                        status.b(true)
+                        val runCtx = com.alipay.sdk.m.j.b.a()
+                        (mField2 as IRuntime).a(runCtx)
                     }
                 }
             }
@@ -298,9 +303,10 @@ class DispatchTask : Runnable {
             }
 
             EXECUTOR_RUN_FORWARDING_REQUEST -> {
-                val threadFactory = mField1 as ExecutorThreadFactory
+                // GlideExecutor's DefaultThreadFactory (package-private)
+                val threadFactory = mField1 as ThreadFactory
                 // With the flag set, any network access on this thread kills the process.
-                if (threadFactory.preventNetworkOperations) {
+                if (threadFactory.hidden("preventNetworkOperations") as Boolean) {
                     StrictMode.setThreadPolicy(
                         StrictMode.ThreadPolicy.Builder().detectNetwork().penaltyDeath().build()
                     )
@@ -309,10 +315,10 @@ class DispatchTask : Runnable {
                     val requestFuture = mField2 as Runnable
                     requestFuture.run()
                 } catch (t: Throwable) {
-                    // Mode 6 ignores the throwable, mode 7 logs it, any other rethrows it
-                    when ((threadFactory.uncaughtThrowableStrategy as ThrowableStrategy).mode) {
-                        6 -> {}
-                        7 -> if (Log.isLoggable(
+                    // IGNORE ignores the throwable, LOG logs it, any other rethrows it
+                    when (threadFactory.hidden("uncaughtThrowableStrategy") as ThrowableStrategy) {
+                        ThrowableStrategy.IGNORE -> {}
+                        ThrowableStrategy.LOG -> if (Log.isLoggable(
                                 "GlideExecutor",
                                 Log.ERROR
                             )
@@ -373,19 +379,20 @@ class DispatchTask : Runnable {
                 }
             }
 
-            DB_ON_SUCCESS -> (mField1 as DownloadBuilder).onSuccess(mField2)
+            DB_ON_SUCCESS -> (mField1 as ThreadUtils.Task<Any?>).onSuccess(mField2)
             LO_ON_M_ERROR_DELIVERED -> {
-                val parent = mField1
-                // The error is delivered first, and d.dispose runs in finally even if onError
+                // FlowableDelay's DelaySubscriber (package-private)
+                val parent = mField1!!
+                // The error is delivered first, and w.dispose runs in finally even if onError
                 // throws.
                 try {
-                    (parent as io.reactivex.internal.operators.flowable.h_2).a.onError(mField2 as Throwable)
+                    (parent.hidden("downstream") as org.reactivestreams.Subscriber<*>).onError(mField2 as Throwable)
                 } finally {
-                    (parent as io.reactivex.internal.operators.flowable.h_2).d.dispose()
+                    (parent.hidden("w") as io.reactivex.disposables.Disposable).dispose()
                 }
             }
 
-            LO_ON_M_NEXT_DELIVERED -> (mField1 as io.reactivex.internal.operators.flowable.h_2).a.onNext(mField2)
+            LO_ON_M_NEXT_DELIVERED -> (mField1!!.hidden("downstream") as org.reactivestreams.Subscriber<Any?>).onNext(mField2)
             // onComplete is called even when the delegate throws, and the throwable still
             // propagates afterwards.
             FEN_ON_M_COMPLETE -> try {
@@ -396,39 +403,41 @@ class DispatchTask : Runnable {
             }
 
             DW_DIRECT_RUN -> {
-                val decorated = mField2 as io.reactivex.internal.schedulers.t_2
-                // Sets the flag before removing the task from executor.a.
-                decorated.d = true
-                val executor = mField1 as io.reactivex.internal.schedulers.u_2
-                executor.a.remove(mField2 as io.reactivex.internal.schedulers.t_2)
+                // TrampolineScheduler's TimedRunnable and TrampolineWorker (package-private)
+                val decorated = mField2!!
+                // Sets the flag before removing the task from the worker's queue.
+                decorated.setHidden("disposed", true)
+                val executor = mField1!!
+                (executor.hidden("queue") as java.util.Queue<*>).remove(mField2)
             }
 
-            // Here the g_2 comes from mField1. In DKS_FINISHED_SIMPLE the slots are reversed.
-            DKS_FINISHED_RICH -> (mField1 as kotlinx.coroutines.g_2).n(mField2 as kotlinx.coroutines.u_2)
-            DKS_FINISHED_SIMPLE -> (mField2 as kotlinx.coroutines.g_2).n(mField1 as ResumeHandler)
+            // Here the continuation comes from mField1. In DKS_FINISHED_SIMPLE the slots are reversed.
+            DKS_FINISHED_RICH -> with(mField1 as CancellableContinuation<Unit>) { (mField2 as CoroutineDispatcher).resumeUndispatched(Unit) }
+            DKS_FINISHED_SIMPLE -> with(mField2 as CancellableContinuation<Unit>) { (mField1 as CoroutineDispatcher).resumeUndispatched(Unit) }
             CVP_PUSH_JOB -> {
                 // Run queued tasks; after 16 of them give the thread back when the dispatcher needs a dispatch
                 var count = 0
-                var dispatcher: kotlinx.coroutines.internal.h_2
-                // Exceptions from a task go to handleCoroutineException and do not stop the loop. When M() returns
-                // null the queue is empty and run() returns.
+                // kotlinx.coroutines' LimitedDispatcher (internal)
+                var dispatcher: CoroutineDispatcher
+                // Exceptions from a task go to handleCoroutineException and do not stop the loop. When
+                // obtainTaskOrDeallocateWorker returns null the queue is empty and run() returns.
                 do {
                     try {
                         (mField2 as Runnable).run()
                     } catch (t: Throwable) {
                         kotlinx.coroutines.handleCoroutineException(EmptyCoroutineContext, t)
                     }
-                    dispatcher = mField1 as kotlinx.coroutines.internal.h_2
-                    val next = dispatcher.M() ?: return
+                    dispatcher = mField1 as CoroutineDispatcher
+                    val next = dispatcher.callHidden("obtainTaskOrDeallocateWorker") ?: return
                     mField2 = next
-                } while (++count < 16 || !dispatcher.b.isDispatchNeeded(dispatcher))
+                } while (++count < 16 || !(dispatcher.hidden("dispatcher") as CoroutineDispatcher).isDispatchNeeded(dispatcher))
                 // mField2 already holds the next, unrun task, so re-dispatching this instance
                 // resumes with that task.
-                dispatcher.b.dispatch(dispatcher, this)
+                (dispatcher.hidden("dispatcher") as CoroutineDispatcher).dispatch(dispatcher, this)
             }
 
             else -> {
-                (mField2 as kotlinx.coroutines.selects.g_2).c(mField1 as kotlinx.coroutines.selects.a, kotlin.o_2.a)
+                (mField2 as kotlinx.coroutines.selects.SelectInstance<*>).trySelect(mField1!!, Unit)
             }
         }
     }
@@ -438,6 +447,11 @@ class DispatchTask : Runnable {
      * through to the final else branch.
      */
     companion object {
+        // androidx.core's ActivityRecreator is package-private: its reflective lookups are read by name
+        private fun activityRecreatorMethod(name: String): java.lang.reflect.Method? =
+            Class.forName("androidx.core.app.ActivityRecreator").getDeclaredField(name)
+                .apply { isAccessible = true }.get(null) as java.lang.reflect.Method?
+
         private const val ACTIVITY_RECREATOR_FORCE_STOP = 3
 
         private const val AS_NTP_CALL = 7

@@ -33,7 +33,7 @@ class KeyboardHeightListener(val observer: KeyboardObserver) : View.OnLayoutChan
                 // loop observers for notification
                 forEach {
                     val global = it as SoftKeyboardGlobal
-                    (ArrayList(global.callbacks)).run {
+                    (ArrayList(SoftKeyboardGlobal.callbacks.value as java.util.LinkedList<*>)).run {
                         forEach {
                             val holder = it as FrameHolder
                             val index = holder.index
@@ -61,7 +61,7 @@ class KeyboardHeightListener(val observer: KeyboardObserver) : View.OnLayoutChan
                         }
                         // preMode is the height stored on the previous call, so 0 means the
                         // keyboard was closed.
-                        val preMode = global.softInputMode
+                        val preMode = SoftKeyboardGlobal.softInputMode
                         when {
                             //键盘由关闭变为打开,没有进行任何操作
                             (preMode == 0 && height > 0)->{
@@ -77,7 +77,7 @@ class KeyboardHeightListener(val observer: KeyboardObserver) : View.OnLayoutChan
                         // This clears only the copy; global.callbacks keeps its listeners.
                         clear()
                     }
-                    global.softInputMode = height
+                    SoftKeyboardGlobal.softInputMode = height
                 }
                 clear()
             }
@@ -100,7 +100,7 @@ class KeyboardHeightListener(val observer: KeyboardObserver) : View.OnLayoutChan
     ) {
         // The listener detaches on its first call, so it reacts to only one layout pass per
         // registration.
-        observer.rulerPopWin.contentView.removeOnLayoutChangeListener(this)
+        observer.getRulerPopWin().contentView.removeOnLayoutChangeListener(this)
 
         // remember the previous state and mark as visible
         val wasVisible = observer.visible
@@ -109,9 +109,9 @@ class KeyboardHeightListener(val observer: KeyboardObserver) : View.OnLayoutChan
         }
 
         // get ruler location
-        observer.rulerPopWin.contentView.getGlobalVisibleRect(observer.visibleFrame)
+        observer.getRulerPopWin().contentView.getGlobalVisibleRect(observer.visibleFrame)
         // get cursor location
-        observer.cursorPopWin.contentView.getGlobalVisibleRect(observer.tempFrame)
+        observer.getCursorPopWin().contentView.getGlobalVisibleRect(observer.tempFrame)
         // get height from location
         val height = observer.visibleFrame.bottom - observer.tempFrame.bottom
 

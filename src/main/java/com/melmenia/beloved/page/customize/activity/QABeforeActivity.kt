@@ -92,7 +92,7 @@ class QABeforeActivity : BaseActivity() {
     private val fragments = ArrayList<Fragment>()
 
     // Whether back was pressed once recently
-    private var backPressedOnce = false
+    var backPressedOnce = false
 
     override fun onBackPressed() {
 

@@ -96,7 +96,7 @@ class QALowSensorActivity : BaseActivity() {
         }
     }
 
-    private var backPressed: Boolean = false
+    var backPressed: Boolean = false
 
     /**
      * The first press only arms the flag and shows a toast. A second press within 2000 ms runs the

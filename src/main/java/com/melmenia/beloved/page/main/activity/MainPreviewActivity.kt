@@ -14,7 +14,7 @@ import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
 
 class MainPreviewActivity : BaseActivity() {
-    private var exitPending = false
+    var exitPending = false
 
     private val mainActivityBinding: ActiivtyMainPreBinding by ViewBindingDelegate(ActiivtyMainPreBinding::class.java)
     override fun onBackPressed() {
