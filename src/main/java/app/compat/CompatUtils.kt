@@ -142,7 +142,7 @@ object CompatUtils {
         return coroutine
     }
 
-    suspend fun withContextCompat(context: CoroutineContext, block: suspend CoroutineScope.() -> Any?): Any? =
+    suspend fun <T> withContextCompat(context: CoroutineContext, block: suspend CoroutineScope.() -> T): T =
         suspendCoroutineUninterceptedOrReturn { continuation ->
             val oldContext = continuation.context
             // The argument is normally added onto the caller's context. When it holds copyable

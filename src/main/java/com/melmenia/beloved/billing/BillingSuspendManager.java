@@ -10,6 +10,6 @@ import kotlin.LazyThreadSafetyMode;
 public final class BillingSuspendManager {
     static {
         // The lazy holder is created here but not kept.
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BillingSuspendManager$Companion$instance$2.INSTANCE);
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BillingSuspendManagerInstance.INSTANCE);
     }
 }

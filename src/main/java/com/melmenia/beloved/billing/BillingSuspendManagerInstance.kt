@@ -1,8 +1,8 @@
 /*
- * Function object that creates a new BillingManagerHolder on every invoke.
+ * Function object that creates a new BillingSuspendManager on every invoke.
  */
 package com.melmenia.beloved.billing
 
-object BillingSuspendManagerInstance : () -> BillingManagerHolder {
-    override fun invoke(): BillingManagerHolder = BillingManagerHolder()
+object BillingSuspendManagerInstance : () -> BillingSuspendManager {
+    override fun invoke(): BillingSuspendManager = BillingSuspendManager()
 }

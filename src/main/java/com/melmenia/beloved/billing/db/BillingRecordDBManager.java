@@ -4,6 +4,7 @@
  */
 package com.melmenia.beloved.billing.db;
 
+import database.SqlDbHelper;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
@@ -13,13 +14,13 @@ public final class BillingRecordDBManager {
      * Kotlin's default lazy mode is synchronized, so concurrent first reads still build the helper
      * once.
      */
-    public final Lazy dbHelper = LazyKt.lazy(BillingRecordDBManager$dbHelper$2.INSTANCE);
+    public final Lazy<SqlDbHelper> dbHelper = LazyKt.lazy(BillingRecordDBManagerDbHelper.INSTANCE);
 
     static {
-        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BillingRecordDBManager$Companion$instance$2.INSTANCE);
+        LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, BillingRecordDBManagerInstance.INSTANCE);
     }
 
     public BillingRecordDBManager() {
-        LazyKt.lazy(new BillingRecordDBManager$db$2(this));
+        LazyKt.lazy(new BillingRecordDBManagerDb(this));
     }
 }

@@ -27,7 +27,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
 	public final void onClick(View view) {
 		switch (this.kind) {
 			case 0:
-                NullChecks.checkParameter(view, "p0");
+                NullChecks.checkNotNullParameter(view, "p0");
                 // Offline, kind 0 ignores the click with no message, while kind 1 shows a toast.
                 if (AppUtils.isNetworkAvailable(this.activity.getContext())) {
                     WebActivity.Companion.skip(activity.getContext(), "https://cdn.app.example/agreement/user.html", "用户协议", false);
@@ -35,7 +35,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
                 }
                 return;
 			case 1:
-                NullChecks.checkParameter(view, "p0");
+                NullChecks.checkNotNullParameter(view, "p0");
                 if (AppUtils.isNetworkAvailable(this.activity.getContext())) {
                     WebActivity.Companion.skip(activity.getContext(), "https://cdn.app.example/agreement/privacy.html", "隐私政策", false);
                 } else {
@@ -43,12 +43,12 @@ public final class AgreementLinkSpan extends ClickableSpan {
                 }
                 return;
 			case 2:
-                NullChecks.checkParameter(view, "p0");
+                NullChecks.checkNotNullParameter(view, "p0");
                 // Opens the same page as kind 0 but skips the network check.
                 WebActivity.Companion.skip(activity.getContext(), "https://cdn.app.example/agreement/user.html", "用户协议", false);
                 return;
 			default:
-                NullChecks.checkParameter(view, "p0");
+                NullChecks.checkNotNullParameter(view, "p0");
                 // Opens the same page as kind 1 but skips the network check.
                 WebActivity.Companion.skip(activity.getContext(), "https://cdn.app.example/agreement/privacy.html", "隐私政策", false);
         }
@@ -68,22 +68,22 @@ public final class AgreementLinkSpan extends ClickableSpan {
         // with the same resource colour PrivacyLinkSpan uses.
         switch (this.kind) {
             case 0:
-                NullChecks.checkParameter(paint, "ds");
+                NullChecks.checkNotNullParameter(paint, "ds");
                 super.updateDrawState(paint);
                 paint.setColor(ColorUtils.getColor(2131100728, activity.getContext()));
                 return;
             case 1:
-                NullChecks.checkParameter(paint, "ds");
+                NullChecks.checkNotNullParameter(paint, "ds");
                 super.updateDrawState(paint);
                 paint.setColor(ColorUtils.getColor(2131100728, activity.getContext()));
                 return;
             case 2:
-                NullChecks.checkParameter(paint, "ds");
+                NullChecks.checkNotNullParameter(paint, "ds");
                 super.updateDrawState(paint);
                 paint.setColor(ColorUtils.getColor(2131100728, activity.getContext()));
                 return;
             default:
-                NullChecks.checkParameter(paint, "ds");
+                NullChecks.checkNotNullParameter(paint, "ds");
                 super.updateDrawState(paint);
                 paint.setColor(ColorUtils.getColor(2131100728, activity.getContext()));
         }

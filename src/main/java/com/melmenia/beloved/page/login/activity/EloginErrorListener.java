@@ -1,7 +1,7 @@
 /*
  * Handles an error from the elogin screen. It hides the loading state, passes the message to
  * Log.e, and reruns the pre-login check, whose result returns through
- * LoginAccreditActivity$isPreLoginResult$1, the same steps as kind 1 of LoginAccreditRunnable.
+ * PreLoginResultCallback, the same steps as kind 1 of LoginAccreditRunnable.
  */
 package com.melmenia.beloved.page.login.activity;
 
@@ -18,6 +18,6 @@ public final class EloginErrorListener implements EloginActivityParam.UIErrorLis
     public final void onError(String m) {
         activity.hideLoading();
         android.util.Log.e("个推onError", "m"+m);
-        PreLoginChecker.checkPreLogin(new LoginAccreditActivity$isPreLoginResult$1(activity));
+        PreLoginChecker.checkPreLogin(new PreLoginResultCallback(activity));
     }
 }

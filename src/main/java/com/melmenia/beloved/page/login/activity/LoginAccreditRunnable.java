@@ -33,13 +33,13 @@ public final class LoginAccreditRunnable implements Runnable {
 			case 1: {
 				LoginAccreditActivity activity = (LoginAccreditActivity) target;
 				// Loading is hidden before the pre-login check starts again; its result goes back
-				// to the activity through LoginAccreditActivity$isPreLoginResult$1.
+				// to the activity through PreLoginResultCallback.
 				activity.hideLoading();
-				PreLoginChecker.checkPreLogin(new LoginAccreditActivity$isPreLoginResult$1(activity));
+				PreLoginChecker.checkPreLogin(new PreLoginResultCallback(activity));
 				return;
 			}
 			default:
-				LoginAccreditActivity$setElogin$eloginActivityParam$2$onClick$1.clickView((View) target);
+				((View) target).performClick();
 				return;
 		}
 	}

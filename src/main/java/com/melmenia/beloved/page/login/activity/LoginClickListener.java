@@ -30,7 +30,7 @@ public final class LoginClickListener implements View.OnClickListener {
 			return;
 		}
 		AgreementDialog dialog = new AgreementDialog(activity.getContext(), activity.privacyName, activity.privacyUrl);
-		dialog.onConfirm = new LoginAccreditActivity$setElogin$eloginActivityParam$2$onClick$1(activity, view);
+		dialog.onConfirm = new EloginClickAction(activity, view);
 		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).popupInfo;
 		popupConfig.n = -1;
 		dialog.popupInfo = popupConfig;

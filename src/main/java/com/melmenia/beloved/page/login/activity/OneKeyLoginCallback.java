@@ -40,9 +40,9 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 			return;
 		}
 		AgreementDialog dialog = new AgreementDialog(activity.getContext(), "Unknown条款", "");
-		// Confirming the dialog runs LoginAccreditActivity$initView$1$2$onOkClick$1 with the same
+		// Confirming the dialog runs OkClickAction with the same
 		// phone and code, so the login can continue after the user agrees.
-		dialog.onConfirm = new LoginAccreditActivity$initView$1$2$onOkClick$1(activity, phone, code);
+		dialog.onConfirm = new OkClickAction(activity, phone, code);
 		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).popupInfo;
 		popupConfig.n = -1;
 		dialog.popupInfo = popupConfig;

@@ -26,7 +26,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 	}
 
 	public void onClick(View view) {
-		NullChecks.checkParameter(view, "p0");
+		NullChecks.checkNotNullParameter(view, "p0");
 		// Without a network connection the click does nothing and shows no message.
 		if (AppUtils.isNetworkAvailable(this.activity.getContext())) {
 			WebActivity.Companion.skip(this.activity.getContext(), this.result.getPrivacyUrl(), this.result.getPrivacyName(), false);
@@ -34,7 +34,7 @@ public final class PrivacyLinkSpan extends ClickableSpan {
 	}
 
 	public void updateDrawState(TextPaint ds) {
-		NullChecks.checkParameter(ds, "ds");
+		NullChecks.checkNotNullParameter(ds, "ds");
 		// super applies the default link styling first, such as the underline; the colour set
 		// after it replaces only the colour.
 		super.updateDrawState(ds);

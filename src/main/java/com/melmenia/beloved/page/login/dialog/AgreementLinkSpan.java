@@ -40,7 +40,7 @@ public final class AgreementLinkSpan extends ClickableSpan {
                 if (AppUtils.isNetworkAvailable(this.dialog.getContext())) {
                     // The title and address come from the dialog fields getui and getRzUrl, read
                     // again on each click.
-                    WebActivity.start(this.dialog.getContext(), this.dialog.getui, this.dialog.getRzUrl);
+                    WebActivity.start(this.dialog.getContext(), this.dialog.isGetui(), this.dialog.isGetRzUrl());
                 }
                 break;
             case 1:

@@ -8,8 +8,6 @@ package com.melmenia.beloved.page.login.manager;
 import com.g.gysdk.GYResponse;
 import com.g.gysdk.GyCallBack;
 
-import kotlin.reflect.KProperty;
-
 import org.json.JSONException;
 import org.json.JSONObject;
 
@@ -47,10 +45,7 @@ public final class PreLoginCallback implements GyCallBack {
         JSONObject json = new JSONObject(String.valueOf(response));
         String gyuid = json.getString("gyuid");
         // 保存gyuid到偏好设置
-        KProperty<?> property = AppPreferences.properties[17];
-        // Writes gyuid through the delegate, using the property at index 17 of
-        // AppPreferences.properties.
-        AppPreferences.gyuidDelegate.setValue(property, gyuid);
+        AppPreferences.INSTANCE.setGyuid(gyuid);
         if (this.callback != null) {
             this.callback.invoke(true);
         }

@@ -31,8 +31,8 @@ public final class PreLoginChecker {
             callback.invoke(true);
         } else {
             // 预登录结果已经过期，重新预登录
-            GeTuiManager$isPreLoginResultValid$1 onResult = new GeTuiManager$isPreLoginResultValid$1(callback);
-            // The callback is wrapped twice: first in GeTuiManager$isPreLoginResultValid$1, then
+            IsPreLoginResultValidCallback onResult = new IsPreLoginResultValidCallback(callback);
+            // The callback is wrapped twice: first in IsPreLoginResultValidCallback, then
             // in PreLoginCallback, which saves gyuid on success. 8000 is passed as ePreLogin's
             // first argument.
             GYManager.getInstance().ePreLogin(8000, new PreLoginCallback(onResult));

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 
 import com.melmenia.beloved.page.setting.view.ModifyPhoneView;
 
-import action.Action;
+import io.reactivex.functions.Action;
 
 /**
  * 根据类型在手机号验证视图或修改手机号视图上执行的操作
@@ -27,10 +27,10 @@ public final class DeferredViewAction implements Action {
         // mismatched view throws ClassCastException when run.
         if (this.kind == 0) {
             // PhoneVerificationView kind = 0
-            PhoneVerificationView.resetGetCodeButton((PhoneVerificationView) this.view);
+            ((PhoneVerificationView) this.view).resetGetCodeButton();
         } else {
             // ModifyPhoneView
-            ModifyPhoneView.resetGetCodeButton((ModifyPhoneView) this.view);
+            ((ModifyPhoneView) this.view).resetGetCodeButton();
         }
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Reacts to text edits in a view chosen by kind. Kinds 0 and 1 treat the view as a
  * PhoneVerificationView and refresh its input style after each change. Any other kind treats it as
- * a SearchView and sets the visibility of the view in its field k from the new text.
+ * a SearchView and sets the visibility of its clear button from the new text.
  */
 package com.melmenia.beloved.page.login.view;
 
@@ -36,7 +36,7 @@ public final class PhoneInputWatcher implements TextWatcher {
         }else if(this.kind == 1){
             // 空实现
         }else{
-            View container = ((SearchView) this.view).k;
+            View container = ((SearchView) this.view).findViewById(com.google.android.material.R.id.search_view_clear_button);
             // Non-empty text shows the view. Empty text hides it with GONE so it takes no space;
             // for example, deleting the last character hides it.
             container.setVisibility(s.length() > 0 ? View.VISIBLE : View.GONE);

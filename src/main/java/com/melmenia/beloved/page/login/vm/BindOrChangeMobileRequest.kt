@@ -45,7 +45,7 @@ suspend fun LoginViewModel.bindOrChangeMobileRequest(params: JSONObject) {
     }
 
 
-    if (!response.isSuccess()) {
+    if (!response.isSuccess) {
         // Flag 0 marks failure and carries the server code, e.g. Triple(0, 410, message); the
         // success path below posts flag 1 with code 0.
         codeResult.postValue(Triple(0, response.code, response?.message.toString()))

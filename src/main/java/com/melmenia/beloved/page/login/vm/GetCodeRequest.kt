@@ -47,7 +47,7 @@ suspend fun LoginViewModel.getCodeRequest(params: JSONObject) {
         }
         return@withContextCompat apiCall ?: ApiResponse<JSONObject>()
     }
-    if (response?.isSuccess() == true) {
+    if (response?.isSuccess == true) {
         // Parsing errors are swallowed, so the confirmation toast below still appears even when
         // the payload is missing or malformed.
         try {

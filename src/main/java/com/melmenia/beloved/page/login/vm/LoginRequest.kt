@@ -50,7 +50,7 @@ suspend fun LoginViewModel.loginRequest(loginParam: JSONObject) {
         return@withContextCompat apiCall ?: ApiResponse<UserInfoModel>()
     }
 
-    if (!response?.isSuccess()!!) {
+    if (!response?.isSuccess!!) {
         ToastUtils.show(response?.message)
 
         // thinking 登录失败统计

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class LoginViewModel : LoadStateViewModel() {
-    val codeResult=MutableLiveData<Any?>()
+    val codeResult=MutableLiveData<Triple<Int, Int, String>>()
     val bindResult=MutableLiveData<Any?>()
     val loginResult=MutableLiveData<Any?>()
     val logoutResult=MutableLiveData<Any?>()

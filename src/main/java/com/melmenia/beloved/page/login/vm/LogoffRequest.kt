@@ -52,7 +52,7 @@ suspend fun LoginViewModel.logoffRequest() {
 
     }
 
-    if (!response?.isSuccess()!!) {
+    if (!response?.isSuccess!!) {
         return
     }
 

@@ -44,7 +44,7 @@ suspend fun LoginViewModel.logoutRequest() {
         return@withContextCompat apiCall ?: ApiResponse<Any>()
     }
 
-    if (!response?.isSuccess()!!) {
+    if (!response?.isSuccess!!) {
         return
     }
 

@@ -20,22 +20,22 @@ class AboutUsActivity : BaseActivity() {
      */
     private val binding : ActivityAboutUsBinding by ViewBindingDelegate(ActivityAboutUsBinding::class.java)
     override fun initView() {
-        ThinkingDataReporter.recordThinkingDataByAbout("关于我们", null)
+        ThinkingDataReporter.trackPage("关于我们", null)
         // Event first, page record second, then navigation.
         binding.llUserAgreement.clickWithEffect {
-            ThinkingDataReporter.recordThinkingDataEvent("关于我们_用户协议")
-            ThinkingDataReporter.recordThinkingDataByAbout("用户协议", null)
+            ThinkingDataReporter.trackClick("关于我们_用户协议")
+            ThinkingDataReporter.trackPage("用户协议", null)
             WebActivity.start(
-                mContext,
+                this,
                 "用户协议",
                 "https://cdn.app.example/agreement/user.html"
             )
         }
         binding.llPrivacyAgreement.clickWithEffect {
-            ThinkingDataReporter.recordThinkingDataEvent("关于我们_隐私政策")
-            ThinkingDataReporter.recordThinkingDataByAbout("隐私政策", null)
+            ThinkingDataReporter.trackClick("关于我们_隐私政策")
+            ThinkingDataReporter.trackPage("隐私政策", null)
             WebActivity.start(
-                mContext,
+                this,
                 "隐私政策",
                 "https://cdn.app.example/agreement/privacy.html"
             )

@@ -43,7 +43,7 @@ class AccountAndSafeActivity : BaseActivity() {
     }
 
     override fun initView() {
-        ThinkingDataReporter.trackPageView("安全与账号", null)
+        ThinkingDataReporter.trackPage("安全与账号", null)
         // A null userInfo or mobile gives null text instead of throwing.
         binding.ivPhoneNumber.text = AccountManager.userInfo?.mobile?.maskMiddle()
         binding.ivSignOut.text = AccountManager.userInfo?.mobile?.maskMiddle()

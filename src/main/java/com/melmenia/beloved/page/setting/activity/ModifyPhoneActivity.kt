@@ -23,11 +23,11 @@ import eventbus.EventBus
 class ModifyPhoneActivity : BaseActivity() {
     val binding: ActivityModifyPhoneBinding by ViewBindingDelegate(ActivityModifyPhoneBinding::class.java)
 
-    private val viewModel: LoginViewModel by viewModels()
+    val viewModel: LoginViewModel by viewModels()
 
     override fun initView() {
-        ThinkingDataReporter.trackPageView("修改手机号", null)
-        binding.modifyPhoneView.setOnOKListener(ModifyPhoneDelegate(this))
+        ThinkingDataReporter.trackPage("修改手机号", null)
+        binding.modifyPhoneView.onOKListener = ModifyPhoneDelegate(this)
     }
 
     override fun observe() {

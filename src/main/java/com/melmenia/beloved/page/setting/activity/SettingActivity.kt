@@ -1,15 +1,15 @@
 /*
  * Settings screen with two toggles. Each click flips a boolean in AppPreferences and passes the
- * new value, under an event key, to e_2.
+ * new value, under an event key, to EventBus.
  */
 package com.melmenia.beloved.page.setting.activity
 
-import b5.e_2
 import com.melmenia.beloved.databinding.ActivitySettingBinding
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
 import viewbinding.ViewBindingDelegate
+import eventbus.EventBus
 
 class SettingActivity : BaseActivity() {
     private val binding: ActivitySettingBinding by ViewBindingDelegate(ActivitySettingBinding::class.java)
@@ -19,12 +19,12 @@ class SettingActivity : BaseActivity() {
             // on the state being left.
             binding.settingBgMusic.text = if (AppPreferences.isOpenBgMusic) "关闭背景音乐" else "开启背景音乐"
             AppPreferences.isOpenBgMusic = !AppPreferences.isOpenBgMusic
-            e_2.j("event_bg_music_change").c(AppPreferences.isOpenBgMusic)
+            EventBus.get("event_bg_music_change").post(AppPreferences.isOpenBgMusic)
         }
 
         binding.settingQuickButton.clickWithEffect {
             AppPreferences.isGoneQuickButton = !AppPreferences.isGoneQuickButton
-            e_2.j("event_quick_button_change").c(AppPreferences.isGoneQuickButton)
+            EventBus.get("event_quick_button_change").post(AppPreferences.isGoneQuickButton)
         }
     }
 }

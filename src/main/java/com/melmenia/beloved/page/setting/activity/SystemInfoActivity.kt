@@ -21,6 +21,7 @@ import com.melmenia.beloved.databinding.ActivitySystemInfoBinding
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.core.BaseActivity
 import viewbinding.ViewBindingDelegate
+import app.recycler.OnItemClickCallback
 import java.io.File
 import java.util.Date
 
@@ -45,7 +46,7 @@ class SystemInfoActivity : BaseActivity() {
             appProcessName = try {
                 val pm = com.blankj.utilcode.util.Utils.getApp().packageManager
                 val packageInfo = pm.getPackageInfo(packageName, 0)
-                if (packageInfo != null) packageInfo.applicationInfo.loadLabel(pm).toString() else ""
+                if (packageInfo != null) packageInfo.applicationInfo!!.loadLabel(pm).toString() else ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 ""
@@ -58,7 +59,7 @@ class SystemInfoActivity : BaseActivity() {
         if (!StringUtils.isSpace(pathPackageName)) {
             appPath = try {
                 val packageInfo = com.blankj.utilcode.util.Utils.getApp().packageManager.getPackageInfo(pathPackageName, 0)
-                if (packageInfo != null) packageInfo.applicationInfo.sourceDir else ""
+                if (packageInfo != null) packageInfo.applicationInfo!!.sourceDir else ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 ""
@@ -138,8 +139,8 @@ class SystemInfoActivity : BaseActivity() {
         }
         mBinding.rv.adapter = adapter
         adapter.submitList(listOf)
-        // The adapter's c is given a lambda that ignores its three arguments and does nothing.
-        adapter.c = { _, _, _ ->
+        // The adapter's click callback is given a lambda that ignores its three arguments and does nothing.
+        adapter.onItemClickCallback = OnItemClickCallback { _, _, _ ->
         }
     }
 }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public final class SystemInfoAdapter extends DelegateAdapter {
     @Override
-    public final void bindViewHolder(int position, RecyclerView.ViewHolder holder, Object itemData) {
+    public final void onBindViewHolder(int position, RecyclerView.ViewHolder holder, Object itemData) {
         SystemInfoViewHolder viewHolder = (SystemInfoViewHolder) holder;
         String data = (String) itemData;
         viewHolder.binding.tvName.setText(data);
     }
 
     @Override
-    public final RecyclerView.ViewHolder createViewHolder(
+    public final RecyclerView.ViewHolder onCreateViewHolder(
             ViewGroup viewGroup,
             int viewType,
             Context viewContext) {

@@ -21,7 +21,7 @@ class BindTipDialog(var code: Int, var msg: String, context: Context) :
     override fun getImplLayoutId(): Int = R.layout.dialog_bind
 
     override fun onCreate() {
-        ThinkingDataReporter.trackShow("手机号修改失败弹窗", null)
+        ThinkingDataReporter.trackPage("手机号修改失败弹窗", null)
         binding.bt.clickWithEffectClickPlayer {
             ThinkingDataReporter.trackClick("修改失败_确定")
             dismiss()

@@ -36,7 +36,7 @@ class LoginOffDialog(
     }
 
     override fun onCreate() {
-        ThinkingDataReporter.trackShow("注销弹窗", null)
+        ThinkingDataReporter.trackPage("注销弹窗", null)
 
         binding.bt.clickWithEffectClickPlayer {
             ThinkingDataReporter.trackClick("注销提示_放弃")

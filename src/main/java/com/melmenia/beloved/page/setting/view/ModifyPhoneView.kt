@@ -40,6 +40,7 @@ import io.reactivex.internal.subscribers.LambdaSubscriber
 import java.util.concurrent.TimeUnit
 import app.schedule.MainScheduler
 import app.compat.ToastUtils
+import eventbus.EventBus
 
 /**
  * Phone number and verification code input used to change the bound phone number.
@@ -61,10 +62,10 @@ class ModifyPhoneView @JvmOverloads constructor(
      */
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        b5.e_2.j("event_get_view_code")
-            .a(ViewTreeLifecycleOwner.get(this)!!) { s: String ->
+        EventBus.get("event_get_view_code")
+            .observe(ViewTreeLifecycleOwner.get(this)!!) { s ->
                 fillCode(
-                    s
+                    s as String
                 )
             }
     }
@@ -127,12 +128,12 @@ class ModifyPhoneView @JvmOverloads constructor(
             }
             // onOKListener must be a ModifyPhoneDelegate, since any other callback fails the cast.
             // With no listener the tap ends after the analytics call. The change request goes to
-            // the activity's loginVM, not this view's.
+            // the activity's viewModel, not this view's.
             val listener = onOKListener
             if (listener != null) {
                 val phone = mBinding.etPhoneNum.text.toString()
                 val code = mBinding.etCode.text.toString()
-                (listener as ModifyPhoneDelegate).activity.loginVM.modifyPhone(phone, code)
+                (listener as ModifyPhoneDelegate).activity.viewModel.bindOrChangeMobile(phone, code)
                 ThinkingDataReporter.trackClick("修改手机号_确定")
             }
         }
@@ -205,7 +206,7 @@ class ModifyPhoneView @JvmOverloads constructor(
      * Runs when the countdown completes, re-enabling the button and restoring its label and 60
      * text colour.
      */
-    private fun resetGetCodeButton() {
+    fun resetGetCodeButton() {
         mBinding.tvGetCode.isEnabled = true
         mBinding.tvGetCode.text = "获取验证码"
         mBinding.tvGetCode.setTextColor(ContextCompat.getColor(context, R.color.RGBA_00_00_00_60))
