@@ -49,6 +49,11 @@ public abstract class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.
         notifyDataSetChanged();
     }
 
+    /** Whether an empty-state row stands in for the items: these adapters show none. */
+    public boolean hasEmptyView() {
+        return false;
+    }
+
     @Override
     public int getItemViewType(int position) {
         return layoutId;

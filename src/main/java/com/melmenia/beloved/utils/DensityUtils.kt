@@ -1,5 +1,6 @@
 /*
- * dp to whole pixels, by the screen's density, rounded to the nearest pixel.
+ * dp to whole pixels, by the screen's density, rounded to the nearest pixel; the river
+ * background's starting offset.
  */
 package com.melmenia.beloved.utils
 
@@ -9,6 +10,10 @@ object DensityUtils {
 
     @JvmStatic
     fun dpToPx(dp: Float): Int = (dp * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+    // The river background starts unshifted; page changes move it through event_set_translation
+    @JvmStatic
+    fun getTranslationOffset(): Float = 0f
 }
 
 // This many dp in pixels: 15.dp

@@ -31,6 +31,12 @@ import app.compat.ToastUtils
 class ChatListViewModel:LoadStateViewModel() {
     val chatList = MutableLiveData<List<ChatInfo>?>()
 
+    /** Page 1 of up to 1000 entries of the record; LOADING is posted first so progress can show. */
+    fun loadChatList(moodRecordId: Int) {
+        loadState.postValue(LoadStatus(LoadState.LOADING))
+        getChaList(moodRecordId, 1, 1000)
+    }
+
     fun getChaList(moodRecordId:Int,page: Int, size: Int){
         viewModelScope.launch {
             val response = withContext(Dispatchers.IO) {
@@ -59,7 +65,7 @@ class ChatListViewModel:LoadStateViewModel() {
 
             loadState.postValue(LoadStatus(LoadState.SUCCESS))
 
-            if(response.isSuccess()){
+            if(response.isSuccess){
                 try {
                     // The list is copied into a mutable list, and if data or list is null, null is
                     // posted to chatList.

@@ -99,6 +99,12 @@ class ChatViewModel : LoadStateViewModel() {
 
 
     /**
+     * sendWorriesContent -> throwAwayYourWorries: the worry text of a river step for the record id
+     */
+    fun sendWorriesContent(id: Int, step: Int, content: String) = startThrowAwayYourWorries(id, step, content)
+
+
+    /**
      * startSkyXuYuan -> skyXuYuan在天空许愿
      */
     fun startSkyXuYuan(scene: Int) {

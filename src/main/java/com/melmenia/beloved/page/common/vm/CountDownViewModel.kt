@@ -1,7 +1,7 @@
 /*
  * Keeps countdown values in LiveData: each start10MinCountdown call lowers remainingSeconds by one
- * and posts it to countdown, and once it reaches zero or below, stepTwo goes to the private
- * stateLiveData and the timer is cancelled.
+ * and posts it to countdown, and once it reaches zero or below, stepTwo goes to stateLiveData and
+ * the timer is cancelled.
  */
 package com.melmenia.beloved.page.common.vm
 
@@ -32,10 +32,13 @@ class CountDownViewModel : ViewModel() {
     private val timer = Timer()
     private var remainingSeconds: Int = 0
 
+    // State a countdown restarts from
+    val stepOne: Int = 1
+
     // State posted once the countdown reaches zero
     var stepTwo: Int = 0
 
-    private val stateLiveData = MutableLiveData<Int>()
+    val stateLiveData = MutableLiveData<Int>()
     fun start10MinCountdown() {
         // remainingSeconds starts at 0, so the first call posts -1 and takes the <= 0 branch at
         // once.

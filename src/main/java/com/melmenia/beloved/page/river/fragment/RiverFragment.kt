@@ -32,10 +32,10 @@ import com.melmenia.beloved.utils.hideWithAlpha
 import com.melmenia.beloved.utils.showWithAlpha
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.utils.ext.clickWithEffect
-import compat.BitmapPoolOps
-import b5.e_2
+import com.melmenia.beloved.utils.DensityUtils
+import com.esotericsoftware.spine.android.SpineController
+import eventbus.EventBus
 import kotlinx.coroutines.launch
-import s3.h_2
 
 class RiverFragment : BaseSensorFragment() {
 
@@ -47,9 +47,10 @@ class RiverFragment : BaseSensorFragment() {
 
     /**
      * Stays null until initViews runs, so every use goes through a safe call, and onResume plays
-     * nothing while it is null.
+     * nothing while it is null. PlayHebianAnimation reads it too.
      */
-    private var spineController: h_2? = null
+    @JvmField
+    var spineController: SpineController? = null
 
     private val countDownViewModel by viewModels<CountDownViewModel>()
 
@@ -66,7 +67,7 @@ class RiverFragment : BaseSensorFragment() {
         super.initViews()
         binding.apply {
             // 初始化 Spine 管理器
-            spineController = h_2(SpineLoadedCallback(this@RiverFragment))
+            spineController = SpineController(PlayHebianAnimation(this@RiverFragment))
             binding.spineView.setController(spineController)
 
             // 后台线程加载 Spine 资源，结果交给主线程
@@ -75,44 +76,44 @@ class RiverFragment : BaseSensorFragment() {
             val handler = Handler(Looper.getMainLooper())
             Thread(u_2(spineView, 9, assetLoader, handler)).start()
             //投喂吐槽
-            clickWithEffect(binding.ivThrowAway,0) {
-                getChatViewModel().startThrowAwayYourWorries(2,"pre")
+            binding.ivThrowAway.clickWithEffect(0) {
+                getChatViewModel().startChatReady(2,"pre")
             }
             //投喂提交
-            clickWithEffect(binding.ivThrowAway2,0) {
+            binding.ivThrowAway2.clickWithEffect(0) {
                 // The text is read before getWashAwayFeedback starts fading tvTopDh out.
                 val content = binding.tvTopDh.text.toString()
                 getWashAwayFeedback {
                     // Runs only from the hebian3 completion listener; if spineController or its
-                    // a() result is null, no listener is set and the content is never sent.
+                    // animation state is null, no listener is set and the content is never sent.
                     getChatViewModel().sendWorriesContent(getChatViewModel().stepIndex,2,content)
                 }
             }
             //去火炉对话
-            clickWithEffect(binding.ivGoChat,0) {
+            binding.ivGoChat.clickWithEffect(0) {
                 // maxRetries here carries the mood type stored by the mood listener below, not a
                 // retry count.
                 FireActivityNavigator.start(requireContext(), getChatViewModel().stepIndex, getChatViewModel().maxRetries,2)
             }
             //洗掉烦恼
-            clickWithEffect(binding.tvBtWashAway,0) {
+            binding.tvBtWashAway.clickWithEffect(0) {
                 getWashAwayFeedback {
                     resetUi()
                 }
             }
             //点击 Spine 视图
-            clickWithEffect(binding.spineView,0) {
+            binding.spineView.clickWithEffect(0) {
                 // Plays hebian2 once on track 0, since the loop flag is false.
-                spineController?.a()?.setAnimation(0, "hebian2", false)
+                spineController?.animationState?.setAnimation(0, "hebian2", false)
             }
 
             // 设置发送按钮监听
-            binding.moodSelectView.setOnSendClickListener { content ->
+            binding.moodSelectView.onSendClickListener = { content ->
                 getChatViewModel().sendWorriesContent(getChatViewModel().stepIndex,1,content)
             }
 
             // 设置表情选择监听
-            binding.moodSelectView.setOnMoodSelectedListener { mood ->
+            binding.moodSelectView.onMoodSelectedListener = { mood ->
                 getChatViewModel().maxRetries = mood.type
                 // Records the mood together with whatever text tvTopDh shows at that moment.
                 getChatViewModel().addMoodRecordSimple(2, mood.type, binding.tvTopDh.text.toString())
@@ -120,25 +121,25 @@ class RiverFragment : BaseSensorFragment() {
 
 
             // Sets the initial offset; later values arrive through event_set_translation.
-            ivBgAll.translationX = BitmapPoolOps.getTranslationOffset()
+            ivBgAll.translationX = DensityUtils.getTranslationOffset()
         }
     }
 
     override fun observeLoginState() {
         super.observeLoginState()
-        e_2.j<Int>("event_main_onresume").a(this,
+        EventBus.get("event_main_onresume").observe(this,
             ActivityEventObserver(7)
         )
-        e_2.j<Int>("event_main_ONPAUSE")
-            .a(this,
+        EventBus.get("event_main_ONPAUSE")
+            .observe(this,
                 ActivityEventObserver(8)
             )
 
-        e_2.j<Float>("event_set_translation")
-            .a(this@RiverFragment, {
+        EventBus.get("event_set_translation")
+            .observe(this@RiverFragment, {
                 // Keeps the background offset in step with each value posted on
                 // event_set_translation.
-                binding.ivBgAll.translationX = it
+                binding.ivBgAll.translationX = (it as Number).toFloat()
             })
 
         //开始聊天
@@ -172,7 +173,7 @@ class RiverFragment : BaseSensorFragment() {
         binding.ivThrowAway2.hideWithAlpha()
         binding.ivGoChat.hideWithAlpha()
         binding.tvTopDh.hideWithAlpha()
-        spineController?.a()?.setAnimation(0, "hebian3", false)?.d = AnimationCompleteListener {
+        spineController?.animationState?.setAnimation(0, "hebian3", false)?.listener = AnimationCompleteListener {
             func()
         }
     }
@@ -237,19 +238,19 @@ class RiverFragment : BaseSensorFragment() {
     override fun onResume() {
         super.onResume()
         spineController?.apply {
-            // Nothing plays unless the controller exists and its b field is non-null.
-            if (this.b != null) {
-                this.a()?.setAnimation(0, "hebian1", true)
+            // Nothing plays unless the controller exists and has its animation state.
+            if (this.animationState != null) {
+                this.animationState?.setAnimation(0, "hebian1", true)
                 binding.spineView.animateAlphaNoDelay(500,  floatArrayOf(0f, 1f)) {
                     // The flag is set before the guide is shown, so the guide appears on one
                     // resume only and later resumes take the resetUi branch.
-                    if (AppPreferences.isGuideRiverCompleted()) {
+                    if (AppPreferences.isGuideRiverCompleted) {
                         setButtonsVisible(false)
                     } else {
-                        AppPreferences.guideRiverCompleted = true
+                        AppPreferences.isGuideRiverCompleted = true
                         setButtonsVisible(true)
-                        RiverGuideHelper.showGuide(this@RiverFragment,binding.root,binding.flGuide)
-                        e_2.j<Int>("event_guide_refresh_select").c(3024)
+                        RiverGuideHelper.riverGuideOne(this@RiverFragment,binding.root,binding.flGuide)
+                        EventBus.get("event_guide_refresh_select").post(3024)
                     }
                 }
             }

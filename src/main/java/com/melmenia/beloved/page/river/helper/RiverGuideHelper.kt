@@ -25,11 +25,11 @@ object RiverGuideHelper {
             .inflate(R.layout.view_river_doodle, rootLayout, false)
         contentLayout.addView(doodleView)
         //获取View
-        val clDoodleUp = doodleView.findViewById<ConstraintLayout>(R.id.clDoodleUp)
-        val tvUp = doodleView.findViewById<TextView>(R.id.tvUp)
-        val tvUpOuter = doodleView.findViewById<View>(R.id.tvUpOuter)
-        val tvDown = doodleView.findViewById<View>(R.id.tvDown)
-        val tvDowm = doodleView.findViewById<TextView>(R.id.tvDowm)
+        val clDoodleUp = doodleView.findViewById<ConstraintLayout>(R.id.clDoodleUp)!!
+        val tvUp = doodleView.findViewById<TextView>(R.id.tvUp)!!
+        val tvUpOuter = doodleView.findViewById<View>(R.id.tvUpOuter)!!
+        val tvDown = doodleView.findViewById<View>(R.id.tvDown)!!
+        val tvDowm = doodleView.findViewById<TextView>(R.id.tvDowm)!!
         tvDowm.setText("这儿有什么特别之处么")
         //显示第一句话
         setBtShow(clDoodleUp) {

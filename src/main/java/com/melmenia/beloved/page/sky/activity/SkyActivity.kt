@@ -31,6 +31,8 @@ import com.melmenia.beloved.page.sky.helper.SkyGuideViews
 import com.melmenia.beloved.page.sky.vm.WishingListViewModel
 import com.melmenia.beloved.utils.PictureImageEngine
 import com.melmenia.beloved.utils.TypewriterEffect
+import com.melmenia.beloved.utils.hideWithAlpha
+import com.melmenia.beloved.utils.showWithAlpha
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
@@ -151,7 +153,7 @@ class SkyActivity : BaseActivity() {
             // The same "liuxing" sequence with a CompletionCallback is repeated in showGuide; keep
             // the two in step when changing either.
             spineManager.primaryDrawable = AnimationController(QueueTask({
-                PictureImageEngine.showWithAlpha(binding.spineViewLiuXing)
+                binding.spineViewLiuXing.showWithAlpha()
                 spineManager.primaryAnimation?.animationState?.let {
                     it.setAnimation(0, "liuxing", false).listener = CompletionCallback({
                         com.bumptech.glide.c_2.F(binding.spineViewLiuXing)
@@ -205,8 +207,8 @@ class SkyActivity : BaseActivity() {
                 chatViewModel.startChatReady(3, "pre", 16)
                 moodType = "type_lingganyishun"
 
-                PictureImageEngine.hideWithAlphaDefaults(tvXuyan)
-                PictureImageEngine.hideWithAlphaDefaults(tvLgys)
+                tvXuyan.hideWithAlpha()
+                tvLgys.hideWithAlpha()
                 moodSelectView.showSendContent()
             }
 
@@ -218,7 +220,7 @@ class SkyActivity : BaseActivity() {
                 )
             }
 
-            rlvSsl.setOnItemClickListener { position, data ->
+            rlvSsl.onItemClickListener = { position, data ->
                 val content = moodAdapter.items.getOrNull(position).toString()
 
                 with(skyViewModel) {
@@ -240,7 +242,7 @@ class SkyActivity : BaseActivity() {
                 )
             }
 
-            moodSelectView.setOnSendClickListener { message ->
+            moodSelectView.onSendClickListener = { message ->
                 if (moodType == "type_lingganyishun") {
                     chatViewModel.getChatReply(3, chatViewModel.stepIndex, message)
                 } else {
@@ -248,7 +250,7 @@ class SkyActivity : BaseActivity() {
                     // 追加愿望数据
                     chatViewModel.addWish(message)
                     // 展示天空动画
-                    PictureImageEngine.hideWithAlphaDefaults(moodSelectView)
+                    moodSelectView.hideWithAlpha()
 
                     // This is deferred so it runs only after the typewriter finishes. When
                     // "xuyuan" completes, chatViewModel advances from lastStep.
@@ -293,7 +295,7 @@ class SkyActivity : BaseActivity() {
                 }
             }
 
-            moodSelectView.setOnMoodSelectedListener { mood ->
+            moodSelectView.onMoodSelectedListener = { mood ->
                 chatViewModel.maxRetries = mood.type
                 // The record stores whatever tvTopDh shows at that moment, which may be a partly
                 // typed message.
@@ -313,11 +315,11 @@ class SkyActivity : BaseActivity() {
         // list with its current selection.
         moodType = "type_xuyuan"
         with(binding) {
-            PictureImageEngine.hideWithAlphaDefaults(tvXuyan)
-            PictureImageEngine.hideWithAlphaDefaults(tvLgys)
+            tvXuyan.hideWithAlpha()
+            tvLgys.hideWithAlpha()
             moodSelectView.showMoodListWithCurrent()
-            PictureImageEngine.showWithAlpha(spineViewXuYuan)
-            PictureImageEngine.showWithAlpha(moodSelectView)
+            spineViewXuYuan.showWithAlpha()
+            moodSelectView.showWithAlpha()
         }
     }
 
@@ -373,27 +375,27 @@ class SkyActivity : BaseActivity() {
         val sdm = spineManager
         sdm.primaryAnimation?.apply {
             animationState.apply {
-                g()
-                e()
-                d()
+                clearTracks()
+                clearListeners()
+                clearListenerNotifications()
             }
         }
         sdm.primaryAnimation = null
 
         sdm.currentAnimation?.apply {
             animationState.apply {
-                g()
-                e()
-                d()
+                clearTracks()
+                clearListeners()
+                clearListenerNotifications()
             }
         }
         sdm.currentAnimation = null
 
         sdm.fallbackAnimation?.apply {
             animationState.apply {
-                g()
-                e()
-                d()
+                clearTracks()
+                clearListeners()
+                clearListenerNotifications()
             }
         }
         sdm.fallbackAnimation = null
@@ -442,8 +444,8 @@ class SkyActivity : BaseActivity() {
          */
         @JvmStatic
         fun showGuide(activity: SkyActivity) {
-            if (!AppPreferences.guideSkyCompleted) {
-                AppPreferences.guideSkyCompleted = true
+            if (!AppPreferences.isGuideSkyCompleted) {
+                AppPreferences.isGuideSkyCompleted = true
 
                 activity.setXuYuanMode(true)
 
@@ -479,8 +481,8 @@ class SkyActivity : BaseActivity() {
             com.bumptech.glide.c_2.F(binding.tvLgys)
 
         } else {
-            PictureImageEngine.showWithAlpha(binding.tvXuyan)
-            PictureImageEngine.showWithAlpha(binding.tvLgys)
+            binding.tvXuyan.showWithAlpha()
+            binding.tvLgys.showWithAlpha()
 
             com.bumptech.glide.c_2.F(binding.ivGoChat)
 

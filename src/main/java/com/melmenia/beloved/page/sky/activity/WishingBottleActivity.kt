@@ -19,7 +19,7 @@ import viewbinding.ViewBindingDelegate
 class WishingBottleActivity: BaseActivity() {
 
     private val binding by ViewBindingDelegate(ActivityWishingBottleBinding::class.java)
-    private val viewModel by viewModels<WishingListViewModel>()
+    val viewModel by viewModels<WishingListViewModel>()
     private val adapter by lazy {
         WishItemAdapter()
     }

@@ -6,13 +6,10 @@ import app.compat.ToastUtils;
 import app.recycler.DelegateAdapter;
 import app.recycler.OnItemClickCallback;
 
-import com.melmenia.beloved.page.sky.vm.WishingListViewModel;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
-import refresh.RefreshLayout;
-
-import refreshlistener.OnRefreshListener;
-
-public final class WishingBottleListener implements OnItemClickCallback, OnRefreshListener {
+public final class WishingBottleListener implements OnItemClickCallback, OnLoadMoreListener {
     public final WishingBottleActivity activity;
 
     public WishingBottleListener(WishingBottleActivity activityTmp) {
@@ -21,12 +18,12 @@ public final class WishingBottleListener implements OnItemClickCallback, OnRefre
 
     @Override
     public final void onItemClick(DelegateAdapter adapter, View view, int position) {
-        ((WishingListViewModel) activity.viewModel.getValue()).loadWishingList();
+        activity.getViewModel().loadWishingList();
     }
 
     @Override
-    public final void onRefresh(RefreshLayout refreshLayout) {
+    public final void onLoadMore(RefreshLayout refreshLayout) {
         ToastUtils.show("加载");
-        ((WishingListViewModel) activity.viewModel.getValue()).loadWishingList();
+        activity.getViewModel().loadWishingList();
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Sets the dialog's moodConfirmed flag first and only then calls b(), so anything b() leads to
- * already sees true.
+ * Sets the dialog's moodConfirmed flag first and only then calls dismiss(), so anything dismiss()
+ * leads to already sees true.
  */
 package com.melmenia.beloved.page.sky.dialog
 
@@ -9,7 +9,7 @@ import android.widget.ImageView
 internal class ConfirmMoodCallback(private val dialog: SkyMoodSelectDialog) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
         dialog.moodConfirmed = true
-        dialog.b()
+        dialog.dismiss()
 
     }
 }

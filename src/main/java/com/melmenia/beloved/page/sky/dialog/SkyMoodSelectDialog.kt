@@ -2,7 +2,7 @@
  * Shows a bottom popup whose view binding is built lazily by SkyMoodSelectDialogBindingProvider
  * from the popup's own view. onCreate() leaves the mood list without an adapter and adds a first-item
  * spacing decoration. moodConfirmed is the one piece of shared state: ConfirmMoodCallback sets it
- * before calling dismiss(), and l() logs it.
+ * before calling dismiss(), and onDismiss() logs it.
  */
 package com.melmenia.beloved.page.sky.dialog
 
@@ -40,13 +40,13 @@ class SkyMoodSelectDialog(
         }
     }
 
-    override fun l() {
+    override fun onDismiss() {
         Log.e("fsdfsfsd","3330---${moodConfirmed}")
 
     }
 
     /**
-     * Starts false and turns true only when ConfirmMoodCallback runs, so the value l() logs shows
+     * Starts false and turns true only when ConfirmMoodCallback runs, so the value onDismiss() logs shows
      * whether that path was taken.
      */
     var moodConfirmed = false

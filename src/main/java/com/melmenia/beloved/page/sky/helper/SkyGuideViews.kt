@@ -26,20 +26,20 @@ object SkyGuideViews{
     fun View.showWithFade(onEnd: () -> Unit = {}) {
         visibility = View.VISIBLE
         PictureImageEngine.animateAlphaNoDelay(
-            view = this,
-            durationMs = 1000,
-            alphaValues = floatArrayOf(0f, 1f),
-            onEnd = onEnd
+            this,
+            1000,
+            floatArrayOf(0f, 1f),
+            onEnd
         )
     }
 
     /****** 通用出场动画（透明度 1→0），结束后隐藏视图 ******/
     fun View.hideWithFade(onEnd: () -> Unit = {}) {
         PictureImageEngine.animateAlphaNoDelay(
-            view = this,
-            durationMs = 1000,
-            alphaValues = floatArrayOf(1f, 0f),
-            onEnd = {
+            this,
+            1000,
+            floatArrayOf(1f, 0f),
+            {
                 c_2.F(this)
                 onEnd()
             }
@@ -54,11 +54,11 @@ object SkyGuideViews{
         mainView.addView(guideLayout)
 
         val guideBg = guideLayout.findViewById<ConstraintLayout>(R.id.sky_guide_bg)
-        val tvTopDh = guideLayout.findViewById<TextView>(R.id.tv_top_dh)
+        val tvTopDh = guideLayout.findViewById<TextView>(R.id.tv_top_dh)!!
 
 
-        val tvBtOne = guideLayout.findViewById<TextView>(R.id.tv_bt_one)
-        val tvBtTwo = guideLayout.findViewById<TextView>(R.id.tv_bt_two)
+        val tvBtOne = guideLayout.findViewById<TextView>(R.id.tv_bt_one)!!
+        val tvBtTwo = guideLayout.findViewById<TextView>(R.id.tv_bt_two)!!
         tvBtOne.text="没看到…太快了"
         tvBtTwo.text="哇！流星划过去了"
         // The buttons are shown only in the completion callback, so they cannot be clicked before
@@ -102,7 +102,7 @@ object SkyGuideViews{
 
             }else{
                 mainView.removeView(guideLayout)
-                context.setXuYuanMode(isXuYuan = false)
+                context.setXuYuanMode(isGuide = false)
             }
         }
         tvBtTwo.clickWithEffect {
@@ -128,7 +128,7 @@ object SkyGuideViews{
                 // Reached only after the relabel, and it leaves the screen the same way as the
                 // first button.
                 mainView.removeView(guideLayout)
-                context.setXuYuanMode(isXuYuan = false)
+                context.setXuYuanMode(isGuide = false)
             }
         }
 

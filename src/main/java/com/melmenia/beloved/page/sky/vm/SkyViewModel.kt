@@ -15,6 +15,8 @@ import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.main.model.WishingModel
 import com.melmenia.net.helper.ApiResponse
 import com.melmenia.core.LoadStateViewModel
+import app.coroutine.AppContext
+import com.blankj.utilcode.util.ToastUtils
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -46,7 +48,7 @@ class SkyViewModel : LoadStateViewModel() {
                 // && binds tighter than ||, so each status check has its own null guard.
                 if (response != null && response.code == 401 || response != null && response.code == 410) {
                     i1_2.v(response, "解析数据", "apiCallTo22")
-                    if (z1.g_2.b != null) {
+                    if (AppContext.instance != null) {
                         QASelectListener.startTokenOutLogin()
                     }
                 }
@@ -62,8 +64,8 @@ class SkyViewModel : LoadStateViewModel() {
                     e.printStackTrace()
                 }
             }else{
-                // On failure, the message goes to h1.g_2.H as text.
-                h1.g_2.H(apiResponse.message.toString())
+                // On failure, the message is toasted.
+                ToastUtils.showShort(apiResponse.message.toString())
             }
         }
     }
