@@ -2,7 +2,7 @@
  * Turns touches on a handle into resizing and toggling of the chat panel owned by a
  * MoodSelectView. A press stores the finger's raw Y and the panel's current height in fields on
  * the MoodSelectView. A move sets the panel height from those stored values. A release or cancel
- * flips keyboardUp and animates the panel fully open or closed. The listener keeps no state of its
+ * flips mISUp and animates the panel fully open or closed. The listener keeps no state of its
  * own, so a move only has effect after a press has set isInitialized.
  */
 package com.melmenia.beloved.page.common.view;
@@ -15,6 +15,8 @@ import com.blankj.utilcode.util.KeyboardUtils;
 
 import androidx.core.content.ContextCompat;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 import com.melmenia.beloved.R;
@@ -71,14 +73,14 @@ public final class MoodSelectTouchListener implements View.OnTouchListener {
             KeyboardUtils.hideSoftInput(viewMoodSelectViewBinding.etContent);
             // Cleared so that stray moves after the release do nothing until the next press.
             moodSelectView.isInitialized = false;
-            if (moodSelectView.keyboardUp) {
+            if (moodSelectView.mISUp) {
                 // The listener, if any, is told the new open state (false here) before the closing
                 // animation starts.
                 Function1 callback2 = moodSelectView.onAnimEndListener;
                 if (callback2 != null) {
                     callback2.invoke(Boolean.FALSE);
                 }
-                moodSelectView.keyboardUp = false;
+                moodSelectView.mISUp = false;
                 // The arrow's rotation follows the state: 0 when closed, 180 when open.
                 viewMoodSelectViewBinding.ivUp.setRotation(0.0f);
                 View inputBackground = viewMoodSelectViewBinding.clInputBg;
@@ -86,24 +88,27 @@ public final class MoodSelectTouchListener implements View.OnTouchListener {
                 inputBackground.setBackgroundColor(ContextCompat.getColor(context, R.color.color_FFFFFF));
                 ChatView chatView = viewMoodSelectViewBinding.chatView;
                 // Closing always animates from the current height down to 0, whatever height a
-                // drag left behind, and uses one shared completion object.
-                PictureImageEngine.animateChatViewHeight(chatView, viewMoodSelectViewBinding.chatView.getHeight(), 0, MoodSelectView$initClick$1$2$1.INSTANCE);
+                // drag left behind, and nothing follows it.
+                PictureImageEngine.animateChatViewHeight(chatView, viewMoodSelectViewBinding.chatView.getHeight(), 0, null);
             } else {
                 Function1 callback22 = moodSelectView.onAnimEndListener;
                 if (callback22 != null) {
                     callback22.invoke(Boolean.TRUE);
                 }
                 // Flipping to true here means the next release takes the closing branch.
-                moodSelectView.keyboardUp = true;
+                moodSelectView.mISUp = true;
                 viewMoodSelectViewBinding.ivUp.setRotation(180.0f);
                 View inputBackground2 = viewMoodSelectViewBinding.clInputBg;
                 Context context2 = moodSelectView.getContext();
                 inputBackground2.setBackgroundColor(ContextCompat.getColor(context2, R.color.color_FBF9FF));
                 ChatView chatView2 = viewMoodSelectViewBinding.chatView;
                 int height = viewMoodSelectViewBinding.chatView.getHeight();
-                // Unlike the closing path, the opening path builds a new completion callback for
-                // each call, and that callback holds moodSelectView.
-                MoodSelectView$initClick$1$2$2 animationListener = new MoodSelectView$initClick$1$2$2(moodSelectView);
+                // Unlike the closing path, the opening path ends by jumping the chat to its last
+                // message.
+                Function0 animationListener = () -> {
+                    viewMoodSelectViewBinding.chatView.scrollToBottom();
+                    return Unit.INSTANCE;
+                };
                 // Opening animates to the fixed panelHeight, not to panelMaxHeight or to the
                 // height reached by dragging.
                 PictureImageEngine.animateChatViewHeight(chatView2, height, moodSelectView.panelHeight, animationListener);

@@ -49,13 +49,14 @@ class MoodSelectView @JvmOverloads constructor(
      * Set by setList to the list size minus one; setKeyHeightChanged compares it with 3.
      */
     var chatSize = 0
-    private var isInitialized = false
-    private var keyboardOffset = 0f
+    @JvmField var isInitialized = false
+    @JvmField var keyboardOffset = 0f
     /**
-     * Read by setKeyHeightChanged: while false, any keyboard rise moves the whole view.
+     * Whether the chat panel is open; MoodSelectTouchListener flips it. Read by setKeyHeightChanged:
+     * while false, any keyboard rise moves the whole view.
      */
-    var mISUp = false
-    private var lastOffset = 0
+    @JvmField var mISUp = false
+    @JvmField var lastOffset = 0
 
     //记录对话次数
     private var dialogueCount = 0
@@ -79,8 +80,8 @@ class MoodSelectView @JvmOverloads constructor(
      * Multiplying before dividing keeps integer precision, e.g. a 2400-pixel screen gives 2400 * 3
      * / 4 = 1800.
      */
-    private val panelHeight = ScreenUtils.getScreenHeight() * 3 / 4
-    private val panelMaxHeight = ScreenUtils.getScreenHeight() * 3 / 4
+    @JvmField val panelHeight = ScreenUtils.getScreenHeight() * 3 / 4
+    @JvmField val panelMaxHeight = ScreenUtils.getScreenHeight() * 3 / 4
 
 
     init {

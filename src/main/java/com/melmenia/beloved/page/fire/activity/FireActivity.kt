@@ -53,6 +53,9 @@ class FireActivity : BaseActivity() {
     //聊天viewModel
     val viewModel: ChatViewModel by viewModels()
 
+    /** Plays the fire once its spine is ready, then opens the guide or the normal flow; set in initView. */
+    var startFire: () -> Unit = {}
+
     private val countDownViewModel: CountDownViewModel by viewModels()
 
     private val mAdapter by lazy { SuiSuiSelectAdapter() }
@@ -77,7 +80,8 @@ class FireActivity : BaseActivity() {
     }
 
     //超时标志
-    private var isTimeoutSent = false
+    @JvmField
+    var isTimeoutSent = false
 
     /**
      * Set once the back control is tapped. After that, each status emission starts a silence
@@ -116,7 +120,7 @@ class FireActivity : BaseActivity() {
         binding.apply {
             // 骨骼动画内容设置
 
-            val startFire: () -> Unit = {
+            startFire = {
                 spineView.postDelayed({
                     x_2.a_3?.animationState?.setAnimation(0, "gouhuo", true)
                     // The fade from 0 to 1 over 500 ms starts 500 ms after startFire runs, and the

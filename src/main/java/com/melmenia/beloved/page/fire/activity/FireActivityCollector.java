@@ -164,9 +164,9 @@ public final class FireActivityCollector implements FlowCollector {
                 // marking, so they are never marked; with six items the originals at 4 and 5 move
                 // to 7 and 8. The list needs at least four items, or add at index 4 throws
                 // IndexOutOfBoundsException.
-                mutableList.add(4, new SuiSuiModel(0, "", null, false, true, 12, null));
-                mutableList.add(5, new SuiSuiModel(0, "", null, false, true, 12, null));
-                mutableList.add(6, new SuiSuiModel(0, "", null, false, true, 12, null));
+                mutableList.add(4, new SuiSuiModel(0, "", null, false, true));
+                mutableList.add(5, new SuiSuiModel(0, "", null, false, true));
+                mutableList.add(6, new SuiSuiModel(0, "", null, false, true));
                 View suiSuiSelectView = this.activity.getBinding().suiSuiSelectView;
                 NullChecks.checkNotNullExpressionValue(suiSuiSelectView, "suiSuiSelectView");
                 // The view is made visible before its data is set.

@@ -6,20 +6,24 @@ package com.melmenia.beloved.page.fire.activity;
 
 import app.compat.NullChecks;
 
+import com.melmenia.beloved.page.common.viewmodel.ChatViewModel;
+import com.melmenia.beloved.page.main.helper.CircularRevealAnimHelper;
+
 public final class FireActivityRunnable implements Runnable {
     public final int action;
     public final FireActivity activity;
 
     @Override
     public final void run() {
-        // 0 and 1 delegate to FireActivity helpers, 2 sets the activity's isTimeoutSent flag, and
+        // 0 starts the fire, 1 leaves the scene and reports the chat event, 2 sets the activity's isTimeoutSent flag, and
         // any other value, including 3, scrolls the scroll view.
         switch (action) {
             case 0:
-                FireActivity$initSpine$1.a(FireActivityRunnable.this.activity);
+                FireActivityRunnable.this.activity.getStartFire().invoke();
                 return;
             case 1:
-                FireActivity$observe$13.a(this.activity);
+                CircularRevealAnimHelper.setupExitCircularReveal(this.activity);
+                ChatViewModel.Companion.sendNow(1, this.activity.getViewModel().getStepIndex(), 2, 2);
                 return;
             case 2: {
                 FireActivity.Companion companion = FireActivity.Companion;

@@ -53,22 +53,25 @@ public final class RiverStateCollector implements FlowCollector {
                 if (intValue == 1) {
                     if ("river_chat".equals(scene)) {
                         MoodSelectRiver moodSelectRiver = fragment.getBinding().moodSelectView;
-                        PictureImageEngine.fadeOut(moodSelectRiver, 0L, 0L, null, 14);
+                        PictureImageEngine.hideWithAlpha$default(moodSelectRiver, 0L, 0L, null, 14);
                     } else {
                         TextView textView = fragment.getBinding().tvTopDh;
-                        PictureImageEngine.fadeIn(textView, 500L, 0L, null, 12);
+                        PictureImageEngine.showWithAlpha$default(textView, 500L, 0L, null, 12);
                         ImageView imageView = fragment.getBinding().ivThrowAway;
-                        PictureImageEngine.fadeOut(imageView, 500L, 0L, null, 12);
+                        PictureImageEngine.hideWithAlpha$default(imageView, 500L, 0L, null, 12);
                     }
                 } else if (intValue == 2) {
                     if ("river_chat".equals(scene)) {
                         TextView textView2 = fragment.getBinding().tvTopDh;
-                        PictureImageEngine.fadeIn(textView2, 500L, 0L, null, 12);
+                        PictureImageEngine.showWithAlpha$default(textView2, 500L, 0L, null, 12);
                     } else {
                         MoodSelectRiver moodSelectRiver2 = fragment.getBinding().moodSelectView;
-                        // Only this fade in mode 0 is given a callback, which is constructed with
-                        // the fragment.
-                        PictureImageEngine.fadeOut(moodSelectRiver2, 500L, 0L, new RiverFragment$observe$6$1$1(fragment), 4);
+                        // Only this fade in mode 0 is given a callback: once hidden, the selector
+                        // goes back to its plain mood list.
+                        PictureImageEngine.hideWithAlpha$default(moodSelectRiver2, 500L, 0L, () -> {
+                            fragment.getBinding().moodSelectView.showMoodList();
+                            return Unit.INSTANCE;
+                        }, 4);
                     }
                 }
                 // In mode 0, states other than 1 and 2 change nothing.
@@ -81,26 +84,29 @@ public final class RiverStateCollector implements FlowCollector {
                     case 1:
                         if ("river_chat".equals(scene)) {
                             ImageView imageView2 = fragment.getBinding().ivThrowAway2;
-                            PictureImageEngine.fadeIn(imageView2, 0L, 0L, null, 14);
+                            PictureImageEngine.showWithAlpha$default(imageView2, 0L, 0L, null, 14);
                             ImageView imageView3 = fragment.getBinding().ivGoChat;
-                            PictureImageEngine.fadeIn(imageView3, 0L, 0L, null, 14);
+                            PictureImageEngine.showWithAlpha$default(imageView3, 0L, 0L, null, 14);
                         } else {
                             MoodSelectRiver moodSelectRiver3 = fragment.getBinding().moodSelectView;
                             // Made visible before the alpha runs from 0 to 1, otherwise a hidden
                             // view would stay unseen throughout the animation.
                             moodSelectRiver3.setVisibility(View.VISIBLE);
                             MoodSelectRiver moodSelectRiver4 = fragment.getBinding().moodSelectView;
-                            PictureImageEngine.animateAlpha(moodSelectRiver4, 500L, new float[]{0.0f, 1.0f});
+                            PictureImageEngine.animateAlphaSilentlyNoDelay(moodSelectRiver4, 500L, new float[]{0.0f, 1.0f});
                         }
                         break;
                     case 2:
                         if ("river_chat".equals(scene)) {
-                            // Posts RiverFragmentAction with argument 1 on clRoom's message queue
-                            // to run after 1000 ms, instead of acting immediately.
-                            fragment.getBinding().clRoom.postDelayed(new RiverFragmentAction(fragment, 1), 1000L);
+                            // After 1000 ms on clRoom's message queue, the reply and the wash-away
+                            // button fade in.
+                            fragment.getBinding().clRoom.postDelayed(() -> {
+                                PictureImageEngine.showWithAlpha$default(fragment.getBinding().tvTopDh, 500L, 0L, null, 12);
+                                PictureImageEngine.showWithAlpha$default(fragment.getBinding().tvBtWashAway, 500L, 0L, null, 12);
+                            }, 1000L);
                         } else {
                             MoodSelectRiver moodSelectRiver5 = fragment.getBinding().moodSelectView;
-                            PictureImageEngine.fadeIn(moodSelectRiver5, 500L, 0L, null, 12);
+                            PictureImageEngine.showWithAlpha$default(moodSelectRiver5, 500L, 0L, null, 12);
                         }
                         break;
                     case 15:

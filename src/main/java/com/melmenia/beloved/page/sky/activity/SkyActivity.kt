@@ -28,7 +28,7 @@ import com.melmenia.beloved.page.fire.activity.FireActivityNavigator
 import com.melmenia.beloved.page.main.helper.CircularRevealAnimHelper
 import com.melmenia.beloved.page.sky.adapter.SuiSuiSelectAdapter
 import com.melmenia.beloved.page.sky.helper.SkyGuideViews
-import com.melmenia.beloved.page.sky.vm.WishingListViewModel
+import com.melmenia.beloved.page.sky.vm.SkyViewModel
 import com.melmenia.beloved.utils.PictureImageEngine
 import com.melmenia.beloved.utils.TypewriterEffect
 import com.melmenia.beloved.utils.hideWithAlpha
@@ -58,7 +58,7 @@ class SkyActivity : BaseActivity() {
     lateinit var spineManager: SkySpineDrawableManager
     lateinit var spineController: AnimationController
 
-    private val skyViewModel: WishingListViewModel by viewModels()
+    private val skyViewModel: SkyViewModel by viewModels()
     private val commonViewModel: CountDownViewModel by viewModels()
 
     private val logTag = "SkyActivity"

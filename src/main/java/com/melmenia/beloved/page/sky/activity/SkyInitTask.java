@@ -16,7 +16,7 @@ public final class SkyInitTask implements Task {
         activity = activityTmp;
     }
 
-    public static final void playSkyAnimation(SkyActivity skyActivity) {
+    public static final void playIntroAnimation(SkyActivity skyActivity) {
         SpineController controller = skyActivity.spineController;
         AnimationState animationState;
         if (controller != null) {
@@ -27,7 +27,7 @@ public final class SkyInitTask implements Task {
         }
 
         SpineView spineView = skyActivity.getBinding().spineView;
-        PictureImageEngine.animateAlphaNoDelay(spineView, 500L, new float[]{0.0F, 1.0F}, new SkyActivity$initSpine$1$execute$1$1(skyActivity));
+        PictureImageEngine.animateAlphaNoDelay(spineView, 500L, new float[]{0.0F, 1.0F}, new ExecuteShowGuideAction(skyActivity));
     }
 
     @Override

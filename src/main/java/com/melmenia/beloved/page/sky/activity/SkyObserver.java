@@ -37,7 +37,7 @@ public final class SkyObserver implements FlowCollector {
                 if (code == 1) {
                     if (Objects.equals(tag, "river_chat")) {
                         MoodSelectRiver moodView = this.activity.getBinding().moodSelectView;
-                        PictureImageEngine.hideWithAlphaDefaults$default(moodView, 0L, 0L, null, 14);
+                        PictureImageEngine.hideWithAlpha$default(moodView, 0L, 0L, null, 14);
                     } else {
                         TextView topDhView = this.activity.getBinding().tvTopDh;
                         PictureImageEngine.showWithAlpha$default(topDhView, 500L, 0L, null, 12);
@@ -45,11 +45,11 @@ public final class SkyObserver implements FlowCollector {
                 } else if (code == 2) {
                     if (!Objects.equals(tag, "river_chat")) {
                         MoodSelectRiver moodView = this.activity.getBinding().moodSelectView;
-                        PictureImageEngine.hideWithAlphaDefaults$default(moodView, 500L, 0L, new SkyActivity$observe$5$1$1(this.activity), 4);
+                        PictureImageEngine.hideWithAlpha$default(moodView, 500L, 0L, new MoodSelectClearAction(this.activity), 4);
                     }
                 } else if (code == 3) {
                     MoodSelectRiver moodView = this.activity.getBinding().moodSelectView;
-                    PictureImageEngine.hideWithAlphaDefaults$default(moodView, 500L, 0L, SkyActivity$observe$5$1$2.INSTANCE, 4);
+                    PictureImageEngine.hideWithAlpha$default(moodView, 500L, 0L, NoOpAction.INSTANCE, 4);
                 }
                 return Unit.INSTANCE;
             }
@@ -80,9 +80,9 @@ public final class SkyObserver implements FlowCollector {
                     }
                 } else {
                     SpineView spineView = this.activity.getBinding().spineViewXuYuan;
-                    PictureImageEngine.hideWithAlphaDefaults$default(spineView, 1000L, 2000L, null, 8);
+                    PictureImageEngine.hideWithAlpha$default(spineView, 1000L, 2000L, null, 8);
                     TextView topDhViewOne = this.activity.getBinding().tvTopDh;
-                    PictureImageEngine.hideWithAlpha(topDhViewOne, 1000L, 2000L, new SkyActivity$observe$6$1$1(this.activity));
+                    PictureImageEngine.hideWithAlpha(topDhViewOne, 1000L, 2000L, new SetXuYuanAnimAction(this.activity));
                 }
                 return Unit.INSTANCE;
             }

@@ -12,14 +12,14 @@ import com.melmenia.beloved.databinding.ActivityWishingBottleBinding
 import com.melmenia.beloved.page.main.model.WishingItem
 import com.melmenia.beloved.page.main.model.WishingModel
 import com.melmenia.beloved.page.sky.adapter.WishItemAdapter
-import com.melmenia.beloved.page.sky.vm.WishingListViewModel
+import com.melmenia.beloved.page.sky.vm.SkyViewModel
 import com.melmenia.core.BaseActivity
 import viewbinding.ViewBindingDelegate
 
 class WishingBottleActivity: BaseActivity() {
 
     private val binding by ViewBindingDelegate(ActivityWishingBottleBinding::class.java)
-    val viewModel by viewModels<WishingListViewModel>()
+    val viewModel by viewModels<SkyViewModel>()
     private val adapter by lazy {
         WishItemAdapter()
     }

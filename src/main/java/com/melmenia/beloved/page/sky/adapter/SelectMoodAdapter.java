@@ -59,17 +59,17 @@ public final class SelectMoodAdapter extends DelegateAdapter {
             binding.tvName.setText(model.getName());
             LottieAnimationView lavMood = binding.lavMood;
             // report the selected mood once its animation has finished
-            lavMood.e.b.a(new MoodAnimatorListener(this, holder, model));
+            lavMood.addAnimatorListener(new MoodAnimatorListener(this, holder, model));
             // The click handler captures the position given at bind time, while the selection
             // check below uses getBindingAdapterPosition. The two can differ if items move without
             // a rebind.
-            OnClickExtKt.clickWithEffect(binding.lavMood, 0L, new SelectMoodAdapter$onBindViewHolder$1$2(this, position), 7);
+            OnClickExtKt.clickWithEffect(binding.lavMood, 800L, new SelectMoodClick(this, position));
             if (selectedPosition == holder.getBindingAdapterPosition()) {
                 binding.tvName.setTextColor(ContextCompat.getColor(getContext(), model.getTextColor()));
                 // Cells are recycled, so progress is reset to 0 in both branches. This way a frame
                 // left over from a previous item is never shown.
                 binding.lavMood.setProgress(0f);
-                binding.lavMood.d();
+                binding.lavMood.playAnimation();
             } else {
                 binding.tvName.setTextColor(ContextCompat.getColor(getContext(), R.color.color_ffacacb0));
                 binding.lavMood.setProgress(0f);

@@ -8,7 +8,9 @@ import android.os.CountDownTimer;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import com.melmenia.beloved.utils.ViewExtKt;
 import com.melmenia.beloved.utils.PictureImageEngine;
 
 public final class AutoHideTimer extends CountDownTimer {
@@ -31,8 +33,11 @@ public final class AutoHideTimer extends CountDownTimer {
         // The RecyclerView comes from the select view's binding through the static accessor
         // bindingOf.
         RecyclerView recyclerView = SuiSuiSelectView.bindingOf(this.selectView).rlv;
-        // fade the list out over one second
-        PictureImageEngine.animateAlphaNoDelay(recyclerView, 1000L, new float[]{1.0f, 0.0f}, new SuiSuiSelectView$startAutoHideTimer$1$onFinish$1(this.selectView));
+        // fade the list out over one second, then hide it
+        PictureImageEngine.animateAlphaNoDelay(recyclerView, 1000L, new float[]{1.0f, 0.0f}, () -> {
+            ViewExtKt.hide(recyclerView);
+            return Unit.INSTANCE;
+        });
         // The callback is optional. When it is set, it is called with 0 right after the fade
         // starts, without waiting for the fade to finish.
         Function1 onTenCountEnd = this.selectView.getOnTenCountEnd();

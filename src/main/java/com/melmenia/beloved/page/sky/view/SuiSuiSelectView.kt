@@ -229,5 +229,9 @@ class SuiSuiSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
         countDownTimer = null
     }
 
-
+    companion object {
+        /** The view's binding, for its timers. */
+        @JvmStatic
+        fun bindingOf(view: SuiSuiSelectView) = view.binding
+    }
 }

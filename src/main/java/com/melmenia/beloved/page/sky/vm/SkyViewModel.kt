@@ -70,4 +70,6 @@ class SkyViewModel : LoadStateViewModel() {
         }
     }
 
+    /** getWishingList under the name the wish screens call it by. */
+    fun loadWishingList() = getWishingList()
 }
