@@ -3,6 +3,7 @@
  * current angle. The vertical shift follows the sine of the angle and changes sign for
  * RIGHT_TO_LEFT, while the scale grows in step with the angle's size. With flag 0 the shift is
  * scaled by the anchor view's width; with any other flag it is scaled by the target's own width.
+ * The target is the config's frontView (the turning cover), the anchor its backView.
  */
 package pageflip
 
@@ -12,7 +13,7 @@ import com.melmenia.beloved.page.test.view.OutwardPageFlipAnimator.Direction
 import kotlin.math.sin
 
 class PageFlipUpdateListener(
-    val pageFlipAnimator: PageFlipAnimator,
+    val pageFlipAnimator: PageFlipConfig,
     val flag: Int
 ) : ValueAnimator.AnimatorUpdateListener {
 
@@ -28,8 +29,8 @@ class PageFlipUpdateListener(
                     offset = -offset
                 }
                 // The offset is scaled by the anchor view's width, the transform applies to the target view
-                val anchorView = pageFlipAnimator.anchorView
-                val targetView = pageFlipAnimator.targetView
+                val anchorView = pageFlipAnimator.backView
+                val targetView = pageFlipAnimator.frontView
                 targetView.setTranslationY(offset * anchorView.getWidth())
                 // Scale runs from 1.0 at 0 to 1.2 at ±180, for example 1.1 at 90.
                 val scaleDelta = 0.2f * (Math.abs(animatedValue) / 180f)
@@ -39,7 +40,7 @@ class PageFlipUpdateListener(
             else -> {
                 val animatedValue = mAnimator.getAnimatedValue() as Float
                 var offset = (sin(Math.toRadians(Math.abs(animatedValue.toDouble()))) * 0.1f).toFloat()
-                val targetView = pageFlipAnimator.targetView
+                val targetView = pageFlipAnimator.frontView
                 if (pageFlipAnimator.direction == Direction.RIGHT_TO_LEFT) {
                     offset = -offset
                 }

@@ -1,6 +1,6 @@
 /*
- * Turns touches on a page-curl view into a drag-to-turn-page gesture, with one handler for each
- * widget class, chosen by the kind value set at construction. Every handler runs the same cycle on
+ * Turns touches on a page-curl view (PageWidget) into a drag-to-turn-page gesture, with one handler
+ * for each kind value set at construction. Every handler runs the same cycle on
  * the widget's public fields. On down it stops a running scroll, picks the corner nearest the
  * finger, loads the neighbouring page from the adapter into flipView and flipBackView, and records
  * the touch point. On move it updates the point and calls postInvalidate. On up it either starts a
@@ -16,9 +16,7 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.Scroller;
 
-import com.melmenia.beloved.page.test.flip.PageWidget;
-import com.melmenia.beloved.page.test.flip.PageWidget2;
-import com.melmenia.beloved.page.test.view.PageWidget1;
+import PageWidget;
 
 /**
  * One listener instance is tied to one widget for its lifetime. Only kind can be changed after
@@ -55,7 +53,7 @@ public final class PageTouchListener implements View.OnTouchListener {
             case 4: {
                 // Reads every field straight from the widget. Unlike kinds 6 and 7, it does not
                 // clamp the move point and does not change view visibility.
-                com.melmenia.beloved.page.test.view.PageWidget widget = (com.melmenia.beloved.page.test.view.PageWidget) this.target;
+                PageWidget widget = (PageWidget) this.target;
                 // Touches arriving for another view, or before an adapter is set, are declined.
                 if (view == widget && widget.adapter != null) {
                     int action = event.getAction();
@@ -155,7 +153,7 @@ public final class PageTouchListener implements View.OnTouchListener {
             case 5: {
                 // The same flow as kind 4. The print runs for every event, including those then
                 // declined.
-                PageWidget1 widget = (PageWidget1) this.target;
+                PageWidget widget = (PageWidget) this.target;
                 System.out.println("pagewidget get touchEnvent");
                 if (view == widget && widget.adapter != null) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -218,7 +216,7 @@ public final class PageTouchListener implements View.OnTouchListener {
                 // Differs from kinds 4 and 5 in four ways: it calls computeScroll after an abort,
                 // resets the corner when it declines a down, clamps move points inside the view,
                 // and shows or hides the flip views. Its scroll lasts 500 ms.
-                com.melmenia.beloved.page.treehouse.view.PageWidget widget = (com.melmenia.beloved.page.treehouse.view.PageWidget) this.target;
+                PageWidget widget = (PageWidget) this.target;
                 if (view == widget && widget.adapter != null) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         if (widget.pageCount == 0) return false;
@@ -334,7 +332,7 @@ public final class PageTouchListener implements View.OnTouchListener {
                 // Hands loading, showing and cancelling to static helpers on the widget class.
                 // Unlike every other kind, it returns true for every down it receives on its
                 // target with an adapter set, even ones it cannot act on.
-                com.melmenia.beloved.utils.progress.PageWidget widget = (com.melmenia.beloved.utils.progress.PageWidget) this.target;
+                PageWidget widget = (PageWidget) this.target;
                 if (view == widget && widget.adapter != null) {
                     int action = event.getAction();
                     if (action == MotionEvent.ACTION_DOWN) {
@@ -369,7 +367,7 @@ public final class PageTouchListener implements View.OnTouchListener {
                             }
                             // The index passed is the page being turned to: one past the current
                             // page here, one before it in the other branch.
-                            com.melmenia.beloved.utils.progress.PageWidget.loadFlipViews(widget, widget.currentPosition + 1);
+                            PageWidget.loadFlipViews(widget, widget.currentPosition + 1);
                         } else {
                             if (widget.currentPosition == 0) {
                                 widget.cornerX = 0;
@@ -378,7 +376,7 @@ public final class PageTouchListener implements View.OnTouchListener {
                                 // but the touch is still claimed.
                                 return true;
                             }
-                            com.melmenia.beloved.utils.progress.PageWidget.loadFlipViews(widget, widget.currentPosition - 1);
+                            PageWidget.loadFlipViews(widget, widget.currentPosition - 1);
                         }
 
                         widget.isAnimating = false;
@@ -386,7 +384,7 @@ public final class PageTouchListener implements View.OnTouchListener {
                         // max put it in [0.01, width - 0.01], so x = -3 gives 0.01.
                         widget.touchPoint.x = Math.max(0.01f, Math.min(event.getX(), (float) widget.width - 0.01f));
                         widget.touchPoint.y = Math.max(0.01f, Math.min(event.getY(), (float) widget.height - 0.01f));
-                        com.melmenia.beloved.utils.progress.PageWidget.showFlipViews(widget);
+                        PageWidget.showFlipViews(widget);
                         widget.postInvalidate();
                     } else if (action == MotionEvent.ACTION_MOVE) {
                         // The same clamp on move, written as one expression instead of the if/else
@@ -405,7 +403,7 @@ public final class PageTouchListener implements View.OnTouchListener {
                         } else {
                             // Resetting after a short drag is left to the widget's helper instead
                             // of being done inline.
-                            com.melmenia.beloved.utils.progress.PageWidget.cancelFlip(widget);
+                            PageWidget.cancelFlip(widget);
                         }
                         widget.postInvalidate();
                     }
@@ -418,7 +416,7 @@ public final class PageTouchListener implements View.OnTouchListener {
                 // calculateCorner, getCurrentPosition, getMTouch, canDragOver and
                 // startFlipAnimation. Only cornerX, cornerY, position, the flip views and
                 // isAnimating are set directly.
-                com.melmenia.beloved.utils.view.PageWidget widget = (com.melmenia.beloved.utils.view.PageWidget) this.target;
+                PageWidget widget = (PageWidget) this.target;
                 if (view == widget && widget.adapter != null) {
                     if (event.getAction() == MotionEvent.ACTION_DOWN) {
                         // An empty adapter makes the down, and so the gesture, get declined.
@@ -438,7 +436,7 @@ public final class PageTouchListener implements View.OnTouchListener {
                             if (widget.getCurrentPosition() < 0) {
                                 // This writes the position field, while the reads around it go
                                 // through getCurrentPosition().
-                                widget.position = 0;
+                                widget.currentPosition = 0;
                             }
                             widget.flipView = widget.adapter.getView(widget.getCurrentPosition() + 1, widget.flipView, null);
                             widget.flipBackView = widget.adapter.getView(widget.getCurrentPosition() + 1, widget.flipBackView, null);
@@ -496,7 +494,7 @@ public final class PageTouchListener implements View.OnTouchListener {
                         if (widget.canDragOver()) {
                             Log.e("手势翻书--ACTION_UP", "===111");
                             widget.isAnimating = true;
-                            widget.startFlipAnimation();
+                            widget.startFlipAnimation(widget.cornerX > 0);
                         } else {
                             Log.e("手势翻书--ACTION_UP", "===222");
                             // The same cancel as kind 6: point at (0.01, 0.01), corner at (0, 0),
@@ -650,7 +648,7 @@ public final class PageTouchListener implements View.OnTouchListener {
      * starts from the touchPoint field.
      */
     private final boolean handleFlip2Touch(View v, MotionEvent event) {
-        PageWidget2 pageWidget2 = (PageWidget2) target;
+        PageWidget pageWidget2 = (PageWidget) target;
         if (v != pageWidget2 || pageWidget2.adapter == null) return false;
 
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
@@ -783,27 +781,5 @@ public final class PageTouchListener implements View.OnTouchListener {
      */
     public PageTouchListener(PageWidget pageWidget) {
         this((Object) pageWidget, 2);
-    }
-
-    /**
-     * Kind 6, the branch that clamps move points and toggles the visibility of the flip views.
-     */
-    public PageTouchListener(com.melmenia.beloved.page.treehouse.view.PageWidget pageWidget) {
-        this((Object) pageWidget, 6);
-    }
-
-    /**
-     * Kind 7, the branch that uses the widget's static helpers and claims every down.
-     */
-    public PageTouchListener(com.melmenia.beloved.utils.progress.PageWidget pageWidget) {
-        this((Object) pageWidget, 7);
-    }
-
-    /**
-     * Kind 5. Kinds 3, 4 and the default class have no typed constructor and must go through the
-     * general one.
-     */
-    public PageTouchListener(PageWidget1 pageWidget1) {
-        this((Object) pageWidget1, 5);
     }
 }

@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.melmenia.beloved.R;
-import com.melmenia.beloved.page.test.flip.PageWidget;
+import com.melmenia.beloved.utils.view.PageWidget;
 
 public final class ActivityTestBookPageBinding implements ViewBinding {
   @NonNull

@@ -10,6 +10,7 @@ package com.melmenia.beloved.page.test.activity
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.recycler.ConcatAdapterHolder
 import app.recycler.ConcatConfigHolder
+import app.recycler.OnItemClickCallback
 import com.melmenia.beloved.databinding.ActivityBaseRecyclerViewBinding
 import com.melmenia.beloved.page.test.adapter.HeaderAdapter
 import com.melmenia.beloved.page.test.adapter.TestContentAdapter
@@ -33,7 +34,7 @@ class BaseRecyclerView : BaseActivity() {
         val contentAdapter = TestContentAdapter().apply {
             // A three-argument lambda that does nothing, so events from the content adapter are
             // ignored.
-            listener = { _, _, _ -> }
+            onItemClickCallback = OnItemClickCallback { _, _, _ -> }
         }
         val builder = ConcatConfigHolder(contentAdapter)
         helper = ConcatAdapterHolder(contentAdapter, builder.config)
@@ -57,7 +58,7 @@ class BaseRecyclerView : BaseActivity() {
     }
 
     private fun addHeader() {
-        mHeader.listener = BaseRecyclerViewListener(this)
+        mHeader.onItemClickCallback = BaseRecyclerViewListener(this)
         val items = helper.items
         if (items.size < 0) {
             throw IndexOutOfBoundsException("Index must be between 0 and ${items.size}. Given:0")

@@ -20,16 +20,16 @@ import androidx.annotation.ColorInt
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.melmenia.beloved.databinding.TestHeaderBinding
 import progress.SpinnerDrawable
-import refreshapi.HeaderComponent
-import refreshapi.RefreshHost
-import refreshkernel.RefreshCore
-import refreshstyle.SpinnerMode
-import refreshutil.DensityUtil
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshKernel
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle
+import com.scwang.smart.refresh.layout.util.SmartUtil
 
 @SuppressLint("RestrictedApi")
 class ClassicsHeader @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr), HeaderComponent {
+) : LinearLayout(context, attrs, defStyleAttr), RefreshHeader {
 
     /**
      * Inflated without a parent. The init block reads it first and attaches its root with
@@ -47,15 +47,15 @@ class ClassicsHeader @JvmOverloads constructor(
         progressDrawable = SpinnerDrawable()
         binding.mProgressView.setImageDrawable(progressDrawable)
         // Keeps the header at least 60dp tall, converted to pixels.
-        minimumHeight = DensityUtil.dpToPx(60f)
+        minimumHeight = SmartUtil.dp2px(60f)
 
     }
 
-    override fun onDrag(percent: Float, offset: Int, offsetMax: Int) {
+    override fun onHorizontalDrag(percent: Float, offset: Int, offsetMax: Int) {
 
     }
 
-    override fun onMoving(percent: Float, offset: Int, height: Int, maxDragHeight: Int, isDragging: Boolean) {
+    override fun onMoving(isDragging: Boolean, percent: Float, offset: Int, height: Int, maxDragHeight: Int) {
         Log.e("onMoving", "$isDragging--$percent--$offset--$height")
     }
 
@@ -63,7 +63,7 @@ class ClassicsHeader @JvmOverloads constructor(
      * None and PullDownToRefresh hide the spinner, and Refreshing shows it. ReleaseToRefresh
      * changes only the text, and any other state leaves the view as it was.
      */
-    override fun onStateChanged(refreshLayout: RefreshHost, oldState: RefreshState, newState: RefreshState) {
+    override fun onStateChanged(refreshLayout: RefreshLayout, oldState: RefreshState, newState: RefreshState) {
         when (newState) {
             RefreshState.None,   //下拉开始刷新
             RefreshState.PullDownToRefresh -> {
@@ -85,25 +85,25 @@ class ClassicsHeader @JvmOverloads constructor(
         }
     }
 
-    override fun onReleased(refreshLayout: RefreshHost, height: Int, maxDragHeight: Int) {
+    override fun onReleased(refreshLayout: RefreshLayout, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun onInitialized(kernel: RefreshCore, height: Int, maxDragHeight: Int) {
+    override fun onInitialized(kernel: RefreshKernel, height: Int, maxDragHeight: Int) {
 
     }
 
-    override fun supportsDrag(): Boolean {
+    override fun isSupportHorizontalDrag(): Boolean {
         return false
     }
 
-    override fun getSpinnerStyle(): SpinnerMode {
-        return SpinnerMode.HEADER_STYLE
+    override fun getSpinnerStyle(): SpinnerStyle {
+        return SpinnerStyle.Translate
     }
 
     override fun getView(): View = this
 
-    override fun onStartAnimation(layout: RefreshHost, height: Int, maxDragHeight: Int) {
+    override fun onStartAnimator(layout: RefreshLayout, height: Int, maxDragHeight: Int) {
         progressDrawable.start()
     }
 
@@ -111,7 +111,7 @@ class ClassicsHeader @JvmOverloads constructor(
      * Stops the spinner, shows a success or failure message, and returns a fixed 500 whatever the
      * outcome.
      */
-    override fun onFinish(layout: RefreshHost, success: Boolean): Int {
+    override fun onFinish(layout: RefreshLayout, success: Boolean): Int {
         progressDrawable.stop()
         if (success) {
             binding.tvContent.text = "刷新完成"
@@ -123,5 +123,10 @@ class ClassicsHeader @JvmOverloads constructor(
 
     override fun setPrimaryColors(@ColorInt vararg colors: Int) {
 
+    }
+
+    // The header never opens by itself
+    override fun autoOpen(duration: Int, dragRate: Float, animationOnly: Boolean): Boolean {
+        return false
     }
 }

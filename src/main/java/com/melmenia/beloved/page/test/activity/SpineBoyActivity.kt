@@ -1,5 +1,5 @@
 /*
- * Shows three spine views, each with its own h_2 controller. Each view is then fed by a background
+ * Shows three spine views, each with its own SpineController controller. Each view is then fed by a background
  * Thread running u_2 with a q_2 built from the same atlas and JSON asset pair, plus a main-looper
  * Handler. The buttons call setAnimation with one fixed name on what a() returns: btnWalk on all
  * three controllers, btnRun on the second and btn1 on the third. Only the first controller is kept
@@ -16,7 +16,7 @@ import com.melmenia.beloved.databinding.TestActivitySpineBoyBinding
 import com.melmenia.core.BaseActivity
 import com.melmenia.core.utils.ext.clickWithEffect
 import viewbinding.ViewBindingDelegate
-import s3.h_2
+import com.esotericsoftware.spine.android.SpineController
 
 class SpineBoyActivity : BaseActivity() {
     private val viewBindingDelegate = ViewBindingDelegate(TestActivitySpineBoyBinding::class.java)
@@ -24,7 +24,7 @@ class SpineBoyActivity : BaseActivity() {
     /**
      * Assigned in initView. btnWalk reaches the first controller only through this field.
      */
-    var spineController: h_2? = null
+    var spineController: SpineController? = null
     override fun onDestroy() {
         super.onDestroy()
         binding.spineView.setController(null)
@@ -34,11 +34,11 @@ class SpineBoyActivity : BaseActivity() {
 
 
     override fun initView() {
-        val spineController1 = h_2(QASelectListener()).also {
+        val spineController1 = SpineController(QASelectListener()).also {
             spineController = it
         }
-        val spineController2 = h_2(QASelectListener())
-        val spineController3 = h_2(QASelectListener())
+        val spineController2 = SpineController(QASelectListener())
+        val spineController3 = SpineController(QASelectListener())
 
         // 在后台线程加载骨骼资源，完成后回到主线程
         binding.spineView4.setController(spineController1)
@@ -66,17 +66,17 @@ class SpineBoyActivity : BaseActivity() {
 
         binding.btnWalk.clickWithEffect {
             // The ?. chain skips the call whenever the field or the result of a() is null.
-            spineController?.a()?.setAnimation(0, "daiji", true)
-            spineController2.a()?.setAnimation(0, "daiji", true)
-            spineController3.a()?.setAnimation(0, "daiji", true)
+            spineController?.animationState?.setAnimation(0, "daiji", true)
+            spineController2.animationState?.setAnimation(0, "daiji", true)
+            spineController3.animationState?.setAnimation(0, "daiji", true)
         }
 
         binding.btnRun.clickWithEffect {
-            spineController2.a()?.setAnimation(0, "daiji", true)
+            spineController2.animationState?.setAnimation(0, "daiji", true)
         }
 
         binding.btn1.clickWithEffect {
-            spineController3.a()?.setAnimation(0, "daiji", true)
+            spineController3.animationState?.setAnimation(0, "daiji", true)
         }
     }
 

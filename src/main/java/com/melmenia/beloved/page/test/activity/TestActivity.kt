@@ -45,11 +45,11 @@ class TestActivity : BaseActivity() {
 
             // The channel value from SettingHelper is joined with a fixed suffix to form the file
             // content.
-            val  content = SettingHelper.channel() + "huawei"
+            val  content = SettingHelper.getChannel() + "huawei"
 
             // StringBuilder.append writes "null" for a null argument, so a missing dirConfig or
             // examDir gives the path "null/chn.txt".
-            val rpath = StringBuilder().append(SettingHelper.dirConfig()?.examDir?.path).append("/chn.txt").toString()
+            val rpath = StringBuilder().append(SettingHelper.getCacheDirs().examDir?.path).append("/chn.txt").toString()
             // write the content to chn.txt, no file when the path is blank
             FileIOUtils.writeFileFromString(rpath.takeIf { !StringUtils.isSpace(rpath) }?.let(::File), content.toString(), false)
             // Navigation starts only after the write call returns.
@@ -63,9 +63,9 @@ class TestActivity : BaseActivity() {
             // Up to nine images can be picked, and the listener gets the binding so it can update
             // this screen's views.
             GalleryLauncher.launchGallery(
-                ctx = this@TestActivity,
-                maxSelectCount = 9,
-                resultListener = ImageResultListener(this@TestActivity, binding),
+                this@TestActivity,
+                9,
+                ImageResultListener(this@TestActivity, binding),
             )
         }
         binding.btnSetGravity.clickWithEffect {
@@ -89,7 +89,7 @@ class TestActivity : BaseActivity() {
         }
         binding.feedback.clickWithEffect {
             WebActivity.start(
-                hostContext(), "用户反馈",
+                getContext1(), "用户反馈",
                 "https://cdn.example/feedback/test/index.html#/pages/feedback/add?",
             )
         }

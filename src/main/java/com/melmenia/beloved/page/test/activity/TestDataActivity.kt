@@ -36,20 +36,20 @@ class TestDataActivity : BaseActivity(), PlayerListener {
             user.age = ++clickCount
             user.name = "ffff"
             AppPreferences.user = user
-            AppPreferences.userAge = clickCount
+            AppPreferences.testAge = clickCount
             // Reads both values back from AppPreferences rather than the locals, so the text shows
             // what the preferences return after the writes.
-            binding.tvShowData.text = "${AppPreferences.user}=====${AppPreferences.userAge}"
+            binding.tvShowData.text = "${AppPreferences.user}=====${AppPreferences.testAge}"
 
         }
 
         binding.play.clickWithEffect {
-            player.start()
+            BackgroundMusicPlayer.start(player)
         }
-        player.addPlayerListener(this)
+        player.listeners.add(this)
         // The enabled flag is set before applyConfig runs, so the applied configuration already
         // includes it.
-        player.config.setEnabled(true);
+        player.config.isLooping = true;
         player.applyConfig()  // 应用新配置
         player.setVolume(0.8f, 0.8f)
 
@@ -64,7 +64,7 @@ class TestDataActivity : BaseActivity(), PlayerListener {
 
     override fun onDestroy() {
         super.onDestroy()
-        player.removePlayerListener(this)
+        player.listeners.remove(this)
     }
 
     override fun onPrepared() {

@@ -51,9 +51,9 @@ class PageWidgetAdapter(mContext: Context) : BaseAdapter() {
             pageRoot = view as ViewGroup
         }
         // The position is appended to the fixed text, so position 2 ends the text with "2".
-        pageRoot.findViewById<TextView>(R.id.txt_content).text="森林的来信 晨露未干时，蘑菇在树根下撑开小伞。 松果落地的声响，是松鼠留给你的暗号。 溪水正用波纹抄写，你上次来时留下的脚印。"+position
+        pageRoot.findViewById<TextView>(R.id.txt_content)!!.text="森林的来信 晨露未干时，蘑菇在树根下撑开小伞。 松果落地的声响，是松鼠留给你的暗号。 溪水正用波纹抄写，你上次来时留下的脚印。"+position
         val img = pageRoot.findViewById<ImageView>(R.id.img_back)
-        img.setImageResource(imageResIds[position])
+        img!!.setImageResource(imageResIds[position])
         return view
     }
 }

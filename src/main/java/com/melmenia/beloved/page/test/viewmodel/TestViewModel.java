@@ -20,7 +20,7 @@ import dispatch.BitmapPoolOps;
 public final class TestViewModel extends LoadStateViewModel {
   public final MutableLiveData globalData = new MutableLiveData();
 
-  public final void getGlobal() {
+  public final void loadGlobal() {
     CoroutineScope viewModelScope = ViewModelKt.getViewModelScope(this);
     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     // The launch is tied to viewModelScope, which androidx cancels when the view model is cleared;

@@ -41,7 +41,7 @@ class StorybookActivity : BaseActivity() {
 
         // Posting defers the request until after the queued first layout pass, so the content root
         // is laid out once more after its children have sizes.
-        val contentView = findViewById<View>(android.R.id.content)
+        val contentView = findViewById<View>(android.R.id.content)!!
         contentView.post {
             contentView.requestLayout()
         }
@@ -78,7 +78,7 @@ class StorybookActivity : BaseActivity() {
                 width = singleWidth * 2
                 height = singleHeight
             }
-            binding.ivEnterBg.updateLayoutParams<LayoutParams> {
+            binding.imageView15.updateLayoutParams<LayoutParams> {
                 height = singleHeight
             }
 
@@ -143,28 +143,28 @@ class StorybookActivity : BaseActivity() {
             // startFlipAnimation(true) and showing the previous button still run afterwards.
             run flip@{
                 if (pageWidget.pageCount != 0) {
-                    pageWidget.abortAnimation()
-                    // The same fixed point is passed to calcCornerXY and later stored as the touch
+                    pageWidget.stopAnimation()
+                    // The same fixed point is passed to calculateCorner and later stored as the touch
                     // point. The sign of the resulting cornerX picks the direction: zero or below
                     // loads the previous page, above zero loads the next page.
-                    pageWidget.calcCornerXY(1370.8643f, 1370.8643f)
+                    pageWidget.calculateCorner(1370.8643f, 1370.8643f)
                     Log.e("手势翻书--autoFlipToNextPage", "===1370.8643====1249.2852===" + pageWidget.cornerX)
                     if (pageWidget.cornerX <= 0) {
                         Log.e("手势翻书--autoFlipToNextPage", "DragToRight--true")
                         // Already on the first page: nothing to flip back to
-                        if (pageWidget.currentIndex == 0) {
+                        if (pageWidget.currentPosition == 0) {
                             pageWidget.cornerX = 0
                             pageWidget.cornerY = 0
                             return@flip
                         }
-                        // Front and back pages are both rebuilt from the adapter at currentIndex -
+                        // Front and back pages are both rebuilt from the adapter at currentPosition -
                         // 1, with the current views passed back as the second argument; the !!
                         // throws if no adapter is set.
-                        pageWidget.frontPage = pageWidget.adapter!!.getView(pageWidget.currentIndex - 1, pageWidget.frontPage, null)
-                        pageWidget.backPage = pageWidget.adapter!!.getView(pageWidget.currentIndex - 1, pageWidget.backPage, null)
+                        pageWidget.flipView = pageWidget.adapter!!.getView(pageWidget.currentPosition - 1, pageWidget.flipView, null)
+                        pageWidget.flipBackView = pageWidget.adapter!!.getView(pageWidget.currentPosition - 1, pageWidget.flipBackView, null)
                     } else {
                         Log.e("手势翻书--autoFlipToNextPage", "DragToRight--false")
-                        val index = pageWidget.currentIndex
+                        val index = pageWidget.currentPosition
                         // Already on the last page: nothing to flip forward to
                         if (index == pageWidget.pageCount - 1) {
                             pageWidget.cornerX = 0
@@ -174,19 +174,19 @@ class StorybookActivity : BaseActivity() {
                         // A negative index is clamped to 0 first, so the page loaded below is then
                         // index 1.
                         if (index < 0) {
-                            pageWidget.currentIndex = 0
+                            pageWidget.currentPosition = 0
                         }
-                        pageWidget.frontPage = pageWidget.adapter!!.getView(pageWidget.currentIndex + 1, pageWidget.frontPage, null)
-                        pageWidget.backPage = pageWidget.adapter!!.getView(pageWidget.currentIndex + 1, pageWidget.backPage, null)
+                        pageWidget.flipView = pageWidget.adapter!!.getView(pageWidget.currentPosition + 1, pageWidget.flipView, null)
+                        pageWidget.flipBackView = pageWidget.adapter!!.getView(pageWidget.currentPosition + 1, pageWidget.flipBackView, null)
                     }
-                    // touching and the touch point are set before postInvalidate, so the redraw it
+                    // isAnimating and the touch point are set before postInvalidate, so the redraw it
                     // schedules sees the new values.
-                    pageWidget.touching = false
+                    pageWidget.isAnimating = false
                     val touchPoint = pageWidget.touchPoint
                     touchPoint.x = 1370.8643f
                     touchPoint.y = 1370.8643f
-                    pageWidget.frontPage?.visibility = View.VISIBLE
-                    pageWidget.backPage?.visibility = View.VISIBLE
+                    pageWidget.flipView?.visibility = View.VISIBLE
+                    pageWidget.flipBackView?.visibility = View.VISIBLE
                     pageWidget.postInvalidate()
                     Log.e("手势翻书--autoFlipToNextPage", "end")
                 }
@@ -237,37 +237,37 @@ class StorybookActivity : BaseActivity() {
                 run flip@{
                     if (pageWidget.pageCount != 0) {
                         Log.e("手势翻书--ACTION_DOWN", "===1370.8643====1249.2852")
-                        pageWidget.abortAnimation()
+                        pageWidget.stopAnimation()
                         // The backward flip uses its own fixed point. As in the forward path, that
-                        // point feeds calcCornerXY and becomes the touch point.
-                        pageWidget.calcCornerXY(624.8291f, 1192.7607f)
+                        // point feeds calculateCorner and becomes the touch point.
+                        pageWidget.calculateCorner(624.8291f, 1192.7607f)
                         if (pageWidget.cornerX <= 0) {
-                            if (pageWidget.currentIndex == 0) {
+                            if (pageWidget.currentPosition == 0) {
                                 pageWidget.cornerX = 0
                                 pageWidget.cornerY = 0
                                 return@flip
                             }
-                            pageWidget.frontPage = pageWidget.adapter!!.getView(pageWidget.currentIndex - 1, pageWidget.frontPage, null)
-                            pageWidget.backPage = pageWidget.adapter!!.getView(pageWidget.currentIndex - 1, pageWidget.backPage, null)
+                            pageWidget.flipView = pageWidget.adapter!!.getView(pageWidget.currentPosition - 1, pageWidget.flipView, null)
+                            pageWidget.flipBackView = pageWidget.adapter!!.getView(pageWidget.currentPosition - 1, pageWidget.flipBackView, null)
                         } else {
-                            val index = pageWidget.currentIndex
+                            val index = pageWidget.currentPosition
                             if (index == pageWidget.pageCount - 1) {
                                 pageWidget.cornerX = 0
                                 pageWidget.cornerY = 0
                                 return@flip
                             }
                             if (index < 0) {
-                                pageWidget.currentIndex = 0
+                                pageWidget.currentPosition = 0
                             }
-                            pageWidget.frontPage = pageWidget.adapter!!.getView(pageWidget.currentIndex + 1, pageWidget.frontPage, null)
-                            pageWidget.backPage = pageWidget.adapter!!.getView(pageWidget.currentIndex + 1, pageWidget.backPage, null)
+                            pageWidget.flipView = pageWidget.adapter!!.getView(pageWidget.currentPosition + 1, pageWidget.flipView, null)
+                            pageWidget.flipBackView = pageWidget.adapter!!.getView(pageWidget.currentPosition + 1, pageWidget.flipBackView, null)
                         }
-                        pageWidget.touching = false
+                        pageWidget.isAnimating = false
                         val touchPoint = pageWidget.touchPoint
                         touchPoint.x = 624.8291f
                         touchPoint.y = 1192.7607f
-                        pageWidget.frontPage?.visibility = View.VISIBLE
-                        pageWidget.backPage?.visibility = View.VISIBLE
+                        pageWidget.flipView?.visibility = View.VISIBLE
+                        pageWidget.flipBackView?.visibility = View.VISIBLE
                         pageWidget.postInvalidate()
                     }
                 }

@@ -126,4 +126,13 @@ class TreeHouseActivity : BaseActivity() {
     }
 
     private val vm: TreeHouseViewModel by viewModels()
+
+    /**
+     * Whether a guide overlay is on screen; the guide steps clear it when they remove the overlay.
+     */
+    private var isGuideShowing = false
+
+    fun setGuideShowing(showing: Boolean) {
+        isGuideShowing = showing
+    }
 }

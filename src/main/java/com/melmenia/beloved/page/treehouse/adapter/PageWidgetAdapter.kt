@@ -46,9 +46,9 @@ class PageWidgetAdapter(mContext:Context) :BaseAdapter(){
         val v =convertView as ViewGroup? ?: inflater.inflate(R.layout.home_page_item,null) as ViewGroup
 
         // Appending the position makes each caption differ, e.g. row 3 ends with 3.
-        v.findViewById<TextView>(R.id.tvTitle).text ="森林的来信 晨露未干时，蘑菇在树根下撑开小伞。 松果落地的声响，是松鼠留给你的暗号。 溪水正用波纹抄写，你上次来时留下的脚印。${position}"
+        v.findViewById<TextView>(R.id.tvTitle)!!.text ="森林的来信 晨露未干时，蘑菇在树根下撑开小伞。 松果落地的声响，是松鼠留给你的暗号。 溪水正用波纹抄写，你上次来时留下的脚印。${position}"
 
-        v.findViewById<ImageView>(R.id.ivHomePage).setImageResource(pageIconIds[position])
+        v.findViewById<ImageView>(R.id.ivHomePage)!!.setImageResource(pageIconIds[position])
         return v
         
     }

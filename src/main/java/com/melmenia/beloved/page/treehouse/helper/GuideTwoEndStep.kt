@@ -44,7 +44,7 @@ internal class GuideTwoEndStep(
         TypewriterEffect(tvGuideOne, "这就是你的秘密基地啦。在这里你可以记录、可以发泄....可以，做自己", 60)
             .start(GuideOneShowBt(tvBtOne))
 
-        rlRoom.element!!.clickWithEffect(onClick = GuideOneEmptyLayout)
-        tvBtOne.element!!.clickWithEffect(onClick = GuideOneTextClick(rlRoom, fl, mView, context))
+        rlRoom.element!!.clickWithEffect(block = GuideOneEmptyLayout)
+        tvBtOne.element!!.clickWithEffect(block = GuideOneTextClick(rlRoom, fl, mView, context))
     }
 }
