@@ -3,7 +3,7 @@
  */
 package test.display;
 
-import entries.BaseEntry;
+import com.github.mikephil.charting.data.BaseEntry;
 
 public final class ReportEntry extends BaseEntry {
 

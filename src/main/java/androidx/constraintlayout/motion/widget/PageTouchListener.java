@@ -16,7 +16,7 @@ import android.view.View;
 import android.widget.Adapter;
 import android.widget.Scroller;
 
-import PageWidget;
+import com.melmenia.beloved.utils.view.PageWidget;
 
 /**
  * One listener instance is tied to one widget for its lifetime. Only kind can be changed after

@@ -25,7 +25,7 @@ class StateBarLayout(context: Context, attributeSet: AttributeSet?) :
         post { setupBackClick(context) }
     }
 
-    private fun setupBackClick(context: Context) {
+    fun setupBackClick(context: Context) {
         AnalyticsTracker.bindButtonClick(this)
         backView = findViewById<View>(R.id.back)
             ?: findViewWithTag<View>("state_bar_back")

@@ -13,7 +13,7 @@ import android.view.View;
 
 import kotlin.ranges.RangesKt;
 
-import com.melmenia.beloved.R$styleable;
+import com.melmenia.beloved.R;
 
 public final class OverlayImageView extends View {
     public Bitmap bitmap1;
@@ -33,7 +33,7 @@ public final class OverlayImageView extends View {
         this.destRect2 = new RectF(0.0f, 0.0f, 0.0f, getHeight());
         this.srcRect2 = new Rect(0, 0, 0, 0);
         if (attributeSet != null) {
-            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R$com.melmenia.beloved.page.tuibian.OverlayImageView);
+            TypedArray obtainStyledAttributes = context.obtainStyledAttributes(attributeSet, R.styleable.OverlayImageView);
             int resourceId = obtainStyledAttributes.getResourceId(0, 0);
             int resourceId2 = obtainStyledAttributes.getResourceId(1, 0);
             this.bitmap1 = BitmapFactory.decodeResource(getResources(), resourceId);

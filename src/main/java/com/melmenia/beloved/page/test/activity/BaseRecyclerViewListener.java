@@ -1,7 +1,8 @@
 /*
- * Listener for a BaseRecyclerView screen that handles pull-to-refresh and item clicks. A refresh
- * shows a toast and then posts a RefreshFinishTask in mode 0 onto the refresh layout. A click adds
- * a header and scrolls the list to the top.
+ * Listener for a BaseRecyclerView screen that handles pull-to-refresh, load-more and item clicks. A
+ * refresh shows a toast and then posts a RefreshFinishTask in mode 1 (finish refresh) onto the
+ * refresh layout; a load-more posts one in mode 0 (finish load-more). A click adds a header and
+ * scrolls the list to the top.
  */
 package com.melmenia.beloved.page.test.activity;
 
@@ -12,11 +13,11 @@ import android.view.View;
 
 import app.compat.ToastUtils;
 
-import refreshapi.RefreshLayoutApi;
-import refreshlistener.LoadMoreListener;
-import refreshlistener.RefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
-public final class BaseRecyclerViewListener implements RefreshListener, LoadMoreListener, OnItemClickCallback {
+public final class BaseRecyclerViewListener implements OnRefreshListener, OnLoadMoreListener, OnItemClickCallback {
     public final BaseRecyclerView this$0;
 
     public BaseRecyclerViewListener(BaseRecyclerView baseRecyclerView) {
@@ -24,9 +25,15 @@ public final class BaseRecyclerViewListener implements RefreshListener, LoadMore
     }
 
     @Override
-    public final void onRefresh(RefreshLayoutApi refreshLayout) {
+    public final void onRefresh(RefreshLayout refreshLayout) {
         ToastUtils.show("加载");
         // finish the refresh after two seconds
+        this.this$0.getBinding2().refreshLayout.postDelayed(new RefreshFinishTask(this.this$0, 1), 2000L);
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        // finish the load-more after two seconds
         this.this$0.getBinding2().refreshLayout.postDelayed(new RefreshFinishTask(this.this$0, 0), 2000L);
     }
 

@@ -83,7 +83,7 @@ public final class UiActionRunnable implements Runnable {
             // Any taskId other than 0 to 3, including negative values, lands here and needs a
             // StateBarLayout target and a Context extra.
             default:
-                StateBarLayout.static_setupBackClick((StateBarLayout) target,(Context) extra);
+                ((StateBarLayout) target).setupBackClick((Context) extra);
                 return;
         }
     }

@@ -10,7 +10,7 @@ import com.melmenia.beloved.databinding.TestVhScroBinding
 import com.melmenia.core.BaseActivity
 
 class VHScrollView : BaseActivity() {
-    private val binding by ViewBindingDelegate(TestVhScroBinding::class.java)
+    val binding by ViewBindingDelegate(TestVhScroBinding::class.java)
     override fun initView() {
         binding.tvTitle.text="我是中心"
         // This listener fires on every layout pass, and each pass queues another delayed scroll.

@@ -45,8 +45,8 @@ public final class HeaderAdapter extends ExpandableItemAdapter {
         // A null model sets both texts to null and leaves the rows blank.
         holder.binding.tv.setText(headerModel == null ? null :headerModel.getName());
         holder.binding.tv2.setText(headerModel == null ? null :headerModel.getContent());
-        // Last argument is the default-arguments mask of the click extension
-        OnClickExtKt.clickWithEffect(holder.binding.tv, 0L, new Function1<View, Unit>() {
+        // 800 ms is the click extension's default delay
+        OnClickExtKt.clickWithEffect(holder.binding.tv, 800L, new Function1<View, Unit>() {
             @Override
             public Unit invoke(View view) {
                 if(headerModel!=null) {
@@ -56,7 +56,7 @@ public final class HeaderAdapter extends ExpandableItemAdapter {
                 }
                 return Unit.INSTANCE;
             }
-        }, 7);
+        });
     }
 
 }

@@ -18,9 +18,8 @@ import com.melmenia.beloved.databinding.TestItemContentBinding;
 public final class TestContentAdapter extends DelegateAdapter {
 
     public TestContentAdapter() {
-        // The strings "1", "2" and "3" go into an ArrayList before reaching the
-        // superclass.
-        super(kotlin.collections.CollectionsKt.arrayListOf(new String[]{"1","2","3"}));
+        // The strings "1", "2" and "3" go into an ArrayList that becomes the adapter's rows.
+        submitList(kotlin.collections.CollectionsKt.arrayListOf(new String[]{"1","2","3"}));
     }
 
     @Override

@@ -7,15 +7,14 @@ package com.melmenia.beloved.page.test.viewmodel;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import compat.CoroutineBuilders;
-
 import com.melmenia.core.LoadStateViewModel;
 
+import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.Dispatchers;
 
-import dispatch.BitmapPoolOps;
 
 public final class TestViewModel extends LoadStateViewModel {
   public final MutableLiveData globalData = new MutableLiveData();
@@ -25,6 +24,6 @@ public final class TestViewModel extends LoadStateViewModel {
     CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
     // The launch is tied to viewModelScope, which androidx cancels when the view model is cleared;
     // repeated calls each start a separate launch.
-    CoroutineBuilders.launch(viewModelScope, BitmapPoolOps.INSTANCE, null, new TestViewModel$getGlobal$1(this, null), 2);
+    BuildersKt.launch(viewModelScope, defaultDispatcher, CoroutineStart.DEFAULT, (scope, continuation) -> TestViewModelGlobalKt.fetchGlobalData(this, continuation));
   }
 }
