@@ -103,7 +103,7 @@ public final class q_2 implements Handler.Callback {
                 } else {
                     flag = false;
                     String warning = "Unknown msg.what: " + message.what;
-                    n0.i_2 pool = FormatUtils.formatterPool;
+                    Object pool = FormatUtils.holders;
                     Log.w("FlipView", warning);
                 }
 

@@ -26,7 +26,15 @@ class TreeActivity : BaseActivity() {
     override fun initView() {
         binding.apply {
             // Posting to container defers the setup until the queued layout work has run.
-            container.post {
+            container.post { setupImageView(this) }
+        }
+    }
+
+    companion object {
+        /** Puts the hole's centre at half the screen width and a third of its height, then opens it. */
+        @JvmStatic
+        fun setupImageView(binding: ActivityTreeBinding) {
+            binding.apply {
                 // For example, a 1080×2400 screen puts the centre at (540, 800).
                 val width = ScreenUtils.getScreenWidth() / 2  // 使用一半宽度
                 val height = ScreenUtils.getScreenHeight() / 3  // 使用三分之一高度
