@@ -26,8 +26,8 @@ public final class PageTouchListener implements View.OnTouchListener {
     // Selects which kind of page widget the target is and how its touches are handled.
     public int kind;
     /**
-     * Cast in onTouch to the class that matches kind. A widget of the wrong class throws
-     * ClassCastException on its first touch, except under kinds 0 and 1, which never read it.
+     * Cast in onTouch to PageWidget under every kind except 0 and 1, which never read it. Another
+     * class throws ClassCastException on its first touch.
      */
     public final Object target;
 
