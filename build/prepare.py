@@ -115,6 +115,8 @@ def aars():
         for values in glob.glob(os.path.join(d, 'res/values*/*.xml')):
             MACROS.update(re.findall(r'<macro name="([^"]+)">([^<]*)</macro>', open(values, encoding='utf-8').read()))
     for name, path in sorted(main.items()):
+        if name.endswith('-28.0.0.aar'):
+            continue  # the old support library, there for refresh-layout-kernel's classes; its res doubles androidx's
         d = os.path.join(work, name[:-4])
         res = os.path.join(d, 'res')
         rtxt = os.path.join(d, 'R.txt')
