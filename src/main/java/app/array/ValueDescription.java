@@ -1,14 +1,16 @@
 package app.array;
 
-import s8.d_2;
+import app.common.DispatchHolder;
+import description.Description;
+import description.SelfDescribing;
 
-public final class ValueDescription implements d_2 {
+public final class ValueDescription implements SelfDescribing {
 
     public Object value;
 
     @Override
-    public final void describeTo(s8.b description) {
+    public final void describeTo(Description description) {
         Object value = this.value;
-        ((a4.b) description).e(value);
+        ((DispatchHolder) description).appendValue(value);
     }
 }

@@ -17,7 +17,7 @@ import java.net.URL
 //异步加载图片
 class ArtLoadTask(
     private val artUrl: String, private val listener: BitmapCache?,
-    mCache: ArtCache
+    mCache: BitmapLruCache
 ) : AsyncTask<Void, Void, Array<Bitmap>>() {
 
     /**

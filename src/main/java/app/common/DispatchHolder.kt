@@ -25,9 +25,9 @@ import callback.Callback
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.i_2
 import com.google.android.material.button.MaterialButtonToggleGroup
-import com.google.android.material.internal.l0_2
+import com.google.android.material.internal.ViewUtils
 import com.lxj.xpopup.core.ImageViewerPopupView
-import com.melmenia.beloved.page.common.helper.TimeTriggerManager.TimePeriod
+import com.melmenia.beloved.page.common.helper.`TimeTriggerManager$TimePeriod` as TimePeriod
 import com.melmenia.beloved.utils.preference.AppPreferences
 import description.Description
 import description.SelfDescribing
@@ -38,7 +38,7 @@ import io.reactivex.functions.Consumer
 import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import launcher.ActivityLauncher
-import padding.RelativePadding
+import com.google.android.material.internal.ViewUtils.RelativePadding
 import snackbar.BaseSnackbar
 import java.io.IOException
 import java.util.ArrayList
@@ -48,13 +48,16 @@ import java.util.concurrent.Executors
 /**
  * Shared callback holder: [kind] selects which behaviour applies to [target].
  */
-class DispatchHolder : l0_2, OnApplyWindowInsetsListener, com.google.android.material.button.a, ActivityLauncher,
+class DispatchHolder : ViewUtils.OnApplyWindowInsetsListener, OnApplyWindowInsetsListener, ActivityLauncher,
     Callback, Consumer<Any?>, Predicate<Any?>, BiConsumer<Any?, Any?>, Description {
     /**
      * Calling a method whose branch expects another target type fails at its cast with a
      * ClassCastException, so kind and target must always be set as a matching pair.
      */
     var target: Any? = null; var kind: Int = 0
+
+    // Kind 1: the dialog's current edge-to-edge callback.
+    private var edgeToEdge: i_2? = null
     fun appendChar(c: Char) {
         // Both append helpers rethrow an IOException from the Appendable as a RuntimeException
         // with the same message.
@@ -88,14 +91,14 @@ class DispatchHolder : l0_2, OnApplyWindowInsetsListener, com.google.android.mat
      */
     @Suppress("UNCHECKED_CAST")
     override fun accept(mutableMapOf: Any?, mapValue: Any?) {
-        (mutableMapOf as MutableMap<Any?, Any?>).put((target as Function<Any?, Any?>).apply(mapValue), mapValue)
+        (mutableMapOf as MutableMap<Any?, Any?>).put((target as Function<Any?, Any?>).apply(mapValue!!), mapValue)
     }
 
     /**
      * Adds the system window insets onto the passed relativePadding in place, then applies the
      * result to the view and returns the insets unchanged.
      */
-    override fun a(
+    override fun onApplyWindowInsets(
         view: View, insets: WindowInsetsCompat, relativePadding: RelativePadding,
     ): WindowInsetsCompat {
         relativePadding.bottom = relativePadding.bottom + insets.systemWindowInsetBottom
@@ -182,18 +185,16 @@ class DispatchHolder : l0_2, OnApplyWindowInsetsListener, com.google.android.mat
     override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         return when (kind) {
             1 -> (target as BottomSheetDialog).run {
-                // The old h is removed from a.g0 before it is replaced, and the contains check
-                // keeps a.g0 from holding the new one twice.
-                if (h != null) {
-                    a.g0.remove(h)
+                // The old callback is removed from the behavior before it is replaced, and
+                // addBottomSheetCallback's contains check keeps it from holding the new one twice.
+                if (edgeToEdge != null) {
+                    behavior.removeBottomSheetCallback(edgeToEdge!!)
                 }
                 if (insets != null) {
-                    h = i_2(d, insets)
-                    h.e(window)
-                    val callbacks = a.g0
-                    if (!callbacks.contains(h)) {
-                        callbacks.add(h)
-                    }
+                    edgeToEdge = i_2(findViewById(com.google.android.material.R.id.design_bottom_sheet)!!, insets)
+                    edgeToEdge!!.e(window)
+                    val callbacks = behavior
+                    callbacks.addBottomSheetCallback(edgeToEdge!!)
                 }
                 insets
             }
@@ -238,11 +239,11 @@ class DispatchHolder : l0_2, OnApplyWindowInsetsListener, com.google.android.mat
      * Kind 19 negates the supplier and kind 20 checks whether value is an instance of the target
      * class, which gives false for null.
      */
-    override fun test(value: Any?): Boolean {
+    override fun test(value: Any): Boolean {
         return when(kind){
             19 -> !(target as BooleanSupplier).getAsBoolean()
             20 -> (target as Class<*>).isInstance(value)
-            else-> io.reactivex.internal.functions.i_2.b(value, target)
+            else-> io.reactivex.internal.functions.ObjectHelper.equals(value, target)
         }
 
     }
@@ -254,30 +255,30 @@ class DispatchHolder : l0_2, OnApplyWindowInsetsListener, com.google.android.mat
         val currentTime = System.currentTimeMillis()
         var period: Int = AppPreferences.suiSuiShowTriggerTime
         var timeSys: Long = AppPreferences.suiSuiTriggerSysTime
-        var isClick: Boolean = AppPreferences.isSuiSuiTriggerClick
+        var isClick: Boolean = AppPreferences.suiSuiTriggerClick
 
         when (sceneType) {
             1 -> {
                 period = AppPreferences.suiSuiShowTriggerTime
                 timeSys = AppPreferences.suiSuiTriggerSysTime
-                isClick = AppPreferences.isSuiSuiTriggerClick
+                isClick = AppPreferences.suiSuiTriggerClick
             }
             3 -> {
                 period = AppPreferences.suiSuiShowTriggerTimeSky
                 timeSys = AppPreferences.suiSuiTriggerSysTimeSky
-                isClick = AppPreferences.isSuiSuiTriggerClickSky
+                isClick = AppPreferences.suiSuiTriggerClickSky
             }
         }
 
         // Outside the stored time period: reset the trigger state of every scene.
         if (!matchesCurrentPeriod(sceneType)) {
             AppPreferences.suiSuiShowTriggerTime = 0
-            AppPreferences.isSuiSuiTriggerClick = false
+            AppPreferences.suiSuiTriggerClick = false
             AppPreferences.suiSuiShowTriggerTimeRiver = 0
-            AppPreferences.isSuiSuiTriggerClickRiver = false
+            AppPreferences.suiSuiTriggerClickRiver = false
 
             AppPreferences.suiSuiShowTriggerTimeSky = 0
-            AppPreferences.isSuiSuiTriggerClickSky = false
+            AppPreferences.suiSuiTriggerClickSky = false
             // A period change resets every scene and always allows the trigger, whatever the
             // stored click flag.
             return true

@@ -7,6 +7,8 @@
  * their nested calls proceed.
  */
 @file:JvmName("CommonUtils")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_FUNCTION_RETURN_TYPE", "EXPOSED_PARAMETER_TYPE", "EQUALS_MISSING")
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
 
 package app.compat
 
@@ -22,20 +24,19 @@ import android.text.TextUtils
 import android.util.Base64
 import android.util.Log
 import app.player.PlaybackController
-import androidx.appcompat.view.menu.f_2
+import com.alipay.sdk.m.k.a.a.a as f_2
 import androidx.core.content.ContextCompat
-import cache.TimedValueCache
-import callbacks.IndexedCallback
-import com.alipay.sdk.m.z.b
+import com.alipay.sdk.m.w.b as TimedValueCache
 import com.bumptech.glide.load.ImageHeaderParser
 import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 import com.bumptech.glide.load.resource.bitmap.RecyclableBufferedInputStream
-import config.ConfigHolder
-import imageheader.HeaderReader
+import com.alipay.sdk.m.m.a as ConfigHolder
+import com.bumptech.glide.load.ImageHeaderParser as HeaderReader
 import imageheader.OrientationLookup
 import imageheader.TypeLookup
-import json.JsonDecoder
-import json.JsonEncoder
+import com.alipay.sdk.m.e.e as JsonDecoder
+import com.alipay.sdk.m.e.f as JsonEncoder
+import com.alipay.sdk.m.f.a as TypeChecks
 import java.io.IOException
 import java.io.InputStream
 import java.io.UnsupportedEncodingException
@@ -51,9 +52,8 @@ import kotlin.time.DurationUnit
 import kotlin.time.toTimeUnit
 import kotlinx.coroutines.internal.UndeliveredElementException
 import prefs.PrefStore
-import record.ActivationRecord
+import com.alipay.sdk.m.s.a as ActivationRecord
 import state.StateHolder
-import validation.ResultValidator
 
 /**
  * Read limit passed to mark: the number of bytes the parsers may consume while the mark stays
@@ -98,7 +98,7 @@ fun detectImageType(byteBuffer: ArrayPool, input: InputStream?, parsers: List<*>
         inputStream = RecyclableBufferedInputStream(input, byteBuffer)
     }
     inputStream.mark(MARK_POSITION)
-    return detectImageTypeFrom(parsers, com.bumptech.glide.integration.webp.c_2(inputStream, 1))
+    return detectImageTypeFrom(parsers, TypeLookup { it.getType(inputStream) })
 }
 
 @Throws(IOException::class)
@@ -161,18 +161,7 @@ fun queryForString(context: Context, uri: Uri, column: String): String? {
 
 fun getNetworkInfo(context: Context?): NetworkInfo? {
     val appContext = context?.getApplicationContext()
-    return TimedValueCache.fetch(
-        2,
-        10L,
-        TimeUnit.SECONDS,
-        ResultValidator(24),
-        b.d(appContext),
-        false,
-        10L,
-        TimeUnit.SECONDS,
-        null,
-        false
-    ) as NetworkInfo?
+    return TimedValueCache.a(null, appContext)
 }
 
 /**
@@ -184,12 +173,12 @@ fun loadStatRecord(context: Context): f_2 {
     try {
         val recordCache: String? = PrefStore.read(context, null, "alipay_cashier_statistic_record", null)
         if (TextUtils.isEmpty(recordCache)) {
-            return f_2(15)
+            return f_2()
         }
         return f_2(recordCache)
     } catch (th: Throwable) {
         com.alipay.sdk.m.u.e.a(th)
-        return f_2(15)
+        return f_2()
     }
 }
 
@@ -208,11 +197,11 @@ fun parseJson(str: String?, type: Type): Any? {
         parsed = org.json.alipay.a(trim)
     } else {
         if (!trim.startsWith("{") || !trim.endsWith("}")) {
-            return JsonDecoder.decode(trim, type)
+            return JsonDecoder.a(trim, type)
         }
         parsed = org.json.alipay.b(trim)
     }
-    return JsonDecoder.decode(parsed, type)
+    return JsonDecoder.a(parsed, type)
 }
 
 @Suppress("UNCHECKED_CAST")
@@ -220,9 +209,9 @@ fun toJsonString(value: Any?): String? {
     if (value == null) {
         return null
     }
-    val `object` = JsonEncoder.encode(value)
-    if (TypeChecks.isSimpleType(`object`.javaClass)) {
-        return org.json.alipay.b.d(`object`.toString())
+    val `object` = JsonEncoder.b(value)
+    if (TypeChecks.a(`object`.javaClass)) {
+        return org.json.alipay.b.c(`object`.toString())
     } else if (Collection::class.java.isAssignableFrom(`object`.javaClass)) {
         return org.json.alipay.a(`object` as List<Any?>).toString()
     } else if (Map::class.java.isAssignableFrom(`object`.javaClass)) {
@@ -235,7 +224,7 @@ fun toJsonString(value: Any?): String? {
 @Synchronized
 fun saveStatRecord(context: Context, record: f_2) {
     try {
-        PrefStore.write(context, null, "alipay_cashier_statistic_record", record.B())
+        PrefStore.write(context, null, "alipay_cashier_statistic_record", record.a())
     } catch (th: Throwable) {
         com.alipay.sdk.m.u.e.a(th)
     }
@@ -247,7 +236,7 @@ fun removeStatRecord(context: Context?, result: String?) {
     com.alipay.sdk.m.u.e.b("RecordPref", "stat remove $result")
     if (context != null && !TextUtils.isEmpty(result)) {
         val record = loadStatRecord(context)
-        val hashMap = record.b as LinkedHashMap<Any?, Any?>
+        val hashMap = record.a as LinkedHashMap<Any?, Any?>
         if (hashMap.isEmpty()) {
             return
         }
@@ -269,7 +258,7 @@ fun removeStatRecord(context: Context?, result: String?) {
         } catch (th: Throwable) {
             com.alipay.sdk.m.u.e.a(th)
             hashMap.size
-            saveStatRecord(context, f_2(15))
+            saveStatRecord(context, f_2())
             return
         }
     }
@@ -285,7 +274,7 @@ fun appendStatRecord(context: Context?, stat: String?, str: String?) {
             key = UUID.randomUUID().toString()
         }
         val record = loadStatRecord(context)
-        val hashMap = record.b as LinkedHashMap<Any?, Any?>
+        val hashMap = record.a as LinkedHashMap<Any?, Any?>
         // The record is reset once it holds more than 20 entries
         if (hashMap.size > 20) {
             // Clearing happens before the put, so the map peaks at 21 entries: at 20 the check
@@ -305,7 +294,7 @@ fun appendStatRecord(context: Context?, stat: String?, str: String?) {
 fun hasPermission(context: Context?, str: String?): Boolean {
     var checkPermission = false
     try {
-        if (context!!.getPackageManager().checkPermission(str, context.getPackageName()) == 0) {
+        if (context!!.getPackageManager().checkPermission(str!!, context.getPackageName()) == 0) {
             checkPermission = true
         }
     } catch (e: Throwable) {
@@ -352,22 +341,11 @@ fun generateIv(cipher: Cipher, seed: String?): ByteArray {
  * With the ConfigHolder switch off this returns an empty string without consulting the cache.
  */
 fun getCachedValue(context: Context?, iCheckoutVersion: ActivationRecord?): String? {
-    if (!ConfigHolder.getInstance().enableCachedValue) {
+    if (!ConfigHolder.D().x()) {
         return ""
     }
     val appContext = context?.getApplicationContext()
-    return TimedValueCache.fetch(
-        1,
-        1L,
-        TimeUnit.DAYS,
-        ResultValidator(23),
-        b.b(appContext),
-        true,
-        200L,
-        TimeUnit.MILLISECONDS,
-        iCheckoutVersion,
-        true
-    ) as String?
+    return TimedValueCache.b(iCheckoutVersion, appContext)
 }
 
 fun isNotBlank(str: String?): Boolean {
@@ -378,18 +356,7 @@ fun isNotBlank(str: String?): Boolean {
 
 fun getCachedSetting(context: Context?, iCheckoutVersion: ActivationRecord?): String? {
     val appContext = context?.getApplicationContext()
-    val cached = TimedValueCache.fetch(
-        3,
-        1L,
-        TimeUnit.DAYS,
-        ResultValidator(25),
-        androidx.loader.content.c_2(appContext, iCheckoutVersion),
-        true,
-        3L,
-        TimeUnit.SECONDS,
-        iCheckoutVersion,
-        false
-    ) as String?
+    val cached = TimedValueCache.c(iCheckoutVersion, appContext)
     return cached
 }
 
@@ -540,5 +507,5 @@ fun getImageOrientation(byteBuffer: ArrayPool, input: InputStream?, parsers: Lis
         inputStream = RecyclableBufferedInputStream(input, byteBuffer)
     }
     inputStream.mark(MARK_POSITION)
-    return findFirstMatch(parsers, IndexedCallback(14, inputStream, byteBuffer))
+    return findFirstMatch(parsers, OrientationLookup { it.getOrientation(inputStream, byteBuffer) })
 }

@@ -4,7 +4,7 @@
  * createCoroutine returns a continuation that runs nothing until resumed. startCoroutine runs the
  * block at once. intercepted returns the interceptor's wrapped form when there is one.
  */
-@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST")
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "UNCHECKED_CAST", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
 
 package app.coroutine
 
