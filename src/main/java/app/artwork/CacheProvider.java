@@ -3,7 +3,7 @@
  */
 package app.artwork;
 
-public final class CacheProvider implements QASelectListener {
+public final class CacheProvider {
     public final BitmapLruCache cache;
 
     // A quarter of the heap, capped at 12 MiB.

@@ -1,8 +1,9 @@
 package app.binder;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public final class BinderHolder implements BinderProvider {
+public final class BinderHolder implements IInterface {
     public IBinder binder;
 
     @Override

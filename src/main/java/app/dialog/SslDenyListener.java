@@ -22,11 +22,12 @@ public final class SslDenyListener implements DialogInterface.OnClickListener {
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
         p_2 task = this.pending;
-        ((SslErrorHandler) task.c).cancel();
-        Activity activity = (Activity) task.b;
+        ((SslErrorHandler) task.payload).cancel();
+        Activity activity = (Activity) task.target;
         // The event is sent as category "net", name "SSLDenied" and value "2".
-        ToastUtils.recordEvent(((com.alipay.sdk.m.a0.d_2) task.d).g, "net", "SSLDenied", "2");
-        kotlinx.coroutines.test.l_2.c = kotlinx.coroutines.test.l_2.a();
+        ToastUtils.recordEvent(((com.alipay.sdk.m.x.d) task.owner).h, "net", "SSLDenied", "2");
+        // The pay result becomes "canceled" (6001).
+        com.alipay.sdk.m.j.b.b = com.alipay.sdk.m.j.b.a();
         // The activity is finished last, after the report is made.
         activity.finish();
     }

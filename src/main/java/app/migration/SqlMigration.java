@@ -3,12 +3,13 @@ package app.migration;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import h8.b;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 public final class SqlMigration extends Migration {
-    public final b migrationAction;
+    public final Function1<SupportSQLiteDatabase, Unit> migrationAction;
 
-    public SqlMigration(int majorVersion, int sinceVersion, b migrationAction) {
+    public SqlMigration(int majorVersion, int sinceVersion, Function1<SupportSQLiteDatabase, Unit> migrationAction) {
         super(majorVersion, sinceVersion);
         this.migrationAction = migrationAction;
     }

@@ -56,7 +56,7 @@ public final class MusicServiceConnection implements ServiceConnection {
                 }
                 MusicServiceBinder musicServiceBinder5 = MusicPlayerManager.musicBinder;
                 if (musicServiceBinder5 != null) {
-                    MediaCache cacheManager = musicServiceBinder5.d;
+                    MediaCache cacheManager = (MediaCache) musicServiceBinder5.d;
                     Context context = musicServiceBinder5.a;
                     if (cacheManager == null) {
                         musicServiceBinder5.d = new MediaCache(context, musicServiceBinder5.e, musicServiceBinder5.f);

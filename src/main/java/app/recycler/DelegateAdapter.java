@@ -56,7 +56,26 @@ public abstract class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.
 
     @Override
     public int getItemCount() {
+        return getSectionCount(items);
+    }
+
+    /** How many rows the adapter shows for its items: one per item. */
+    public int getSectionCount(List items) {
         return items.size();
+    }
+
+    /** Binds a row again for a partial change; a full bind unless a subclass does less. */
+    public void onBindViewHolderWithPayloads(RecyclerView.ViewHolder holder, int position, Object item, List payloads) {
+        onBindViewHolder(position, holder, item);
+    }
+
+    @Override
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        if (payloads.isEmpty()) {
+            onBindViewHolder(holder, position);
+        } else {
+            onBindViewHolderWithPayloads(holder, position, position < items.size() ? items.get(position) : null, payloads);
+        }
     }
 
     @Override

@@ -2,9 +2,9 @@ package app.registry;
 
 public final class ClassEntry {
     public final Class dataClass;
-    public final i2.a decoder;
+    public final com.bumptech.glide.load.ResourceDecoder decoder;
 
-    public ClassEntry(Class dataClass, i2.a decoder) {
+    public ClassEntry(Class dataClass, com.bumptech.glide.load.ResourceDecoder decoder) {
         this.dataClass = dataClass;
         this.decoder = decoder;
     }

@@ -1,13 +1,13 @@
 package app.registry;
 
-import i2.m_2;
+import com.bumptech.glide.load.ResourceEncoder;
 
 public final class EncoderEntry {
 
     public final Class resourceClass;
-    public final m_2 encoder;
+    public final ResourceEncoder encoder;
 
-    public EncoderEntry(Class resourceClass, m_2 encoder) {
+    public EncoderEntry(Class resourceClass, ResourceEncoder encoder) {
         this.resourceClass = resourceClass;
         this.encoder = encoder;
     }

@@ -3,6 +3,16 @@ package app.registry;
 import android.content.Intent;
 import android.os.Bundle;
 
+import com.jeremyliao.liveeventbus.ipc.core.BooleanProcessor;
+import com.jeremyliao.liveeventbus.ipc.core.DoubleProcessor;
+import com.jeremyliao.liveeventbus.ipc.core.FloatProcessor;
+import com.jeremyliao.liveeventbus.ipc.core.IntProcessor;
+import com.jeremyliao.liveeventbus.ipc.core.LongProcessor;
+import com.jeremyliao.liveeventbus.ipc.core.ParcelableProcessor;
+import com.jeremyliao.liveeventbus.ipc.core.Processor;
+import com.jeremyliao.liveeventbus.ipc.core.SerializableProcessor;
+import com.jeremyliao.liveeventbus.ipc.core.StringProcessor;
+
 import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -20,10 +30,10 @@ public final class IpcRouter {
             this.registry = new HashMap();
             return;
         }
-        this.keys = new LinkedList(Arrays.asList(new e5.b[]{new e5.a(7), new e5.a(3), new e5.a(0), new e5.a(1), new e5.a(2), new e5.a(4), new e5.a(6), new e5.a(5)}));
+        this.keys = new LinkedList(Arrays.asList(new Processor[]{new StringProcessor(), new IntProcessor(), new BooleanProcessor(), new DoubleProcessor(), new FloatProcessor(), new LongProcessor(), new SerializableProcessor(), new ParcelableProcessor()}));
         this.registry = new HashMap();
 
-        for (e5.b processor : (LinkedList<e5.b>)keys) {
+        for (Processor processor : (LinkedList<Processor>)keys) {
             registry.put(processor.getClass().getName(), processor);
         }
 
@@ -42,21 +52,21 @@ public final class IpcRouter {
 
                 try {
                     Class<?> processorClass = Class.forName(name, false, IpcRouter.class.getClassLoader());
-                    if (e5.b.class.isAssignableFrom(processorClass)) {
-                        registry.put(name, (e5.b) processorClass.newInstance());
+                    if (Processor.class.isAssignableFrom(processorClass)) {
+                        registry.put(name, (Processor) processorClass.newInstance());
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
             }
 
-            e5.b processor = ((e5.b) registry.get(name));
+            Processor processor = ((Processor) registry.get(name));
             if (processor == null) {
                 return null;
             }
 
             try {
-                return ((e5.a)processor).a(bundle);
+                return processor.createFromBundle(bundle);
             } catch (Exception e) {
                 e.printStackTrace();
                 return null;

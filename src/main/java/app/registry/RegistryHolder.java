@@ -13,8 +13,8 @@ public final class RegistryHolder {
 
   public static final LoadPath emptyLoadPath = new LoadPath(Object.class, Object.class, Object.class,
           Collections.singletonList(
-                  new DecodePath(Object.class, Object.class, Object.class, Collections.<i2.a>emptyList(),
-                          new r2.c_2(), null)), null);
+                  new DecodePath(Object.class, Object.class, Object.class, Collections.<com.bumptech.glide.load.ResourceDecoder>emptyList(),
+                          new com.bumptech.glide.load.resource.transcode.UnitTranscoder(), null)), null);
 
 
   public final ArrayMap cache = new ArrayMap();
