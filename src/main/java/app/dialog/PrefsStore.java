@@ -53,7 +53,7 @@ public final class PrefsStore {
         // dirty false means no reply has been sent yet, and it is set true before sending, so each
         // callback id is answered only once.
         if (!this.dirty) {
-            com.alipay.sdk.m.a0.e_2 who = (com.alipay.sdk.m.a0.e_2) (this.prefs == null ? null : ((WeakReference) this.prefs).get());
+            com.alipay.sdk.m.x.e who = (com.alipay.sdk.m.x.e) (this.prefs == null ? null : ((WeakReference) this.prefs).get());
             if (who != null) {
                 this.dirty = true;
                 String callback = (String) this.editor;
@@ -67,7 +67,7 @@ public final class PrefsStore {
                 String value = data.toString();
                 String format = String.format("javascript:window.AlipayJSBridge.callBackFromNativeFunc('%s','%s');", callback,
                         !TextUtils.isEmpty(value) ? value.replace("'", "") : "");
-                who.b(format);
+                who.a(format);
             }
         }
     }
