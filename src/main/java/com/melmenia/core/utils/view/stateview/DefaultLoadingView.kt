@@ -40,8 +40,7 @@ class DefaultLoadingView @JvmOverloads constructor(
      */
     private val processingDialog by lazy { ProcessingDialog(context) }
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     override fun setPromptMessage(msg: String) {
     }
