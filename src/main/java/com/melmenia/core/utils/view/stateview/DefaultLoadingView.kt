@@ -40,7 +40,8 @@ class DefaultLoadingView @JvmOverloads constructor(
      */
     private val processingDialog by lazy { ProcessingDialog(context) }
 
-    override fun getView(): View = this
+    override val view: View
+        get() = this
 
     override fun setPromptMessage(msg: String) {
     }
