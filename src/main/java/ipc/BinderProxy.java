@@ -1,11 +1,12 @@
 /*
- * Client-side RemoteInterface that returns the IBinder stored in remote.
+ * Client-side IInterface that returns the IBinder stored in remote.
  */
 package ipc;
 
 import android.os.IBinder;
+import android.os.IInterface;
 
-public final class BinderProxy implements RemoteInterface {
+public final class BinderProxy implements IInterface {
     public IBinder remote;
 
     @Override

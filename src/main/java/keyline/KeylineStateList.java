@@ -9,7 +9,8 @@
 package keyline;
 
 import app.common.ListUtils;
-import math.MathUtils;
+import com.google.android.material.animation.AnimationUtils;
+import com.google.android.material.math.MathUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -161,7 +162,7 @@ public final class KeylineStateList {
         // Scroll below xFront uses the front steps, above xBack the back steps, and anything from
         // xFront to xBack inclusive returns defaultState unchanged.
         if (scroll < xFront) {
-            interpolate = MathUtils.mapRange(1.0F, 0.0F, padding, xFront, scroll);
+            interpolate = AnimationUtils.lerp(1.0F, 0.0F, padding, xFront, scroll);
             keylines = this.frontStates;
             offsets = this.mFrontOffsets;
         } else {
@@ -169,7 +170,7 @@ public final class KeylineStateList {
                 return this.defaultState;
             }
 
-            interpolate = MathUtils.mapRange(0.0F, 1.0F, xBack, width, scroll);
+            interpolate = AnimationUtils.lerp(0.0F, 1.0F, xBack, width, scroll);
             keylines = this.backStates;
             offsets = this.mBackOffsets;
         }
@@ -186,7 +187,7 @@ public final class KeylineStateList {
         for (int i = 1; i < keylineCount; ++i) {
             nextOffset = offsets[i];
             if (interpolate <= nextOffset) {
-                interpolationValues[0] = MathUtils.mapRange(0.0F, 1.0F, lastOffset, nextOffset, interpolate);
+                interpolationValues[0] = AnimationUtils.lerp(0.0F, 1.0F, lastOffset, nextOffset, interpolate);
                 interpolationValues[1] = (float) (i - 1);
                 interpolationValues[2] = (float) i;
                 break;
@@ -215,8 +216,8 @@ public final class KeylineStateList {
                 interpolatedKeylines.add(new Keyline(MathUtils.lerp(a.offset, b.offset, offset), MathUtils.lerp(a.loc, b.loc, offset), MathUtils.lerp(a.mask, b.mask, offset), MathUtils.lerp(a.maskedItemSize, b.maskedItemSize, offset), false, 0.0F, 0.0F, 0.0F));
             }
 
-            int keylineIndexBefore = MathUtils.lerpInt(offset, keylineState1.firstFocalIndex, keylineState2.firstFocalIndex);
-            int keylineIndexAfter = MathUtils.lerpInt(offset, keylineState1.lastFocalIndex, keylineState2.lastFocalIndex);
+            int keylineIndexBefore = AnimationUtils.lerp(keylineState1.firstFocalIndex, keylineState2.firstFocalIndex, offset);
+            int keylineIndexAfter = AnimationUtils.lerp(keylineState1.lastFocalIndex, keylineState2.lastFocalIndex, offset);
             return new KeylineState(keylineState1.itemSize, interpolatedKeylines, keylineIndexBefore, keylineIndexAfter);
         }
     }

@@ -3,12 +3,14 @@ package unnamed;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Event;
 
+import kotlin.jvm.functions.Function0;
+
 public final class CompletionCallback implements AnimationState.AnimationStateListener {
 
    public final int mode;
-   public final h8.a completionCallback;
+   public final Function0 completionCallback;
 
-    public CompletionCallback(h8.a completionCallback, int modeValue) {
+    public CompletionCallback(Function0 completionCallback, int modeValue) {
         this.mode = modeValue;
         this.completionCallback = completionCallback;
     }

@@ -1,17 +1,23 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.util.Log;
 
 import app.loader.Task;
 import com.esotericsoftware.spine.android.SpineController;
 
 import com.bumptech.glide.load.engine.Resource;
-import com.bumptech.glide.load.resource.bitmap.z_2;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
+import com.bumptech.glide.load.resource.transcode.ResourceTranscoder;
 import com.esotericsoftware.spine.AnimationState;
 import com.lzx.starrysky.SongInfo;
 import com.melmenia.beloved.page.home.activity.MainFragment;
 
-import i2.k_2;
+import app.compat.NullChecks;
+
+import io.reactivex.functions.BiFunction;
+import io.reactivex.functions.Function;
 
 import j4.j_2;
 
@@ -22,10 +28,10 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
-import v7.o_2;
 
-public final class QueueTask implements Task, androidx.constraintlayout.core.c_2, r2.a, o_2 {
+public final class QueueTask implements Task, ResourceTranscoder, Function {
 
    public Object payload;
    public int tag;
@@ -58,7 +64,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
         }
     }
     @Override
-    public Object apply(Object input) {
+    public Object apply(Object input) throws Exception {
         int index = this.tag;
         Object payload = this.payload;
         switch (index) {
@@ -88,7 +94,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
     }
 
 
-   public Object invokeWithArgs(Object[] args) {
+   public Object invokeWithArgs(Object[] args) throws Exception {
         int index = this.tag;
         Object target = this.payload;
         switch (index) {
@@ -97,13 +103,13 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
                  throw new IllegalArgumentException("Array of size 2 expected but got " + args.length);
               }
 
-              return ((v7.c_2) target).apply(args[0], args[1]);
+              return ((BiFunction) target).apply(args[0], args[1]);
            case 1:
               if (args.length != 3) {
                  throw new IllegalArgumentException("Array of size 3 expected but got " + args.length);
               }
 
-              a4.a.y(target);
+              NullChecks.checkNotNull(target);
               Object value = args[0];
               Object second = args[1];
               Object third = args[2];
@@ -113,7 +119,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
                  throw new IllegalArgumentException("Array of size 4 expected but got " + args.length);
               }
 
-              a4.a.y(target);
+              NullChecks.checkNotNull(target);
               value = args[0];
               second = args[1];
               third = args[2];
@@ -124,7 +130,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
                  throw new IllegalArgumentException("Array of size 5 expected but got " + args.length);
               }
 
-              a4.a.y(target);
+              NullChecks.checkNotNull(target);
               value = args[0];
               second = args[1];
               third = args[2];
@@ -136,7 +142,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
                  throw new IllegalArgumentException("Array of size 6 expected but got " + args.length);
               }
 
-              a4.a.y(target);
+              NullChecks.checkNotNull(target);
               value = args[0];
               second = args[1];
               third = args[2];
@@ -149,7 +155,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
                  throw new IllegalArgumentException("Array of size 7 expected but got " + args.length);
               }
 
-              a4.a.y(target);
+              NullChecks.checkNotNull(target);
               value = args[0];
               second = args[1];
               third = args[2];
@@ -163,7 +169,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
                  throw new IllegalArgumentException("Array of size 8 expected but got " + args.length);
               }
 
-              a4.a.y(target);
+              NullChecks.checkNotNull(target);
               value = args[0];
               second = args[1];
               third = args[2];
@@ -178,7 +184,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
                  throw new IllegalArgumentException("Array of size 9 expected but got " + args.length);
               }
 
-              a4.a.y(target);
+              NullChecks.checkNotNull(target);
               value = args[0];
               second = args[1];
               third = args[2];
@@ -201,7 +207,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
         } else {
             list = ((j_2) payload).d();
         }
-        return (SongInfo)getOrNull(this.tag, list);
+        return (SongInfo)CollectionsKt.getOrNull(list, this.tag);
     }
 
     public boolean push(Object item) {
@@ -232,7 +238,7 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
 
             if (position >= 0 && position < list.size()) {
                 this.tag = position;
-                h1.a.D("skipQueuePosition#mCurrentIndex=" + this.tag);
+                Log.d("StarrySky", "skipQueuePosition#mCurrentIndex=" + this.tag);
                 return true;
             } else {
                 return false;
@@ -243,42 +249,42 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
     public void execute() {
         switch (this.tag) {
             case 0: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 1: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 2: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 3: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 4: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 5: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
@@ -299,13 +305,13 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
 
 
     @Override
-    public Resource h(Resource resource, k_2 options) {
+    public Resource transcode(Resource resource, Options options) {
         int quality = this.tag;
         Object format = this.payload;
         ByteArrayOutputStream stream = new ByteArrayOutputStream();
         ((Bitmap)resource.get()).compress((Bitmap.CompressFormat) format, quality, stream);
         resource.recycle();
-        return new z_2(stream.toByteArray());
+        return new BytesResource(stream.toByteArray());
     }
 
     public QueueTask(int first, int second) {}

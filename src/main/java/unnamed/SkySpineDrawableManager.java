@@ -7,6 +7,9 @@ import com.esotericsoftware.spine.android.SpineResource;
 
 import com.esotericsoftware.spine.AnimationState;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class SkySpineDrawableManager {
 
    public SpineController primaryDrawable;
@@ -20,12 +23,12 @@ public final class SkySpineDrawableManager {
 
 
     public SkySpineDrawableManager(Context context) {
-        h1.c_2.l(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         this.appContext = context.getApplicationContext();
     }
 
-    public final void playAnimation(int trackIndex, String animName, boolean loop, h8.a onComplete) {
-        h1.c_2.l(animName, "animName");
+    public final void playAnimation(int trackIndex, String animName, boolean loop, Function0 onComplete) {
+        Intrinsics.checkNotNullParameter(animName, "animName");
         SpineResource pair = currentAnimation;
         if (pair != null) {
             AnimationState state = pair.getAnimationState();

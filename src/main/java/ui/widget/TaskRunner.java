@@ -15,6 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
+import androidx.constraintlayout.helper.widget.HiddenMembers;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -26,7 +27,9 @@ import app.compat.NullChecks;
 import cache.CacheLoader;
 import cache.DataSource;
 
-import com.bumptech.glide.n_2;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.LifecycleListener;
 import com.danikula.videocache.InterruptedProxyCacheException;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.lxj.xpopup.core.AttachPopupView;
@@ -49,7 +52,10 @@ import holder.ContextHolder;
 import java.io.File;
 import java.util.LinkedHashMap;
 
-import kotlinx.coroutines.f1_2;
+import java.lang.ref.ReferenceQueue;
+import java.util.concurrent.CancellationException;
+
+import kotlinx.coroutines.Job;
 
 import store.CacheStore;
 
@@ -74,14 +80,16 @@ public final class TaskRunner implements Runnable {
             // Runs the container's animation step with true, then invalidates so the new frame is
             // drawn.
             case 0:
-            ((DrawableContainerCompat)this.target).animate(true);
+            // animate and setDragState below are package-private in their libraries
+            HiddenMembers.callHidden((DrawableContainerCompat)this.target, "animate", true);
             ((DrawableContainerCompat)this.target).invalidateSelf();
             return;
             case 1:
-            ((ViewDragHelper) this.target).setDragState(0);
+            HiddenMembers.callHidden((ViewDragHelper) this.target, "setDragState", 0);
             return;
             case 2:
-            ((androidx.drawerlayout.widget.f_2)this.target).a();
+            // DrawerLayout's ViewDragCallback (private) peeks the drawer
+            HiddenMembers.callHidden(this.target, "peekDrawer");
             return;
             case 3:
             ListUtils.fail(this.target);
@@ -93,12 +101,12 @@ public final class TaskRunner implements Runnable {
                 // The job is only touched when the worker's future was already cancelled;
                 // otherwise this case does nothing.
                 if (worker.getFuture$work_runtime_ktx_release().isCancelled()) {
-                    ((f1_2)worker.getJob$work_runtime_ktx_release()).b(null);
+                    ((Job)worker.getJob$work_runtime_ktx_release()).cancel((CancellationException) null);
                 }
                 return;
             }
             case 5:
-            ((ConstraintTrackingWorker) this.target).setupAndRunConstraintTrackingWork();
+            HiddenMembers.callHidden((ConstraintTrackingWorker) this.target, "setupAndRunConstraintTrackingWork");
             return;
             case 6:
             {
@@ -122,7 +130,7 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 7:
-            ((com.alipay.sdk.m.a0.d_2)this.target).a_3.finish();
+            ((com.alipay.sdk.m.u.n.a)this.target).a.finish();
             return;
             case 8:
             // Exceptions from the task go to ErrorHandler so that they do not propagate out of
@@ -138,18 +146,20 @@ public final class TaskRunner implements Runnable {
             return;
             case 9:
             {
-                n_2 manager = (n_2)this.target;
-                manager.c.d(manager);
+                // RequestManager adds itself to its (package-private) lifecycle
+                RequestManager manager = (RequestManager)this.target;
+                ((Lifecycle) HiddenMembers.hidden(manager, "lifecycle")).addListener((LifecycleListener) manager);
                 return;
             }
             case 10:
             {
-                com.bumptech.glide.load.engine.b resources = (com.bumptech.glide.load.engine.b)this.target;
+                // Glide's ActiveResources (package-private): its reference queue and cleanup
+                Object resources = this.target;
                 while(true) {
                     try
                     {
-                        Object reference = resources.d.remove();
-                        resources.b((com.bumptech.glide.load.engine.a)reference);
+                        Object reference = ((ReferenceQueue) HiddenMembers.hidden(resources, "resourceReferenceQueue")).remove();
+                        HiddenMembers.callHidden(resources, "cleanupActiveReference", reference);
                     }
                     catch (InterruptedException e)
                     {
@@ -213,20 +223,11 @@ public final class TaskRunner implements Runnable {
             }
             case 12:
             {
-                com.google.android.material.bottomsheet.f_2 settling = (com.google.android.material.bottomsheet.f_2)this.target;
-                settling.c = false;
-                // continueSettling(true) returns true while the drag helper still has motion left,
-                // and then a is called again with b; otherwise t is called only when the
-                // behavior's U equals 2.
-                ViewDragHelper helper = ((BottomSheetBehavior)settling.e).V;
-                if (helper != null && helper.continueSettling(true)) {
-                    settling.a(settling.b);
-                } else {
-                    BottomSheetBehavior behavior = (BottomSheetBehavior)settling.e;
-                    if (behavior.U == 2) {
-                        behavior.t(settling.b);
-                    }
-                }
+                // BottomSheetBehavior's StateSettlingTracker (private): its continueSettlingRunnable
+                // clears the posted flag; continueSettling(true) returns true while the drag helper
+                // still has motion left, and then settling continues to the same target state;
+                // otherwise the target state is set only when the behavior's state is settling (2).
+                ((Runnable) HiddenMembers.hidden(this.target, "continueSettlingRunnable")).run();
                 return;
             }
             case 13:
@@ -254,23 +255,23 @@ public final class TaskRunner implements Runnable {
                 QABeforeVideoActivity activity = (QABeforeVideoActivity)this.target;
                 // Polls once a second by reposting this same runnable; while the player is paused
                 // it only reposts.
-                if (activity.getBinding3().player.isPlaying()) {
+                if (activity.getBinding().player.isPlaying()) {
                     // Integer division counts 17999 ms as 17 s, so the pause happens on the first
                     // poll at or after 18000 ms, unless a question was already answered.
-                    long currentPosition = activity.getBinding3().player.getCurrentPosition();
-                    activity.getBinding3().player.getDuration();
+                    long currentPosition = activity.getBinding().player.getCurrentPosition();
+                    activity.getBinding().player.getDuration();
                     // stop playback once 18 seconds have been played
-                    if (currentPosition / 1000 >= 18L && !activity.questionAnswered) {
-                        activity.getBinding3().player.pause();
-                        QABeforeVideoActivity.onPausePoint(activity);
-                        activity.progressChecking = false;
+                    if (currentPosition / 1000 >= 18L && !activity.getAnswered()) {
+                        activity.getBinding().player.pause();
+                        activity.setSelect();
+                        activity.setPosted(false);
                         // Removing the pending callback and returning without reposting ends the
                         // polling loop.
-                        activity.handler.removeCallbacks(activity.progressRunnable);
+                        activity.getHandler().removeCallbacks(activity.getPlayRunnable());
                         return;
                     }
                 }
-                activity.handler.postDelayed(this, 1000L);
+                activity.getHandler().postDelayed(this, 1000L);
                 return;
             }
             case 16:

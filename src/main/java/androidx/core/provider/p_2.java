@@ -29,9 +29,10 @@ import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
+import androidx.constraintlayout.helper.widget.HiddenMembers;
+
 import com.alipay.sdk.app.PayTask;
-import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.l_2;
+import com.jeremyliao.liveeventbus.core.Observable;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -46,19 +47,15 @@ import java.util.concurrent.Callable;
 import app.callback.DownloadCallback;
 import app.common.ListUtils;
 import app.compat.ToastUtils;
-import app.compress.BaseImageSource;
-import app.compress.ImageCompressor;
-import app.compress.ImageSource;
-import app.compress.IndexedImageSource;
-import app.coroutine.ActivationState;
+import compress.CompressSource;
+import compress.CompressEngine;
+import compress.CompressSourceItem;
+import com.alipay.sdk.m.u.h;
 import app.dialog.BackKeyListener;
 import app.dialog.SslDenyListener;
 import app.download.DownloadTask;
-import app.event.LiveEvent;
 import app.files.FileUtils;
-import app.payment.ActivationRecord;
 import app.resource.ResourceInfo;
-import analytics.AnalyticsTracker;
 import app.ui.ViewAttacher;
 
 public final class p_2 implements Runnable {
@@ -66,7 +63,7 @@ public final class p_2 implements Runnable {
     public final int taskType;
     /**
      * The meaning of each slot depends on taskType: for example owner is a Handler in case 1, a
-     * DownloadTask in case 4 and an ImageCompressor in the default case.
+     * DownloadTask in case 4 and a CompressEngine in the default case.
      */
     public final Object owner;
     public final Object target;
@@ -84,7 +81,7 @@ public final class p_2 implements Runnable {
     }
 
     // Runs the callable and posts its result to the consumer through the handler.
-    public p_2(Handler handler, j_2 callable, k_2 consumer) {
+    public p_2(Handler handler, Callable callable, Consumer consumer) {
         // The callable goes in payload and the consumer in target, while owner keeps the Handler
         // whose looper thread will receive the result.
         this.taskType = 1;
@@ -122,9 +119,9 @@ public final class p_2 implements Runnable {
                 ((Handler)this.owner).post(new p_2(this, 0, consumer, result));
                 break;
             case 2:
-                // Delegates to the static a with the PayTask owner, the ActivationRecord in target
-                // and the string payload.
-                PayTask.a((PayTask) this.owner, (ActivationRecord)this.target, (String)this.payload);
+                // Delegates to PayTask's private a with the PayTask owner, the alipay session
+                // (com.alipay.sdk.m.s.a) in target and the string payload.
+                HiddenMembers.callHidden((PayTask) this.owner, "a", (com.alipay.sdk.m.s.a)this.target, (String)this.payload);
                 break;
             case 3:
                 // Builds a warning dialog on the Activity in target with a single negative button,
@@ -217,14 +214,14 @@ public final class p_2 implements Runnable {
                 break;
             case 5:
                 try {
-                    // Prefers the activity held by the ActivationState. Without one it records
-                    // ErrActNull2 and falls back to the session's context, and it does nothing if
-                    // that context is also null.
-                    if (((ActivationState)this.owner).activity != null) {
-                        ((ActivationState)this.owner).activity.startActivity((Intent)this.target);
+                    // Prefers the activity held by the alipay helper (com.alipay.sdk.m.u.h). Without
+                    // one it records ErrActNull2 and falls back to the session's context, and it
+                    // does nothing if that context is also null.
+                    if (((h)this.owner).a != null) {
+                        ((h)this.owner).a.startActivity((Intent)this.target);
                     } else {
-                        ToastUtils.recordEvent(((ActivationState)this.owner).session, "biz", "ErrActNull2", "");
-                        Context context = ((ActivationState)this.owner).session.context;
+                        com.alipay.sdk.m.k.a.b(((h)this.owner).f, "biz", "ErrActNull2", "");
+                        Context context = ((h)this.owner).f.c;
                         if (context != null) {
                             context.startActivity((Intent)this.target);
                         }
@@ -233,15 +230,15 @@ public final class p_2 implements Runnable {
                     // When the launch fails, the error is recorded and tracked. The result is then
                     // set to scheme_failed while holding the payload's monitor, and notify() wakes
                     // one thread waiting on that object.
-                    ToastUtils.recordError(((ActivationState)this.owner).session, "biz", "ErrActEx2", startError);
-                    ActivationState state = (ActivationState)this.owner;
-                    AnalyticsTracker.track(state.activity, state.session, "startActivityEx");
+                    com.alipay.sdk.m.k.a.a(((h)this.owner).f, "biz", "ErrActEx2", startError);
+                    h state = (h)this.owner;
+                    com.alipay.sdk.m.u.n.a("alipaySdk", "startActivityEx", state.a, state.f);
                     synchronized(this.payload) {
                         try {
-                            ((ActivationState)this.owner).result = "scheme_failed";
+                            ((h)this.owner).i = "scheme_failed";
                             this.payload.notify();
                         } catch (Throwable notifyError) {
-                            ToastUtils.recordError(((ActivationState)this.owner).session, "biz", "BSAResultEx", notifyError);
+                            com.alipay.sdk.m.k.a.a(((h)this.owner).f, "biz", "BSAResultEx", notifyError);
                         }
                     }
                 }
@@ -258,24 +255,21 @@ public final class p_2 implements Runnable {
                 }
                 break;
             case 7:
-                // Fling step: while the OverScroller is still running, the current Y is passed to
-                // i on the owner and this runnable is reposted for the next animation frame. A
-                // null payload or a null scroller ends the chain without a repost.
+                // Fling step of material's HeaderBehavior (its scroller and offset methods are
+                // package-private): while the OverScroller is still running, the current Y is
+                // passed to setHeaderTopBottomOffset and this runnable is reposted for the next
+                // animation frame. A null payload or a null scroller ends the chain without a repost.
                 if ((View)this.payload != null) {
-                    OverScroller scroller = ((l_2)this.owner).d;
+                    OverScroller scroller = (OverScroller) HiddenMembers.hidden(this.owner, "scroller");
                     if (scroller != null) {
                         if (scroller.computeScrollOffset()) {
-                            l_2 header = (l_2)this.owner;
-                            header.i((CoordinatorLayout)this.target, (View)this.payload, header.d.getCurrY());
+                            Object header = this.owner;
+                            HiddenMembers.callHidden(header, "setHeaderTopBottomOffset", (CoordinatorLayout)this.target, (View)this.payload, scroller.getCurrY());
                             ViewCompat.postOnAnimation((View)this.payload, this);
                         } else {
-                            AppBarLayout.BaseBehavior behavior = (AppBarLayout.BaseBehavior)this.owner;
+                            // AppBarLayout.BaseBehavior snaps to a child and updates the lifted state
                             CoordinatorLayout parent = (CoordinatorLayout)this.target;
-                            AppBarLayout layout = (AppBarLayout)this.payload;
-                            behavior.o(parent, layout);
-                            if (layout.l) {
-                                layout.g(layout.h(AppBarLayout.BaseBehavior.l(parent)));
-                            }
+                            HiddenMembers.callHidden(this.owner, "onFlingFinished", parent, (View)this.payload);
                         }
                     }
                 }
@@ -284,7 +278,7 @@ public final class p_2 implements Runnable {
                 ((ViewAttacher)this.owner).attach((View)this.target, (FrameLayout)this.payload);
                 break;
             case 9:
-                ((LiveEvent)this.owner).observeEvent((LifecycleOwner)this.target, (Observer)this.payload);
+                ((Observable)this.owner).observe((LifecycleOwner)this.target, (Observer)this.payload);
                 break;
             case 10:
                 ListUtils.fail(this.target);
@@ -294,10 +288,10 @@ public final class p_2 implements Runnable {
                 // starts, then message 0 on success or message 2 on failure, each carrying the
                 // source index in arg1 and the source string under the key source.
                 try {
-                    ((ImageCompressor)this.owner).handler.sendMessage(((ImageCompressor)this.owner).handler.obtainMessage(1));
-                    ImageCompressor compressor = (ImageCompressor)this.owner;
+                    ((CompressEngine)this.owner).handler.sendMessage(((CompressEngine)this.owner).handler.obtainMessage(1));
+                    CompressEngine compressor = (CompressEngine)this.owner;
                     Context context = (Context)this.target;
-                    ImageSource source = (ImageSource)this.payload;
+                    CompressSource source = (CompressSource)this.payload;
 
                     File compressed;
                     try {
@@ -305,26 +299,26 @@ public final class p_2 implements Runnable {
                         // and a throw still reaches the catch, which sends message 2.
                         compressed = compressor.compress(context, source);
                     } finally {
-                        ((BaseImageSource)source).close();
+                        source.close();
                     }
 
-                    Message successMessage = ((ImageCompressor)this.owner).handler.obtainMessage(0);
-                    // payload must be an IndexedImageSource, because its index and getSource() are
+                    Message successMessage = ((CompressEngine)this.owner).handler.obtainMessage(0);
+                    // payload must be a CompressSourceItem, because its index and getSource() are
                     // read for both outcomes.
-                    successMessage.arg1 = ((IndexedImageSource)this.payload).index;
+                    successMessage.arg1 = ((CompressSourceItem)this.payload).index;
                     successMessage.obj = compressed;
                     Bundle bundle = new Bundle();
-                    bundle.putString("source", ((IndexedImageSource)this.payload).getSource());
+                    bundle.putString("source", ((CompressSourceItem)this.payload).getSource());
                     successMessage.setData(bundle);
-                    ((ImageCompressor)this.owner).handler.sendMessage(successMessage);
+                    ((CompressEngine)this.owner).handler.sendMessage(successMessage);
                 } catch (Exception compressError) {
                     // obj is left unset here, so whoever receives message 2 gets no file.
-                    Message errorMessage = ((ImageCompressor)this.owner).handler.obtainMessage(2);
-                    errorMessage.arg1 = ((IndexedImageSource)this.payload).index;
+                    Message errorMessage = ((CompressEngine)this.owner).handler.obtainMessage(2);
+                    errorMessage.arg1 = ((CompressSourceItem)this.payload).index;
                     Bundle errorBundle = new Bundle();
-                    errorBundle.putString("source", ((IndexedImageSource)this.payload).getSource());
+                    errorBundle.putString("source", ((CompressSourceItem)this.payload).getSource());
                     errorMessage.setData(errorBundle);
-                    ((ImageCompressor)this.owner).handler.sendMessage(errorMessage);
+                    ((CompressEngine)this.owner).handler.sendMessage(errorMessage);
                 }
         }
 

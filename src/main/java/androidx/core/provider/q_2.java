@@ -10,12 +10,16 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
+import androidx.constraintlayout.helper.widget.HiddenMembers;
+
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.request.target.Target;
 import com.melmenia.beloved.page.test.flipview.FlipViewController;
-import app.animation.AnimationFrameScheduler;
-import app.animation.AnimationFrameTarget;
-import app.frame.FrameScheduler;
-import app.frame.FrameTarget;
+import cache.ValueCache;
 import flipview.FormatUtils;
+
+import snackbar.SnackbarManager;
+import snackbar.SnackbarRecord;
 
 public final class q_2 implements Handler.Callback {
     // Selects which handler logic handleMessage() applies.
@@ -43,18 +47,20 @@ public final class q_2 implements Handler.Callback {
                     ((SelfDestructiveThread)target).onInvokeRunnable((Runnable)message.obj);
                 }
                 return true;
+            // Glide's GifFrameLoader (1) and WebpFrameLoader (2) callbacks; the loaders and their
+            // DelayTargets are package-private, so their members are reached by name.
             case 1:
                 what = message.what;
                 target = this.target;
                 if (what == 1) {
-                    FrameTarget callback = (FrameTarget) message.obj;
-                    FrameScheduler callRunnableObject = (FrameScheduler) target;
-                    callRunnableObject.onFrameReady(callback);
+                    Target callback = (Target) message.obj;
+                    Object callRunnableObject = target;
+                    HiddenMembers.callHidden(callRunnableObject, "onFrameReady", callback);
                     add = true;
                 } else if (what == 2) {
-                    FrameTarget callback = (FrameTarget) message.obj;
-                    FrameScheduler callRunnableObject = (FrameScheduler) target;
-                    callRunnableObject.requests.clear(callback);
+                    Target callback = (Target) message.obj;
+                    Object callRunnableObject = target;
+                    ((RequestManager) HiddenMembers.hidden(callRunnableObject, "requestManager")).clear(callback);
                     add = false;
                 } else {
                     add = false;
@@ -62,28 +68,28 @@ public final class q_2 implements Handler.Callback {
                 return add;
             case 2:
                 if (message.what == 1) {
-                    AnimationFrameTarget runnableObject = (AnimationFrameTarget) message.obj;
-                    ((AnimationFrameScheduler) this.target).onFrameReady(runnableObject);
+                    Target runnableObject = (Target) message.obj;
+                    HiddenMembers.callHidden(this.target, "onFrameReady", runnableObject);
                     add = true;
                 } else if (message.what == 2) {
-                    AnimationFrameTarget runnableObject = (AnimationFrameTarget) message.obj;
-                    ((AnimationFrameScheduler) this.target).requests.clear(runnableObject);
+                    Target runnableObject = (Target) message.obj;
+                    ((RequestManager) HiddenMembers.hidden(this.target, "requestManager")).clear(runnableObject);
                     add = false;
                 } else {
                     add = false;
                 }
                 return add;
             case 3:
-                // Only what 0 is handled. The check and the call to a run while holding the lock
-                // in field a; a record that is neither c nor d is ignored, but the message is
-                // still reported as handled.
+                // Only what 0 is handled. The check and the call to dismissRecord run while holding
+                // the lock; a record that is neither current nor next is ignored, but the message
+                // is still reported as handled.
                 if (message.what == 0) {
-                    r4.o_2 manager = (r4.o_2) this.target;
-                    r4.n_2 record = (r4.n_2) message.obj;
-                    Object lock = manager.a;
+                    SnackbarManager manager = (SnackbarManager) this.target;
+                    SnackbarRecord record = (SnackbarRecord) message.obj;
+                    Object lock = manager.lock;
                     synchronized(lock) {
-                        if (manager.c == record || manager.d == record) {
-                            manager.a(record, 2);
+                        if (manager.currentRecord == record || manager.nextRecord == record) {
+                            manager.dismissRecord(record, 2);
                         }
                     }
 
@@ -103,7 +109,7 @@ public final class q_2 implements Handler.Callback {
                 } else {
                     flag = false;
                     String warning = "Unknown msg.what: " + message.what;
-                    n0.i_2 pool = FormatUtils.formatterPool;
+                    ValueCache pool = FormatUtils.holders;
                     Log.w("FlipView", warning);
                 }
 

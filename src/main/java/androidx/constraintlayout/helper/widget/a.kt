@@ -6,6 +6,8 @@
  * flag on their target, such as a back-press flag or exitPending, so they matter only when run
  * some time after that flag was set.
  */
+@file:JvmName("HiddenMembers")
+
 package androidx.constraintlayout.helper.widget
 
 import io.reactivex.functions.Action
@@ -112,7 +114,7 @@ class a(val target: Any?, val kind: Int) : Runnable {
                 // continueSettlingRunnable clears the posted flag first. If the drag helper is still
                 // settling, it continues settling to the same target state. Otherwise, when the
                 // behavior's state is settling (2), the target state is set. Else nothing happens.
-                (target.hidden("continueSettlingRunnable") as Runnable).run()
+                (target!!.hidden("continueSettlingRunnable") as Runnable).run()
             }
 
             12 -> {
@@ -159,8 +161,8 @@ class a(val target: Any?, val kind: Int) : Runnable {
             17 -> {
                 (target as PlaybackController).run {
                     val manager = playbackManager
-                    ToastUtils.orDefault((manager.currentPlayback() as com.lzx.starrysky.playback.b?)?.d())
-                    ToastUtils.orDefault((manager.currentPlayback() as com.lzx.starrysky.playback.b?)?.e())
+                    ToastUtils.orDefault((manager.playback as com.lzx.starrysky.playback.b?)?.d())
+                    ToastUtils.orDefault((manager.playback as com.lzx.starrysky.playback.b?)?.e())
                     // no entry can be handled here: the first one throws
                     for (entry in listeners.entries.iterator()) {
                         NullChecks.checkNotNull(entry.value)
@@ -277,7 +279,7 @@ class a(val target: Any?, val kind: Int) : Runnable {
 }
 
 // Members of package-private library classes and private library members, reached by their names.
-internal fun Any.member(name: String): java.lang.reflect.Field {
+fun Any.member(name: String): java.lang.reflect.Field {
     var type: Class<*>? = javaClass
     while (type != null) {
         try {
@@ -289,10 +291,23 @@ internal fun Any.member(name: String): java.lang.reflect.Field {
     throw NoSuchFieldException(name)
 }
 
-internal fun Any.hidden(name: String): Any? = member(name).get(this)
+fun Any.hidden(name: String): Any? = member(name).get(this)
 
-internal fun Any.setHidden(name: String, value: Any?) = member(name).set(this, value)
+fun Any.setHidden(name: String, value: Any?) = member(name).set(this, value)
 
-internal fun Any.callHidden(name: String, vararg args: Any?): Any? =
-    javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-        .apply { isAccessible = true }.invoke(this, *args)
+fun Any.callHidden(name: String, vararg args: Any?): Any? {
+    var type: Class<*>? = javaClass
+    while (type != null) {
+        val method = type.declaredMethods.firstOrNull { method ->
+            method.name == name && method.parameterCount == args.size &&
+                method.parameterTypes.indices.all { i ->
+                    args[i] == null || method.parameterTypes[i].kotlin.javaObjectType.isInstance(args[i])
+                }
+        }
+        if (method != null) {
+            return method.apply { isAccessible = true }.invoke(this, *args)
+        }
+        type = type.superclass
+    }
+    throw NoSuchMethodException(name)
+}

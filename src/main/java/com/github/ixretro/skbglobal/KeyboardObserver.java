@@ -45,9 +45,9 @@ public final class KeyboardObserver {
 
         activityRef = new WeakReference<>(activity);
 
-        rulerPopWin = LazyKt.lazy(new KeyboardObserver$rulerPopWin$2(this, activity));
+        rulerPopWin = LazyKt.lazy(new RulerPopWinFactory(this, activity));
 
-        cursorPopWin = LazyKt.lazy(new KeyboardObserver$cursorPopWin$2(this, activity));
+        cursorPopWin = LazyKt.lazy(new CursorPopWinFactory(this, activity));
 
         visibleFrame = new Rect();
         tempFrame = new Rect();

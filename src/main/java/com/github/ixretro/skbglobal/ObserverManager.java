@@ -24,7 +24,7 @@ import kotlin.LazyKt;
 
 public final class ObserverManager implements Application.ActivityLifecycleCallbacks {
 
-    public final Lazy observersMap = LazyKt.lazy(ObserverManager$observersMap$2.INSTANCE);
+    public final Lazy observersMap = LazyKt.lazy(ObserversMapSupplier.INSTANCE);
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle bundle) {

@@ -59,18 +59,18 @@ import xyz.doikki.videocontroller.component.TitleView
 import xyz.doikki.videocontroller.component.VodControlView
 
 class QABeforeVideoActivity : BaseActivity() {
-    private val binding by ViewBindingDelegate(ActivityQaBeforeVideoBinding::class.java)
+    val binding by ViewBindingDelegate(ActivityQaBeforeVideoBinding::class.java)
     private val mAdapter by lazy { QASelectAdapter() }
     /**
      * Loaded once per instance; its selectContent list feeds the adapter and is also indexed by
      * the tapped position, so adapter rows map one-to-one onto options.
      */
     private val qaModel: QACommonModel = QADataUtils.getQABeforeOneData()
-    private var answered = false
+    var answered = false
     private val viewModel by viewModels<QaSelectViewModel>()
 
-    private val handler = Handler(Looper.getMainLooper())
-    private val playRunnable = TaskRunner(this, 15)
+    val handler = Handler(Looper.getMainLooper())
+    val playRunnable = TaskRunner(this, 15)
     /**
      * Public and false until the option fade-in in setSelect completes; nothing shown here sets it
      * back to false.
@@ -175,7 +175,7 @@ class QABeforeVideoActivity : BaseActivity() {
      * an answer usually only resumes the player. onDestroy resets the flag and removes any pending
      * post.
      */
-    private var isPosted = false
+    var isPosted = false
     override fun onResume() {
         super.onResume()
         if (!isPosted) {
