@@ -13,7 +13,7 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 public final class AccessibleSnackbar extends BaseSnackbar {
 
     public static final int[] THEME_ATTRS = {
-            2130969824, 2130969826
+            com.google.android.material.R.attr.snackbarButtonStyle, com.google.android.material.R.attr.snackbarTextViewStyle
     };
     public final AccessibilityManager accessibilityManager;
     public boolean touchActive;

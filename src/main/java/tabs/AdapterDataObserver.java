@@ -8,10 +8,13 @@ package tabs;
 import android.database.DataSetObserver;
 import android.view.ViewGroup;
 
+import reflection.HiddenMembers;
+
 import com.google.android.material.tabs.TabLayout;
 import com.melmenia.beloved.page.test.flipview.FlipViewController;
 
-// Mode 0 refreshes a TabLayout, any other mode a FlipViewController.
+// Mode 0 refreshes a TabLayout (populateFromPagerAdapter is package-private there), any other
+// mode a FlipViewController.
 public final class AdapterDataObserver extends DataSetObserver {
     public int mode;
     public final ViewGroup target;
@@ -37,7 +40,7 @@ public final class AdapterDataObserver extends DataSetObserver {
         // ClassCastException on its first event.
         switch (mode) {
             case 0:
-                ((TabLayout) viewGroup).populateFromPagerAdapter();
+                HiddenMembers.callHidden((TabLayout) viewGroup, "populateFromPagerAdapter");
                 break;
             default:
                 FlipViewController.onDataChanged((FlipViewController) viewGroup);
@@ -51,7 +54,7 @@ public final class AdapterDataObserver extends DataSetObserver {
         ViewGroup viewGroup = this.target;
         switch (mode) {
             case 0:
-                ((TabLayout) viewGroup).populateFromPagerAdapter();
+                HiddenMembers.callHidden((TabLayout) viewGroup, "populateFromPagerAdapter");
                 break;
             default:
                 FlipViewController.onDataChanged((FlipViewController) viewGroup);

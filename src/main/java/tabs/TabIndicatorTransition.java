@@ -10,10 +10,9 @@ import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import tabs.TabIndicatorInterpolator;
 import com.google.android.material.tabs.TabLayout;
 
-import interpolation.MathUtils;
+import com.google.android.material.animation.AnimationUtils;
 
 // Mode 0 stretches the indicator between tabs, any other mode fades it across.
 public final class TabIndicatorTransition extends TabIndicatorInterpolator {
@@ -47,12 +46,12 @@ public final class TabIndicatorTransition extends TabIndicatorInterpolator {
                 }
                 // Rect edges are truncated to int before interpolation, so bounds land on whole
                 // pixels.
-                drawable.setBounds(MathUtils.lerp(leftFraction, (int) startRect.left, (int) endRect.left), drawable.getBounds().top, MathUtils.lerp(rightFraction, (int) startRect.right, (int) endRect.right), drawable.getBounds().bottom);
+                drawable.setBounds(AnimationUtils.lerp((int) startRect.left, (int) endRect.left, leftFraction), drawable.getBounds().top, AnimationUtils.lerp((int) startRect.right, (int) endRect.right, rightFraction), drawable.getBounds().bottom);
                 return;
             default:
                 // The arguments ask for alpha from 1 down to 0 over offsets 0 to 0.5, then from 0
                 // back up to 1 over 0.5 to 1.
-                float alphaFraction = offset < 0.5f ? MathUtils.lerpInRange(1.0f, 0.0f, 0.0f, 0.5f, offset) : MathUtils.lerpInRange(0.0f, 1.0f, 0.5f, 1.0f, offset);
+                float alphaFraction = offset < 0.5f ? AnimationUtils.lerp(1.0f, 0.0f, 0.0f, 0.5f, offset) : AnimationUtils.lerp(0.0f, 1.0f, 0.5f, 1.0f, offset);
                 // Bounds jump to the end tab exactly at 0.5, where the fade bottoms out, so the
                 // switch happens with the indicator transparent.
                 if (offset < 0.5f) {

@@ -7,6 +7,8 @@ package tabs;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
+import reflection.HiddenMembers;
+
 import com.google.android.material.tabs.TabLayout;
 
 public final class TabLayoutAdapterListener implements ViewPager.OnAdapterChangeListener {
@@ -19,9 +21,10 @@ public final class TabLayoutAdapterListener implements ViewPager.OnAdapterChange
 
     @Override
     public final void onAdapterChanged(ViewPager viewPager, PagerAdapter oldAdapter, PagerAdapter newAdapter) {
-        // Events from any pager other than the one the tab layout tracks are ignored.
-        if (this.tabLayout.viewPager == viewPager) {
-            this.tabLayout.setPagerAdapter(newAdapter, this.autoRefresh);
+        // Events from any pager other than the one the tab layout tracks are ignored. TabLayout's
+        // viewPager and setPagerAdapter are package-private, so they are reached by name.
+        if (HiddenMembers.hidden(this.tabLayout, "viewPager") == viewPager) {
+            HiddenMembers.callHidden(this.tabLayout, "setPagerAdapter", newAdapter, this.autoRefresh);
         }
     }
 }

@@ -15,7 +15,7 @@ import android.view.animation.LinearInterpolator;
 import android.widget.Toast;
 
 import androidx.appcompat.graphics.drawable.DrawableContainerCompat;
-import androidx.constraintlayout.helper.widget.HiddenMembers;
+import reflection.HiddenMembers;
 import androidx.customview.widget.ViewDragHelper;
 import androidx.work.CoroutineWorker;
 import androidx.work.impl.workers.ConstraintTrackingWorker;
@@ -130,7 +130,8 @@ public final class TaskRunner implements Runnable {
                 return;
             }
             case 7:
-            ((com.alipay.sdk.m.u.n.a)this.target).a.finish();
+            // an alipay Runnable (a local class) holding the Activity to finish in its field a
+            ((android.app.Activity) HiddenMembers.hidden(this.target, "a")).finish();
             return;
             case 8:
             // Exceptions from the task go to ErrorHandler so that they do not propagate out of

@@ -29,7 +29,7 @@ import androidx.core.view.ViewCompat;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.Observer;
 
-import androidx.constraintlayout.helper.widget.HiddenMembers;
+import reflection.HiddenMembers;
 
 import com.alipay.sdk.app.PayTask;
 import com.jeremyliao.liveeventbus.core.Observable;

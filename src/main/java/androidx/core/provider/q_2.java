@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.os.Message;
 import android.util.Log;
 
-import androidx.constraintlayout.helper.widget.HiddenMembers;
+import reflection.HiddenMembers;
 
 import com.bumptech.glide.RequestManager;
 import com.bumptech.glide.request.target.Target;

@@ -6,8 +6,6 @@
  * flag on their target, such as a back-press flag or exitPending, so they matter only when run
  * some time after that flag was set.
  */
-@file:JvmName("HiddenMembers")
-
 package androidx.constraintlayout.helper.widget
 
 import io.reactivex.functions.Action
@@ -49,6 +47,9 @@ import app.compat.ToastUtils
 import com.lxj.xpopup.XPopup
 import flag.FlagTarget
 import app.player.PlaybackController
+import reflection.callHidden
+import reflection.hidden
+import reflection.setHidden
 import java.io.InputStream
 
 class a(val target: Any?, val kind: Int) : Runnable {
@@ -278,36 +279,3 @@ class a(val target: Any?, val kind: Int) : Runnable {
     }
 }
 
-// Members of package-private library classes and private library members, reached by their names.
-fun Any.member(name: String): java.lang.reflect.Field {
-    var type: Class<*>? = javaClass
-    while (type != null) {
-        try {
-            return type.getDeclaredField(name).apply { isAccessible = true }
-        } catch (e: NoSuchFieldException) {
-            type = type.superclass
-        }
-    }
-    throw NoSuchFieldException(name)
-}
-
-fun Any.hidden(name: String): Any? = member(name).get(this)
-
-fun Any.setHidden(name: String, value: Any?) = member(name).set(this, value)
-
-fun Any.callHidden(name: String, vararg args: Any?): Any? {
-    var type: Class<*>? = javaClass
-    while (type != null) {
-        val method = type.declaredMethods.firstOrNull { method ->
-            method.name == name && method.parameterCount == args.size &&
-                method.parameterTypes.indices.all { i ->
-                    args[i] == null || method.parameterTypes[i].kotlin.javaObjectType.isInstance(args[i])
-                }
-        }
-        if (method != null) {
-            return method.apply { isAccessible = true }.invoke(this, *args)
-        }
-        type = type.superclass
-    }
-    throw NoSuchMethodException(name)
-}

@@ -29,9 +29,9 @@ import kotlinx.coroutines.CoroutineDispatcher
 import proxy.ProxyRequest
 import io.reactivex.CompletableObserver as CompletionObserver
 import com.alipay.sdk.m.u.h as ActivationState
-import androidx.constraintlayout.helper.widget.callHidden
-import androidx.constraintlayout.helper.widget.hidden
-import androidx.constraintlayout.helper.widget.setHidden
+import reflection.callHidden
+import reflection.hidden
+import reflection.setHidden
 import com.alipay.sdk.m.d0.c as ApSecurityClient
 import storage.StorageManager
 import com.bumptech.glide.load.engine.executor.GlideExecutor.UncaughtThrowableStrategy as ThrowableStrategy

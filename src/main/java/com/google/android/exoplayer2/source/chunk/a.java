@@ -1,8 +1,8 @@
 /*
  * One class that implements many unrelated single-method interfaces; the int given to the
  * constructor only selects which Bundleable type fromBundle restores. The other methods ignore
- * that field. transform turns a FixedBitmapPoolOps into a DerivedBitmapPoolOps carrying the same
- * value and passes anything else through. onItemClick shows a toast with the clicked position, and
+ * that field. apply turns an AbsoluteCornerSize into a ClampedCornerSize of the same size and
+ * passes anything else through. onItemClick shows a toast with the clicked position, and
  * resolveIndex picks a view type from a ChatInfo's role. The cache-key and extractor methods
  * forward their arguments directly to static helpers.
  */
@@ -27,9 +27,10 @@ import com.google.android.exoplayer2.upstream.cache.CacheKeyFactory;
 import com.google.android.exoplayer2.util.TimestampAdjuster;
 import com.google.android.exoplayer2.video.ColorInfo;
 import com.google.android.exoplayer2.video.VideoSize;
-import com.google.android.material.carousel.MaskableFrameLayout;
-import com.google.android.material.internal.j_2;
-import com.google.android.material.textfield.x_2;
+import com.google.android.material.shape.AbsoluteCornerSize;
+import com.google.android.material.shape.ClampedCornerSize;
+import com.google.android.material.shape.CornerSize;
+import com.google.android.material.shape.ShapeAppearanceModel;
 import com.melmenia.beloved.page.chat.model.ChatInfo;
 import com.melmenia.beloved.page.test.activity.BaseRecyclerView;
 
@@ -41,16 +42,11 @@ import java.util.Map;
 
 import kotlin.reflect.KProperty;
 
-import pool.BitmapPoolOps;
-import pool.DerivedBitmapPoolOps;
-import pool.FixedBitmapPoolOps;
-import pool.SpineFragmentBase;
-
 import app.recycler.DelegateAdapter;
 import app.recycler.IndexResolver;
 import app.recycler.OnItemClickCallback;
 
-public final class a implements ChunkExtractor.Factory, HlsExtractorFactory, Bundleable.Creator, CacheKeyFactory, SpineFragmentBase, j_2, x_2, IndexResolver, OnItemClickCallback {
+public final class a implements ChunkExtractor.Factory, HlsExtractorFactory, Bundleable.Creator, CacheKeyFactory, ShapeAppearanceModel.CornerSizeUnaryOperator, IndexResolver, OnItemClickCallback {
     public final int a;
 
     /**
@@ -61,14 +57,13 @@ public final class a implements ChunkExtractor.Factory, HlsExtractorFactory, Bun
         this.a = type;
     }
 
-    @Override // pool.SpineFragmentBase
-    public final BitmapPoolOps transform(BitmapPoolOps context) {
-        int value = MaskableFrameLayout.f;
-        if (context instanceof FixedBitmapPoolOps) {
-            FixedBitmapPoolOps source = (FixedBitmapPoolOps)context;
-            // Only the value field carries over into the new object; any other input, including
+    @Override // ShapeAppearanceModel.CornerSizeUnaryOperator (MaskableFrameLayout's)
+    public final CornerSize apply(CornerSize context) {
+        if (context instanceof AbsoluteCornerSize) {
+            AbsoluteCornerSize source = (AbsoluteCornerSize)context;
+            // Only the corner size carries over into the new object; any other input, including
             // null, fails instanceof and is returned unchanged.
-            return new DerivedBitmapPoolOps(source.value);
+            return ClampedCornerSize.createFromCornerSize(source);
         } else {
             return context;
         }
@@ -84,7 +79,7 @@ public final class a implements ChunkExtractor.Factory, HlsExtractorFactory, Bun
 
     @Override // com.google.android.exoplayer2.upstream.cache.CacheKeyFactory
     public final String buildCacheKey(DataSpec dataSpec) {
-        return CacheKeyFactory.d(dataSpec);
+        return CacheKeyFactory.DEFAULT.buildCacheKey(dataSpec);
     }
 
     @Override // app.recycler.IndexResolver
@@ -98,7 +93,7 @@ public final class a implements ChunkExtractor.Factory, HlsExtractorFactory, Bun
 
     @Override // com.google.android.exoplayer2.source.hls.HlsExtractorFactory
     public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) {
-        return MediaParserHlsMediaChunkExtractor.a(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
+        return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 
     /**
@@ -107,22 +102,22 @@ public final class a implements ChunkExtractor.Factory, HlsExtractorFactory, Bun
      */
     @Override // com.google.android.exoplayer2.source.chunk.ChunkExtractor.Factory
     public final ChunkExtractor createProgressiveMediaExtractor(int primaryTrackType, Format format, boolean z, List list, TrackOutput trackOutput, PlayerId playerId) {
-        return MediaParserChunkExtractor.a(primaryTrackType, format, z, list, trackOutput, playerId);
+        return MediaParserChunkExtractor.FACTORY.createProgressiveMediaExtractor(primaryTrackType, format, z, list, trackOutput, playerId);
     }
 
     @Override // com.google.android.exoplayer2.Bundleable.Creator
     public final Bundleable fromBundle(Bundle bundle) {
         int kind = this.a;
         if (kind == 0) {
-            return VideoSize.a(bundle);
+            return VideoSize.CREATOR.fromBundle(bundle);
         } else if (kind == 2) {
-            return Cue.a(bundle);
+            return Cue.CREATOR.fromBundle(bundle);
         } else if (kind == 3) {
-            return CueGroup.a(bundle);
+            return CueGroup.CREATOR.fromBundle(bundle);
         } else if (kind != 5) {
-            return VideoSize.a(bundle);
+            return VideoSize.CREATOR.fromBundle(bundle);
         } else {
-            return ColorInfo.a(bundle);
+            return ColorInfo.CREATOR.fromBundle(bundle);
         }
     }
 }
