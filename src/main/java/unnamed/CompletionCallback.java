@@ -1,9 +1,8 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Event;
-
-import kotlin.jvm.functions.Function0;
 
 public final class CompletionCallback implements AnimationState.AnimationStateListener {
 

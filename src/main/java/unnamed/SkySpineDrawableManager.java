@@ -1,14 +1,13 @@
 package unnamed;
 
+import app.compat.NullChecks;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.esotericsoftware.spine.android.SpineController;
 import com.esotericsoftware.spine.android.SpineResource;
 
 import com.esotericsoftware.spine.AnimationState;
-
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
 
 public final class SkySpineDrawableManager {
 
@@ -23,12 +22,12 @@ public final class SkySpineDrawableManager {
 
 
     public SkySpineDrawableManager(Context context) {
-        Intrinsics.checkNotNullParameter(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         this.appContext = context.getApplicationContext();
     }
 
     public final void playAnimation(int trackIndex, String animName, boolean loop, Function0 onComplete) {
-        Intrinsics.checkNotNullParameter(animName, "animName");
+        NullChecks.checkNotNullParameter(animName, "animName");
         SpineResource pair = currentAnimation;
         if (pair != null) {
             AnimationState state = pair.getAnimationState();

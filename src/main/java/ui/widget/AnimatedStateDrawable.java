@@ -61,11 +61,11 @@ public final class AnimatedStateDrawable extends StateListDrawable2 {
 
     @Override
     public final Drawable newDrawable() {
-        return new AnimatedStateListDrawableCompat(this, null);
+        return fill(new AnimatedStateListDrawableCompat());
     }
 
     @Override
     public final Drawable newDrawable(Resources res) {
-        return new AnimatedStateListDrawableCompat(this, res);
+        return fill(new AnimatedStateListDrawableCompat());
     }
 }

@@ -13,14 +13,24 @@ import androidx.appcompat.graphics.drawable.StateListDrawableCompat;
 
 public class StateListDrawable2 extends ContainerState {
     public int[][] stateSets;
+    // StateListDrawableCompat's constructor from a state is package-private: the drawable is built
+    // from this state's sets and children instead.
     @Override
     public Drawable newDrawable() {
-        return new StateListDrawableCompat(this, null);
+        return fill(new StateListDrawableCompat());
     }
 
     @Override
     public Drawable newDrawable(Resources res) {
-        return new StateListDrawableCompat(this, res);
+        return fill(new StateListDrawableCompat());
+    }
+
+    /** Adds each child with its state set to the drawable, in order. */
+    public final StateListDrawableCompat fill(StateListDrawableCompat drawable) {
+        for (int i = 0; i < this.childCount; i++) {
+            drawable.addState(this.stateSets[i], this.drawables[i]);
+        }
+        return drawable;
     }
 
     public StateListDrawable2(StateListDrawable2 orig, StateListDrawableCompat state, Resources res) {

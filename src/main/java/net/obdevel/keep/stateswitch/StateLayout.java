@@ -92,7 +92,7 @@ public final class StateLayout extends FrameLayout {
         NullChecks.checkNotNullParameter(ctx, "context");
         // Set before any view is built so the first updateVisibility call sees CONTENT.
         this.state = State.CONTENT;
-        this.loadingView = new DefaultLoadingView(ctx, null, 6, 0);
+        this.loadingView = new DefaultLoadingView(ctx);
         DefaultEmptyView defaultEmptyView = new DefaultEmptyView(ctx, null, 6, 0);
         this.emptyView = defaultEmptyView;
         DefaultErrorView defaultErrorView = new DefaultErrorView(ctx, null, 6, 0);
