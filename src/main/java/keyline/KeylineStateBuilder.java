@@ -39,7 +39,7 @@ public final class KeylineStateBuilder {
         int focal = Math.max(firstFocalIndex, 0);
         for (int i = 0; i < keylines.size(); i++) {
             Keyline keyline = keylines.get(i);
-            float loc = keylines.isEmpty() ? 0 : keylines.get(focal).offset + (i - focal) * itemSize;
+            float loc = keylines.get(focal).offset + (i - focal) * itemSize;
             laidOut.add(new Keyline(keyline.offset, loc, keyline.mask, keyline.maskedItemSize, keyline.isAnchor,
                     keyline.cutoff, keyline.leftOrTopPaddingShift, keyline.rightOrBottomPaddingShift));
         }
