@@ -47,6 +47,9 @@ import app.compat.ToastUtils
 import com.lxj.xpopup.XPopup
 import flag.FlagTarget
 import app.player.PlaybackController
+import reflection.callHidden
+import reflection.hidden
+import reflection.setHidden
 import java.io.InputStream
 
 class a(val target: Any?, val kind: Int) : Runnable {
@@ -112,7 +115,7 @@ class a(val target: Any?, val kind: Int) : Runnable {
                 // continueSettlingRunnable clears the posted flag first. If the drag helper is still
                 // settling, it continues settling to the same target state. Otherwise, when the
                 // behavior's state is settling (2), the target state is set. Else nothing happens.
-                (target.hidden("continueSettlingRunnable") as Runnable).run()
+                (target!!.hidden("continueSettlingRunnable") as Runnable).run()
             }
 
             12 -> {
@@ -159,8 +162,8 @@ class a(val target: Any?, val kind: Int) : Runnable {
             17 -> {
                 (target as PlaybackController).run {
                     val manager = playbackManager
-                    ToastUtils.orDefault((manager.currentPlayback() as com.lzx.starrysky.playback.b?)?.d())
-                    ToastUtils.orDefault((manager.currentPlayback() as com.lzx.starrysky.playback.b?)?.e())
+                    ToastUtils.orDefault((manager.playback as com.lzx.starrysky.playback.b?)?.d())
+                    ToastUtils.orDefault((manager.playback as com.lzx.starrysky.playback.b?)?.e())
                     // no entry can be handled here: the first one throws
                     for (entry in listeners.entries.iterator()) {
                         NullChecks.checkNotNull(entry.value)
@@ -276,23 +279,3 @@ class a(val target: Any?, val kind: Int) : Runnable {
     }
 }
 
-// Members of package-private library classes and private library members, reached by their names.
-internal fun Any.member(name: String): java.lang.reflect.Field {
-    var type: Class<*>? = javaClass
-    while (type != null) {
-        try {
-            return type.getDeclaredField(name).apply { isAccessible = true }
-        } catch (e: NoSuchFieldException) {
-            type = type.superclass
-        }
-    }
-    throw NoSuchFieldException(name)
-}
-
-internal fun Any.hidden(name: String): Any? = member(name).get(this)
-
-internal fun Any.setHidden(name: String, value: Any?) = member(name).set(this, value)
-
-internal fun Any.callHidden(name: String, vararg args: Any?): Any? =
-    javaClass.declaredMethods.first { it.name == name && it.parameterCount == args.size }
-        .apply { isAccessible = true }.invoke(this, *args)
