@@ -57,7 +57,7 @@ class TitleBarLayout @JvmOverloads constructor(
         post { initView() }
     }
 
-    private fun initView() {
+    fun initView() {
         AnalyticsTracker.bindButtonClick(this)
         mBinding.stateBarBack.clickWithEffect{
             if(onBackClick == null){

@@ -38,7 +38,7 @@ class TitleBarLayoutImage @JvmOverloads constructor(
         post { initView() }
     }
 
-    private fun initView() {
+    fun initView() {
         mBinding.ivBack.clickWithEffect{
             if(onBackClick == null){
                 context.findActivity()?.finish()

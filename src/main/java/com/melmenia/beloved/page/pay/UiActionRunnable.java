@@ -6,12 +6,13 @@ package com.melmenia.beloved.page.pay;
 
 import android.widget.Toast;
 
+import com.blankj.utilcode.util.ScreenUtils;
+
 import com.melmenia.beloved.databinding.ActivityTreeBinding;
 import com.melmenia.beloved.databinding.DialogTimeSelectBinding;
 import com.melmenia.beloved.page.sky.activity.SkyActivity;
 import com.melmenia.beloved.page.sky.activity.SkyInitTask;
 import com.melmenia.beloved.page.sky.dialog.TimeSelectDialog;
-import com.melmenia.beloved.page.test.activity.TreeActivity;
 import com.melmenia.beloved.page.treehouse.activity.TreeHouseActivity;
 import com.melmenia.beloved.page.treehouse.activity.TreeHouseSpineTask;
 import com.melmenia.beloved.widget.TitleBarLayout;
@@ -46,13 +47,19 @@ public final class UiActionRunnable implements Runnable {
             this_apply.calendarView.c();
         } else if (i == 3) {
             ActivityTreeBinding it = (ActivityTreeBinding) this.target;
-            TreeActivity.setupImageView(it);
+            // TreeActivity's posted setup: a hole at half the screen width and a third of its
+            // height with radius 0, then animated with an empty end callback.
+            it.imageViewTop.setCenterX(ScreenUtils.getScreenWidth() / 2);
+            it.imageViewTop.setCenterY(ScreenUtils.getScreenHeight() / 3);
+            it.imageViewTop.setRadius(0f);
+            it.imageViewTop.invalidate();
+            it.imageViewTop.animateHole(() -> kotlin.Unit.INSTANCE);
         } else if (i == 4) {
             TreeHouseSpineTask.playIntroAnimation((TreeHouseActivity) this.target);
         } else if (i != 5) {
-            TitleBarLayoutImage.initView((TitleBarLayoutImage) this.target);
+            ((TitleBarLayoutImage) this.target).initView();
         } else {
-            TitleBarLayout.initView((TitleBarLayout) this.target);
+            ((TitleBarLayout) this.target).initView();
         }
     }
 }

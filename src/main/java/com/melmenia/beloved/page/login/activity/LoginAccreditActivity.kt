@@ -72,7 +72,7 @@ class LoginAccreditActivity: BaseActivity(){
      */
     var privacyName = ""
     var privacyUrl = ""
-    private val TAG = "LoginAccreditActivity"
+    val TAG = "LoginAccreditActivity"
 
     // 重写物理返回键的点击事件
     override fun onBackPressed() {

@@ -27,7 +27,7 @@ public final class LoginAccreditRunnable implements Runnable {
 		switch (kind) {
 			case 0: {
 				LoginAccreditActivity activity = (LoginAccreditActivity) target;
-				activity.backPressedOnce = false;
+				activity.setBackPressedOnce(false);
 				return;
 			}
 			case 1: {

@@ -11,7 +11,6 @@ import android.view.View;
 import com.lxj.xpopup.XPopup;
 import com.lxj.xpopup.core.PopupInfo;
 import com.melmenia.beloved.page.login.dialog.AgreementDialog;
-import com.melmenia.core.BaseActivity;
 import com.melmenia.report.thinkingdata.ThinkingDataReporter;
 
 public final class LoginClickListener implements View.OnClickListener {
@@ -25,12 +24,12 @@ public final class LoginClickListener implements View.OnClickListener {
 		LoginAccreditActivity.Companion companion = LoginAccreditActivity.Companion;
 		LoginAccreditActivity activity = this.activity;
 		if (activity.getBinding().rbAgreement.isChecked()) {
-			BaseActivity.dismissProcessingDialog(activity);
+			activity.dismissProcessingDialog();
 			ThinkingDataReporter.track("一键登录");
 			return;
 		}
-		AgreementDialog dialog = new AgreementDialog(activity.getContext(), activity.privacyName, activity.privacyUrl);
-		dialog.onConfirm = new EloginClickAction(activity, view);
+		AgreementDialog dialog = new AgreementDialog(activity.getContext(), activity.getPrivacyName(), activity.getPrivacyUrl());
+		dialog.setOnConfirm(new EloginClickAction(activity, view));
 		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).popupInfo;
 		popupConfig.n = -1;
 		dialog.popupInfo = popupConfig;

@@ -42,7 +42,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 		AgreementDialog dialog = new AgreementDialog(activity.getContext(), "Unknown条款", "");
 		// Confirming the dialog runs OkClickAction with the same
 		// phone and code, so the login can continue after the user agrees.
-		dialog.onConfirm = new OkClickAction(activity, phone, code);
+		dialog.setOnConfirm(new OkClickAction(activity, phone, code));
 		PopupInfo popupConfig = new XPopup.Builder(dialog.getContext()).popupInfo;
 		popupConfig.n = -1;
 		dialog.popupInfo = popupConfig;
@@ -64,7 +64,7 @@ public final class OneKeyLoginCallback implements LoginViewMarker, GyCallBack {
 			JSONObject jSONObject2 = jSONObject.getJSONObject("data");
 
 			String token = jSONObject2.getString("token");
-			android.util.Log.e(activity.TAG, "token received");
+			android.util.Log.e(activity.getTAG(), "token received");
 			//获取到token后，用于请求后台登录接口
 			LoginViewModel viewModel = activity.getViewModel();
 			NullChecks.checkNotNull(token);

@@ -68,7 +68,7 @@ class LoginViewModel : LoadStateViewModel() {
         login(para)
     }
 
-    private fun login(para: JSONObject){
+    fun login(para: JSONObject){
         // Loading is posted before the coroutine starts, so observers can show progress at once;
         // postValue lets this run from any thread.
         loadState.postValue(LoadStatus(LoadState.LOADING))
