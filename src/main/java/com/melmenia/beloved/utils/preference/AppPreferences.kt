@@ -170,7 +170,7 @@ object AppPreferences {
     private const val IS_CAN_SILENCE_LOGIN  = "isCanSilenceLogin"
 
     // 使用自定义委托属性
-    var gyuid: String by PreferenceDelegate(1, "", GYUID)
+    internal var gyuid: String by PreferenceDelegate(1, "", GYUID)
 
     /**
      * 当前用户

@@ -45,7 +45,7 @@ public final class PreLoginCallback implements GyCallBack {
         JSONObject json = new JSONObject(String.valueOf(response));
         String gyuid = json.getString("gyuid");
         // 保存gyuid到偏好设置
-        AppPreferences.INSTANCE.setGyuid(gyuid);
+        AppPreferences.setGyuid(gyuid);
         if (this.callback != null) {
             this.callback.invoke(true);
         }
