@@ -49,9 +49,9 @@ public final class UiActionRunnable implements Runnable {
             ActivityTreeBinding it = (ActivityTreeBinding) this.target;
             // TreeActivity's posted setup: a hole at half the screen width and a third of its
             // height with radius 0, then animated with an empty end callback.
-            it.imageViewTop.setCenterX(ScreenUtils.getScreenWidth() / 2);
-            it.imageViewTop.setCenterY(ScreenUtils.getScreenHeight() / 3);
-            it.imageViewTop.setRadius(0f);
+            it.imageViewTop.centerX = ScreenUtils.getScreenWidth() / 2;
+            it.imageViewTop.centerY = ScreenUtils.getScreenHeight() / 3;
+            it.imageViewTop.radius = 0f;
             it.imageViewTop.invalidate();
             it.imageViewTop.animateHole(() -> kotlin.Unit.INSTANCE);
         } else if (i == 4) {
