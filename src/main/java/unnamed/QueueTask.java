@@ -22,6 +22,7 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 import v7.o_2;
 
@@ -243,42 +244,42 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
     public void execute() {
         switch (this.tag) {
             case 0: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 1: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 2: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 3: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 4: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 5: {
-                h8.a callback = (h8.a) payload;
+                Function0 callback = (Function0) payload;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -1,5 +1,6 @@
 /*
- * Holds one mood's display data: image, Lottie asset path, name, text color and type.
+ * Holds one mood's display data: image, Lottie asset path, name, text color and type; a fire mood
+ * row has two description lines instead (desc2 may be blank).
  */
 package com.melmenia.beloved.page.sky.model
 
@@ -11,4 +12,12 @@ class MoodModel (
     var name:String = "",
     var textColor:Int = R.color.white,
     var type:Int = -1,
-)
+) {
+    var desc: String = ""
+    var desc2: String? = null
+
+    constructor(desc: String, desc2: String?, image: Int) : this(image = image) {
+        this.desc = desc
+        this.desc2 = desc2
+    }
+}
