@@ -1,15 +1,14 @@
 package unnamed;
 
-import kotlin.jvm.functions.Function0;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Event;
 
 public final class CompletionCallback implements AnimationState.AnimationStateListener {
 
    public final int mode;
-   public final Function0 completionCallback;
+   public final h8.a completionCallback;
 
-    public CompletionCallback(Function0 completionCallback, int modeValue) {
+    public CompletionCallback(h8.a completionCallback, int modeValue) {
         this.mode = modeValue;
         this.completionCallback = completionCallback;
     }

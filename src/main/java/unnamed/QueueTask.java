@@ -22,7 +22,6 @@ import java.util.Comparator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
-import kotlin.jvm.functions.Function0;
 
 import v7.o_2;
 
@@ -244,42 +243,42 @@ public final class QueueTask implements Task, androidx.constraintlayout.core.c_2
     public void execute() {
         switch (this.tag) {
             case 0: {
-                Function0 callback = (Function0) payload;
+                h8.a callback = (h8.a) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 1: {
-                Function0 callback = (Function0) payload;
+                h8.a callback = (h8.a) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 2: {
-                Function0 callback = (Function0) payload;
+                h8.a callback = (h8.a) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 3: {
-                Function0 callback = (Function0) payload;
+                h8.a callback = (h8.a) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 4: {
-                Function0 callback = (Function0) payload;
+                h8.a callback = (h8.a) payload;
                 if (callback != null) {
                     callback.invoke();
                 }
                 break;
             }
             case 5: {
-                Function0 callback = (Function0) payload;
+                h8.a callback = (h8.a) payload;
                 if (callback != null) {
                     callback.invoke();
                 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import app.compat.NullChecks;
-import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.esotericsoftware.spine.android.SpineController;
@@ -22,12 +20,12 @@ public final class SkySpineDrawableManager {
 
 
     public SkySpineDrawableManager(Context context) {
-        NullChecks.checkNotNullParameter(context, "context");
+        h1.c_2.l(context, "context");
         this.appContext = context.getApplicationContext();
     }
 
-    public final void playAnimation(int trackIndex, String animName, boolean loop, Function0 onComplete) {
-        NullChecks.checkNotNullParameter(animName, "animName");
+    public final void playAnimation(int trackIndex, String animName, boolean loop, h8.a onComplete) {
+        h1.c_2.l(animName, "animName");
         SpineResource pair = currentAnimation;
         if (pair != null) {
             AnimationState state = pair.getAnimationState();
