@@ -76,7 +76,7 @@ public final class MoodSelectTouchListener implements View.OnTouchListener {
             if (moodSelectView.mISUp) {
                 // The listener, if any, is told the new open state (false here) before the closing
                 // animation starts.
-                Function1 callback2 = moodSelectView.onAnimEndListener;
+                Function1 callback2 = moodSelectView.getOnAnimEndListener();
                 if (callback2 != null) {
                     callback2.invoke(Boolean.FALSE);
                 }
@@ -91,7 +91,7 @@ public final class MoodSelectTouchListener implements View.OnTouchListener {
                 // drag left behind, and nothing follows it.
                 PictureImageEngine.animateChatViewHeight(chatView, viewMoodSelectViewBinding.chatView.getHeight(), 0, null);
             } else {
-                Function1 callback22 = moodSelectView.onAnimEndListener;
+                Function1 callback22 = moodSelectView.getOnAnimEndListener();
                 if (callback22 != null) {
                     callback22.invoke(Boolean.TRUE);
                 }
