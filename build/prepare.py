@@ -8,7 +8,7 @@ aars:    unpacks the AARs that copy-dependencies put in target/aars (main) and t
          rewrites their res/ so that Debian's aapt v1 accepts it, and runs aapt for the app's and
          the libraries' R classes and the resource package target/app.ap_ that Robolectric loads.
 """
-import fnmatch, glob, os, re, shutil, struct, subprocess, sys, zipfile
+import fnmatch, glob, os, re, shutil, subprocess, sys, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, 'target')
@@ -38,47 +38,6 @@ def sources():
     print('sources: %d files into %s' % (kept, out))
 
 
-# Old support-library names in AAR classes (refresh-layout-kernel is built against them) and their
-# AndroidX homes; the first matching prefix wins, so ViewPager comes before the rest of v4/view.
-JETIFY = [
-    (b'android/support/annotation/', b'androidx/annotation/'),
-    (b'android/support/v4/content/ContextCompat', b'androidx/core/content/ContextCompat'),
-    (b'android/support/v4/view/ViewPager', b'androidx/viewpager/widget/ViewPager'),
-    (b'android/support/v4/view/', b'androidx/core/view/'),
-    (b'android/support/v4/widget/NestedScrollView', b'androidx/core/widget/NestedScrollView'),
-    (b'android/support/v7/widget/RecyclerView', b'androidx/recyclerview/widget/RecyclerView'),
-    (b'android/support/design/widget/AppBarLayout', b'com/google/android/material/appbar/AppBarLayout'),
-    (b'android/support/design/widget/CoordinatorLayout', b'androidx/coordinatorlayout/widget/CoordinatorLayout'),
-]
-# Bytes each non-Utf8 constant-pool entry takes, tag included
-CP_SIZES = {3: 5, 4: 5, 5: 9, 6: 9, 7: 3, 8: 3, 9: 5, 10: 5, 11: 5, 12: 5, 15: 4, 16: 3, 17: 5, 18: 5, 19: 3, 20: 3}
-
-
-def jetify(data):
-    """A class file with its support-library names (Utf8 constants) rewritten to AndroidX."""
-    if b'android/support/' not in data:
-        return data
-    out = bytearray(data[:10])
-    count = struct.unpack('>H', data[8:10])[0]
-    i, n = 10, 1
-    while n < count:
-        tag = data[i]
-        if tag == 1:
-            length = struct.unpack('>H', data[i + 1:i + 3])[0]
-            text = data[i + 3:i + 3 + length]
-            for old, new in JETIFY:
-                text = text.replace(old, new)
-            out += bytes([1]) + struct.pack('>H', len(text)) + text
-            i += 3 + length
-        else:
-            out += data[i:i + CP_SIZES[tag]]
-            i += CP_SIZES[tag]
-            n += 1 if tag in (5, 6) else 0  # longs and doubles take two slots
-        n += 1
-    out += data[i:]
-    return bytes(out)
-
-
 def unzip(zf, dest, members=None):
     with zipfile.ZipFile(zf) as z:
         for m in z.namelist():
@@ -88,10 +47,6 @@ def unzip(zf, dest, members=None):
                 continue
             path = os.path.join(dest, m)
             os.makedirs(os.path.dirname(path), exist_ok=True)
-            if m.endswith('.class'):
-                with open(path, 'wb') as d:
-                    d.write(jetify(z.read(m)))
-                continue
             with z.open(m) as s, open(path, 'wb') as d:
                 shutil.copyfileobj(s, d)
 
