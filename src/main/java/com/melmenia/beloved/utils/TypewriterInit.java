@@ -8,6 +8,6 @@ import kotlin.LazyKt;
 public final class TypewriterInit {
     static {
         // 创建 TypewriterHelper 实例的 lazy 委托
-        LazyKt.lazy(TypewriterHelper$Companion$instance$2.INSTANCE);
+        LazyKt.lazy(TypewriterHelper::new);
     }
 }

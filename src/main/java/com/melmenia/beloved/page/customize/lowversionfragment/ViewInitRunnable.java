@@ -45,9 +45,8 @@ public final class ViewInitRunnable implements Runnable {
         Object secondArg = this.secondArg;
         switch (mode) {
             case 0:
-                QASixLowFragment$initView$1$3$1.handleResult(
-                        (QASixLowFragment) firstArg,
-                        (QaSelectionResult) secondArg);
+                new QALowSceneCallback(1, firstArg, ((QASixLowFragment) firstArg).getBinding())
+                        .onLoaded((QaSelectionResult) secondArg);
                 return;
             case 1: {
                 FragmentQaOneLowBinding binding = (FragmentQaOneLowBinding) firstArg;
@@ -64,7 +63,7 @@ public final class ViewInitRunnable implements Runnable {
                 // The guide step runs half a second after this setup, on the tvGuide view's
                 // handler.
                 binding.tvGuide.postDelayed(new androidx.constraintlayout.helper.widget.a(binding, 25), 500L);
-                binding.imageViewTop.setAnimationListener(new QAOneLowFragment$PrefaceAnim$1$1$2(binding, fragment));
+                binding.imageViewTop.animateHole(new SlideAnimAction(binding, fragment));
                 return;
             }
             default: {
@@ -73,7 +72,7 @@ public final class ViewInitRunnable implements Runnable {
                 ImageView bg = binding.bg;
                 // Fade the background out over two seconds
                 PictureImageEngine.animateAlphaNoDelay(bg, 2000L, new float[]{1.0F, 0.0F},
-                        new QASixLowFragment$onFirstVisible$1$1$1(binding, fragment));
+                        new SixIntroAnimAction(binding, fragment));
                 return;
             }
         }

@@ -7,6 +7,8 @@ package com.melmenia.beloved.page.customize.view;
 
 import android.view.View;
 
+import adapter.ContentAdapter;
+
 import com.melmenia.beloved.databinding.LayoutQaSelectBinding;
 
 import app.recycler.DelegateAdapter;
@@ -26,13 +28,14 @@ public final class QASelectClickListener implements OnItemClickCallback {
 
    @Override
    public final void onItemClick(DelegateAdapter adapter, View view, int position) {
-      // Kind 0 goes to the primary handler, and any other value goes to the secondary one.
+      // Both kinds run the tap handler QASelectView.showQAData set on the list's adapter (kind 0 for
+      // the mask layout, others for the plain one).
       switch (kind) {
          case 0:
-            QASelectView.onPrimaryItemClick(selectView, binding, adapter, view, position);
+            ((ContentAdapter) binding.rlv.getAdapter()).getClickListener().invoke((ContentAdapter) binding.rlv.getAdapter(), view, position);
             return;
          default:
-            QASelectView.onSecondaryItemClick(selectView, binding, adapter, view, position);
+            ((ContentAdapter) binding.rlv.getAdapter()).getClickListener().invoke((ContentAdapter) binding.rlv.getAdapter(), view, position);
             return;
       }
    }

@@ -45,6 +45,14 @@ public abstract class SpineCache {
       map.remove("ip_spine_guide");
    }
 
+   /**
+    * Drops the shared guide controller once the home character is back (MainFragmentObserver), so
+    * the next guide view builds its own and its start task runs for that view.
+    */
+   public static void update() {
+      sharedSkeleton = null;
+   }
+
    public static SpineResource loadSpine(Context context) {
       LinkedHashMap map = cache;
       String key = "mainspine/ip";

@@ -36,6 +36,7 @@ class LauncherActivity : BaseActivity() {
      * The binding comes from a delegate and is referenced once in initView to force its creation.
      */
     val bidding : ActivityLauncherBinding by ViewBindingDelegate(ActivityLauncherBinding::class.java)
+    fun getBidding2() = bidding
     override fun observe() {
         super.observe()
         // Fires after AccountManager.refresh posts a result. A user with qaStatus equal to 1 goes

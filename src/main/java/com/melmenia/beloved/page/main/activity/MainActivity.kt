@@ -64,7 +64,8 @@ class MainActivity : BaseActivity(),PlayerListener {
         }
     }
 
-    private var exitPending = false
+    @JvmField
+    var exitPending = false
     private val mainActivityBinding: ActivityMainBinding by ViewBindingDelegate(ActivityMainBinding::class.java)
     fun getMainActivityBinding2() = mainActivityBinding
     private val mainViewModel: HomeViewModel by viewModels()
@@ -212,11 +213,7 @@ class MainActivity : BaseActivity(),PlayerListener {
         dismissProcessingDialog()
         // One second later, true is sent on the room-change event if
         // CacheSkyguideGame.isInDialogPage is set.
-        mainActivityBinding.room.postDelayed({
-            if (CacheSkyguideGame.isInDialogPage){
-                    EventBus.get(CacheSkyguideGame.event_change_room).post(true)
-            }
-        }, 1000)
+        mainActivityBinding.room.postDelayed(MainActivityTask(this, 1), 1000)
         mainActivityBinding.viewPager2.bindFragments(supportFragmentManager, lifecycle,
             arrayListOf<Fragment>(
                 MainFragment().apply { arguments = null }
@@ -291,6 +288,15 @@ class MainActivity : BaseActivity(),PlayerListener {
     }
 
     fun getMusicPlayerTwo()=mMusicPlayerTwo
+
+    fun getMusicPlayer() = mMusicPlayer
+
+    /** Posted from initView (MainActivityTask kind 1). */
+    fun runDelayedAction() {
+        if (CacheSkyguideGame.isInDialogPage){
+                EventBus.get(CacheSkyguideGame.event_change_room).post(true)
+        }
+    }
 
     /** The scene sound switch ("event_cj_music_change"): the second (ambient) track follows it. */
     private fun onUpdateAudio(open: Any?) {

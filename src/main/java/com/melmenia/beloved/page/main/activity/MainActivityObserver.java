@@ -69,9 +69,9 @@ public final class MainActivityObserver implements Observer {
                 // "river" selects page 0 and "main" selects page 1, and any other name leaves the
                 // page as it is. The true argument asks for a smooth scroll.
                 if ("river".equals(tab)) {
-                    activity.getMainActivityBinding().viewPager2.setCurrentItem(0, true);
+                    activity.getMainActivityBinding2().viewPager2.setCurrentItem(0, true);
                 } else if ("main".equals(tab)) {
-                    activity.getMainActivityBinding().viewPager2.setCurrentItem(1, true);
+                    activity.getMainActivityBinding2().viewPager2.setCurrentItem(1, true);
                 }
                 return;
             }
