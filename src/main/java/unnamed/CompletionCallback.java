@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import com.esotericsoftware.spine.AnimationState;
 import com.esotericsoftware.spine.Event;
 
 public final class CompletionCallback implements AnimationState.AnimationStateListener {
 
    public final int mode;
-   public final h8.a completionCallback;
+   public final Function0 completionCallback;
 
-    public CompletionCallback(h8.a completionCallback, int modeValue) {
+    public CompletionCallback(Function0 completionCallback, int modeValue) {
         this.mode = modeValue;
         this.completionCallback = completionCallback;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import app.compat.NullChecks;
+import kotlin.jvm.functions.Function0;
 import android.content.Context;
 
 import com.esotericsoftware.spine.android.SpineController;
@@ -20,12 +22,12 @@ public final class SkySpineDrawableManager {
 
 
     public SkySpineDrawableManager(Context context) {
-        h1.c_2.l(context, "context");
+        NullChecks.checkNotNullParameter(context, "context");
         this.appContext = context.getApplicationContext();
     }
 
-    public final void playAnimation(int trackIndex, String animName, boolean loop, h8.a onComplete) {
-        h1.c_2.l(animName, "animName");
+    public final void playAnimation(int trackIndex, String animName, boolean loop, Function0 onComplete) {
+        NullChecks.checkNotNullParameter(animName, "animName");
         SpineResource pair = currentAnimation;
         if (pair != null) {
             AnimationState state = pair.getAnimationState();
