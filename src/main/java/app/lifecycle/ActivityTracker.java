@@ -13,22 +13,21 @@ import android.os.Looper;
 
 import app.compat.NullChecks;
 
-import tracking.ViewBindingDelegate;
 
 import java.lang.ref.WeakReference;
 import java.util.Iterator;
 import java.util.List;
 
 public final class ActivityTracker implements Application.ActivityLifecycleCallbacks {
-    public final ViewBindingDelegate tracker;
+    public final app.music.ActivityTracker tracker;
 
-    public ActivityTracker(ViewBindingDelegate tracker) {
+    public ActivityTracker(app.music.ActivityTracker tracker) {
         this.tracker = tracker;
     }
 
     @Override
     public final void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-        ViewBindingDelegate delegate = this.tracker;
+        app.music.ActivityTracker delegate = this.tracker;
         // Compares loopers rather than threads, and checks before the list is touched, so a call
         // from the wrong thread changes nothing.
         if (!NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
@@ -39,7 +38,7 @@ public final class ActivityTracker implements Application.ActivityLifecycleCallb
 
     @Override
     public final void onActivityDestroyed(Activity activity) {
-        ViewBindingDelegate delegate = this.tracker;
+        app.music.ActivityTracker delegate = this.tracker;
         if (!NullChecks.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
             throw new IllegalStateException("Must in Main Thread!");
         }

@@ -233,7 +233,7 @@ public final class TaskRunner implements Runnable {
             }
             case 13:
             {
-                BasePopupView popup = (BasePopupView)((DispatchHolder)this.target).target;
+                BasePopupView popup = (BasePopupView)((DispatchHolder)this.target).getTarget();
                 // Because && binds tighter than ||, position, attach and bubble popups always
                 // return here, while full-screen popups return only when their content view has
                 // transient state.

@@ -71,7 +71,6 @@ public final class a implements ChunkExtractor.Factory, HlsExtractorFactory, Bun
 
     @Override // app.recycler.OnItemClickCallback
     public final void onItemClick(DelegateAdapter adapter, View view, int position) {
-        KProperty[] properties = BaseRecyclerView.properties;
         NullChecks.checkNotNullParameter(view, "<anonymous parameter 1>");
         // Only the position reaches the toast; adapter is never read.
         ToastUtils.show("position:" + position);
@@ -92,7 +91,7 @@ public final class a implements ChunkExtractor.Factory, HlsExtractorFactory, Bun
     }
 
     @Override // com.google.android.exoplayer2.source.hls.HlsExtractorFactory
-    public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) {
+    public final HlsMediaChunkExtractor createExtractor(Uri uri, Format format, List list, TimestampAdjuster timestampAdjuster, Map map, ExtractorInput extractorInput, PlayerId playerId) throws java.io.IOException {
         return MediaParserHlsMediaChunkExtractor.FACTORY.createExtractor(uri, format, list, timestampAdjuster, map, extractorInput, playerId);
     }
 

@@ -45,7 +45,7 @@ public final class MainActivityObserver implements Observer {
                     activity.getMusicPlayerTwo().release();
                 } else {
                     activity.getMusicPlayer().pauseSafely();
-                    activity.getMusicPlayerTwo().stopQuietly();
+                    activity.getMusicPlayerTwo().pauseSafely();
                 }
                 return;
             }
@@ -56,11 +56,11 @@ public final class MainActivityObserver implements Observer {
                     // going to the back pauses both players whatever the preference.
                     if (AppPreferences.isOpenBgMusic()) {
                         BackgroundMusicPlayer.start(activity.getMusicPlayer());
-                        activity.getMusicPlayerTwo().playIfReady();
+                        activity.getMusicPlayerTwo().start();
                     }
                 } else {
                     activity.getMusicPlayer().pause();
-                    activity.getMusicPlayerTwo().clearListeners();
+                    activity.getMusicPlayerTwo().pause();
                 }
                 return;
             }

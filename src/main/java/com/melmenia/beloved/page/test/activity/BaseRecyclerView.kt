@@ -24,6 +24,8 @@ class BaseRecyclerView : BaseActivity() {
 
     private val mHeader by lazy { HeaderAdapter() }
 
+    fun getBinding2() = binding
+
     /**
      * Assigned only in initView. Because it is lateinit, reading it before then throws.
      */
@@ -57,7 +59,7 @@ class BaseRecyclerView : BaseActivity() {
         Collections.unmodifiableList(helper.items)[0]
     }
 
-    private fun addHeader() {
+    fun addHeader() {
         mHeader.onItemClickCallback = BaseRecyclerViewListener(this)
         val items = helper.items
         if (items.size < 0) {
