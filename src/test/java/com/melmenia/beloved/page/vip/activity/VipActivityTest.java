@@ -79,7 +79,7 @@ public class VipActivityTest {
         assertEquals(1, server.payRequests().size());
         assertEquals(order.getString("orderId"), server.payRequests().get(0).getString("ExtraData"));
         assertTrue(payEvents.isEmpty());
-        UserInfoModel after = AccountManager.INSTANCE.getUserInfo();
+        UserInfoModel after = AccountManager.INSTANCE.userInfo;
         assertEquals(user.getUserId(), after.getUserId());
         assertFalse(after.getMemberInfo() != null && after.getMemberInfo().isMember());
     }
