@@ -1,6 +1,6 @@
 /*
- * Base fragment that listens to the default accelerometer while resumed (registered in onResume,
- * unregistered in onPause) and hands each reading to onAcceleration.
+ * Base fragment that listens to the default accelerometer while resumed and hands each reading to
+ * onAcceleration. AccelerometerObserver does the listening for this base and for QABaseFragment.
  */
 package com.melmenia.beloved.page.customize.fragment
 
@@ -9,29 +9,44 @@ import android.hardware.Sensor
 import android.hardware.SensorEvent
 import android.hardware.SensorEventListener
 import android.hardware.SensorManager
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import com.melmenia.core.BaseFragment
 
-open class BaseSensorFragment : BaseFragment(), SensorEventListener {
+/** Registers with the default accelerometer on resume, unregisters on pause, hands on each reading. */
+class AccelerometerObserver(
+    private val fragment: Fragment,
+    private val onReading: (x: Float, y: Float, z: Float) -> Unit
+) : DefaultLifecycleObserver, SensorEventListener {
 
-    /** One accelerometer reading (x, y, z in m/s²). */
-    open fun onAcceleration(x: Float, y: Float, z: Float) {}
+    private val sensorManager: SensorManager
+        get() = fragment.requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
 
-    override fun onResume() {
-        super.onResume()
-        val sensorManager = requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager
+    override fun onResume(owner: LifecycleOwner) {
+        val sensorManager = sensorManager
         sensorManager.registerListener(this, sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER), SensorManager.SENSOR_DELAY_UI)
     }
 
-    override fun onPause() {
-        super.onPause()
-        (requireContext().getSystemService(Context.SENSOR_SERVICE) as SensorManager).unregisterListener(this)
+    override fun onPause(owner: LifecycleOwner) {
+        sensorManager.unregisterListener(this)
     }
 
     override fun onSensorChanged(event: SensorEvent) {
         if (event.sensor.type == Sensor.TYPE_ACCELEROMETER) {
-            onAcceleration(event.values[0], event.values[1], event.values[2])
+            onReading(event.values[0], event.values[1], event.values[2])
         }
     }
 
     override fun onAccuracyChanged(sensor: Sensor?, accuracy: Int) {}
+}
+
+open class BaseSensorFragment : BaseFragment() {
+
+    /** One accelerometer reading (x, y, z in m/s²). */
+    open fun onAcceleration(x: Float, y: Float, z: Float) {}
+
+    init {
+        lifecycle.addObserver(AccelerometerObserver(this, ::onAcceleration))
+    }
 }
