@@ -15,7 +15,8 @@ import org.json.JSONObject;
 public class GYManager {
     private static final GYManager INSTANCE = new GYManager();
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private GyPreloginResult preLoginResult;
+    /** Before a pre-login the result is empty (no number) and not valid; the screen reads it at once. */
+    private GyPreloginResult preLoginResult = new GyPreloginResult("");
 
     public static GYManager getInstance() {
         return INSTANCE;
@@ -34,7 +35,7 @@ public class GYManager {
     }
 
     public boolean isPreLoginResultValid() {
-        return preLoginResult != null;
+        return !preLoginResult.number.isEmpty();
     }
 
     public void ePreLogin(int timeoutMs, GyCallBack callBack) {
@@ -46,7 +47,7 @@ public class GYManager {
     }
 
     public void eAccountLogin(EloginActivityParam param, int timeoutMs, GyCallBack callBack) {
-        if (preLoginResult == null) {
+        if (!isPreLoginResultValid()) {
             if (param.uiErrorListener != null) param.uiErrorListener.onError("no pre-login result");
             callBack.onFailed(new GYResponse(gyuid(), false, 30001, "{\"msg\":\"no pre-login result\"}"));
             return;

@@ -12,7 +12,7 @@ public class GyPreloginResult {
     }
 
     public String getPrivacyName() {
-        return "《认证服务条款》";
+        return "认证服务条款";
     }
 
     public String getPrivacyUrl() {

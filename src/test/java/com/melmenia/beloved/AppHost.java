@@ -48,6 +48,19 @@ public final class AppHost {
         return server;
     }
 
+    /**
+     * Creates the manifest's content providers, as a device does before the app starts (Robolectric
+     * creates them only on first use); utilcodex's provider initialises its Utils there.
+     */
+    public static void startProviders() throws Exception {
+        android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                RuntimeEnvironment.getApplication().getPackageName(),
+                android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA);
+        for (android.content.pm.ProviderInfo p : info.providers) {
+            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+        }
+    }
+
     /** The MAIN/LAUNCHER intent the manifest resolves to. */
     public static Intent launcherIntent() {
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)

@@ -1,8 +1,9 @@
 /*
  * Keeps the signed-in user in memory, restored once from stored JSON under "userinfo", and
- * publishes it through two LiveData streams. refresh checks isLoggedIn, fetches the profile from
- * ApiService (user/info) and passes it to saveUserInfo, which updates memory, storage and
- * userInfoLiveData, reports the user id to ThinkingData and posts a LoginEvent.
+ * publishes it through two LiveData streams. refresh checks isLoggedIn, fetches the profile
+ * through fetchUserInfo (user/info; a 401/410 opens login) and passes it to saveUserInfo, which
+ * updates memory, storage and userInfoLiveData, reports the user id to ThinkingData and posts a
+ * LoginEvent.
  */
 package com.melmenia.beloved.page.login.manager
 
@@ -10,7 +11,6 @@ import androidx.lifecycle.MutableLiveData
 import eventbus.EventBus
 import cn.thinkingdata.analytics.TDAnalytics
 import com.alibaba.fastjson.JSON
-import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.event.GoLoginEvent
 import com.melmenia.beloved.event.LoginEvent
 import com.melmenia.beloved.page.login.model.UserInfoModel
@@ -64,7 +64,7 @@ object AccountManager {
             false
         } else {
             val response: ApiResponse<UserInfoModel> = withContext(Dispatchers.IO) {
-                ApiServiceProvider.apiService.getUserInfo()
+                fetchUserInfo()
             }
             if (!response.isSuccess) {
                 false

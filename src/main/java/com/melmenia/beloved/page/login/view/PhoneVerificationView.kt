@@ -137,6 +137,8 @@ class PhoneVerificationView @JvmOverloads constructor(context: Context, attrs: A
             mBinding.etPhoneNum.performClick()
             mBinding.etPhoneNum.requestFocus()
         }
+        // subscribes the code field to the sent verification code (event_get_view_code)
+        post(androidx.constraintlayout.helper.widget.a(this, 27))
     }
 
     override fun onDetachedFromWindow() {
