@@ -13,6 +13,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.TextView;
 
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.init.AppSdkInitializer;
@@ -36,7 +37,7 @@ public class WXPayEntryActivityTest {
         for (String[] c : cases) {
             Activity entry = AppHost.start(fromWeChat(WXPayEntryActivity.class, Integer.parseInt(c[0]))).get();
             AppHost.idle(100);
-            assertEquals(c[1], ShadowToast.getTextOfLatestToast());
+            assertEquals(c[1], toastText());
             assertTrue(entry.isFinishing());
         }
         // not from WeChat (no token): nothing handled, the screen stays
@@ -45,6 +46,12 @@ public class WXPayEntryActivityTest {
 
         Activity wechatPay = AppHost.start(fromWeChat(WechatPayActivity.class, BaseResp.ErrCode.ERR_USER_CANCEL)).get();
         assertTrue(wechatPay.isFinishing());
+    }
+
+    /** utilcode's toasts carry their text in a view of their own (android:id/message), not in setText. */
+    private static String toastText() {
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        return message.getText().toString();
     }
 
     /** A pay response as WeChat sends it back to the app. */

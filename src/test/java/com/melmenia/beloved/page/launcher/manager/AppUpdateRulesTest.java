@@ -72,6 +72,8 @@ public class AppUpdateRulesTest {
         // The next try downloads in the dialog, its progress on the button and the bar.
         file.delete();
         AppHost.idle(1_000);
+        // clickWithEffect drops a second tap on the same view within 800 ms of wall-clock time
+        Thread.sleep(800);
         update.performClick();
         assertInstallerGets(file);
         assertSame(dialog, AppHost.find(home, AppUpdateDialog.class));
