@@ -1,5 +1,6 @@
 /*
- * Job 16: the tree house, as the home screen's scene picker opens it. Its cabinet (lavRjg) opens
+ * Job 16: the tree house, as the home screen's scene picker opens it (the first-run guide's
+ * "树屋里坐坐", then the tree house sign iv_sz). Its cabinet (lavRjg) opens
  * PropCabinetDialog, which lists what prop/getList holds on the backend, two props a row; a prop
  * opens PropsDialog with its name and description. The calendar (lavRl) opens the mood calendar.
  */
@@ -17,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
 import com.melmenia.beloved.page.common.dialog.PropsDialog;
+import com.melmenia.beloved.page.main.activity.MainActivity;
 import com.melmenia.beloved.page.sky.activity.MoodRecordActivity;
 import com.melmenia.beloved.page.treehouse.dialog.PropCabinetDialog;
 
@@ -32,8 +34,20 @@ public class TreeHouseActivityTest {
     public void cabinetListsTheServersProps() throws Exception {
         AppHost.backend();
         AppHost.signIn("13900000016");
-        TreeHouseActivity house = AppHost.<TreeHouseActivity>start(
-                new Intent(RuntimeEnvironment.getApplication(), TreeHouseActivity.class)).get();
+        MainActivity home = AppHost.<MainActivity>start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        AppHost.idle(3000);
+        // the guide's first page, then the scene picker
+        home.findViewById(R.id.tv_title).performClick();
+        AppHost.idle(2500);
+        RecyclerView scenes = home.findViewById(R.id.rv_sfg_btn);
+        layout(scenes);
+        assertEquals("树屋里坐坐", ((TextView) scenes.getChildAt(0).findViewById(R.id.tv_bt)).getText().toString());
+        scenes.getChildAt(0).performClick();
+        AppHost.idle(1500);
+        home.findViewById(R.id.iv_sz).performClick();
+        Intent opened = AppHost.nextStarted();
+        assertEquals(TreeHouseActivity.class.getName(), opened.getComponent().getClassName());
+        TreeHouseActivity house = AppHost.<TreeHouseActivity>start(opened).get();
         AppHost.idle(1500);
 
         house.getBinding().lavRjg.performClick();
@@ -56,6 +70,7 @@ public class TreeHouseActivityTest {
         assertNotNull("prop card shown", card);
         assertEquals("星愿瓶", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
 
+        AppHost.idle(1000); // a tap holds every clickWithEffect view for its 800 ms
         house.getBinding().lavRl.performClick();
         assertEquals(MoodRecordActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
     }
