@@ -3,7 +3,7 @@
  * opens its screen, which shows its content: config/global's answer (testUrlActivity), the
  * device lines (SystemInfoActivity), the streamed reply of ai/contentReply read line by line on
  * the backend stand-in (InputActivity), the storybook's cover opening, the page-flip pages and
- * the Spine demos' skeletons.
+ * the Spine demos' skeletons, the list demo's header in its refresh layout.
  */
 package com.melmenia.beloved.page.test.activity;
 
@@ -67,6 +67,10 @@ public class TestActivityTest {
 
         testBookPage2Activity flip = open(test, R.id.book2, testBookPage2Activity.class);
         assertEquals("1", AppHost.find(flip, TextView.class).getText().toString());
+
+        BaseRecyclerView list = open(test, R.id.test_base, BaseRecyclerView.class);
+        RecyclerView course = list.findViewById(R.id.rv_all_course);
+        assertEquals("头部", ((TextView) course.getChildAt(0).findViewById(R.id.tv)).getText().toString());
 
         SpineBoyActivity spine = open(test, R.id.btn_spine, SpineBoyActivity.class);
         AppHost.idleUntil(() -> spine.getSpineController().getAnimationState() != null, 10_000);
