@@ -6,6 +6,7 @@
  */
 package com.melmenia.beloved.page.home.activity
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -13,14 +14,22 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.esotericsoftware.spine.android.SpineController
+import com.lxj.xpopup.XPopup
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.enums.PopupPosition
 import com.melmenia.beloved.databinding.FragmentMainBinding
 import com.melmenia.beloved.event.GoLoginEvent
 import com.melmenia.beloved.page.common.viewmodel.ChatViewModel
 import com.melmenia.beloved.page.customize.view.SpineCache
+import com.melmenia.beloved.page.fire.activity.FireActivity
+import com.melmenia.beloved.page.main.dialog.LeftDrawerDialog
+import com.melmenia.beloved.page.main.dialog.RightDrawerDialog
 import com.melmenia.beloved.page.main.event.MainChatEvent
 import com.melmenia.beloved.page.main.helper.MainGuideHelperThree
+import com.melmenia.beloved.page.treehouse.activity.TreeHouseActivity
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseFragment
+import com.melmenia.core.utils.ext.clickWithEffect
 import eventbus.EventBus
 import kotlinx.coroutines.launch
 import unnamed.QueueTask
@@ -60,6 +69,21 @@ class MainFragment : BaseFragment() {
         if (!AppPreferences.isGuideMainCompleted) {
             MainGuideHelperThree.mainGuideOne(requireActivity(), binding.root, binding.flGuide, "MainFragment")
         }
+    }
+
+    /**
+     * The settings icon opens the left drawer (account, about, feedback), the music icon the sound
+     * drawer; the tree house and the campfire open their scenes.
+     */
+    override fun bindListeners() {
+        binding.ivSetting.clickWithEffect { showDrawer(LeftDrawerDialog(requireContext()), PopupPosition.Left) }
+        binding.ivMusic.clickWithEffect { showDrawer(RightDrawerDialog(requireContext()), PopupPosition.Right) }
+        binding.tvShuWu.clickWithEffect { startActivity(Intent(requireContext(), TreeHouseActivity::class.java)) }
+        binding.lavFire.clickWithEffect { startActivity(Intent(requireContext(), FireActivity::class.java)) }
+    }
+
+    private fun showDrawer(drawer: BasePopupView, position: PopupPosition) {
+        XPopup.Builder(requireContext()).popupPosition(position).asCustom(drawer).show()
     }
 
     override fun observeLoginState() {

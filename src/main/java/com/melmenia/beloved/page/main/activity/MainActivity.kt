@@ -257,6 +257,8 @@ class MainActivity : BaseActivity(),PlayerListener {
         }
         EventBus.get("event_bg_music_change").observe(this){
             when(it){
+                // the sound drawer's background switch posts its new value
+                is Boolean -> MainActivityObserver(this, 1).onChanged(it)
                 is BgMusic ->{
                     val bgPlayer=mMusicPlayerTwo
                     val mapValue=mapOf( "再怎么练我们也不在一起" to R.raw.bg1,
@@ -281,8 +283,7 @@ class MainActivity : BaseActivity(),PlayerListener {
         }
         EventBus.get("event_cj_music_change").observe(this,::onUpdateAudio)
         EventBus.get(MainOnForegroundEvent::class.java.name)
-            .observe(this){
-        }
+            .observe(this, MainActivityObserver(this, 2))
         EventBus.get("event_guide_river").observe(this){
         }
     }
