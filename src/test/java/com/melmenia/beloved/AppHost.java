@@ -8,6 +8,8 @@ package com.melmenia.beloved;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -92,6 +97,25 @@ public final class AppHost {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
+    /**
+     * Robolectric's MediaPlayer with playback params kept (its own answers null); a test that plays
+     * the app's music names it in @Config(shadows) and registers its media (ShadowMediaPlayer).
+     */
+    @Implements(MediaPlayer.class)
+    public static class MediaPlayerShadow extends ShadowMediaPlayer {
+        private PlaybackParams params = new PlaybackParams();
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return params;
+        }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            this.params = params;
+        }
+    }
+
     /** The first view of the given type in the activity's window (popups are added to it). */
     public static <V extends View> V find(Activity activity, Class<V> type) {
         return find(activity.getWindow().getDecorView(), type);
@@ -119,6 +143,15 @@ public final class AppHost {
                 .fluentPut("mobile", mobile).fluentPut("code", code.getJSONObject("data").getString("code")));
         UserInfoModel user = JSON.parseObject(login.getJSONObject("data").toJSONString(), UserInfoModel.class);
         AccountManager.INSTANCE.saveUserInfo(user);
+        return user;
+    }
+
+    /** The same, then the questionnaire finished on the backend (qaStatus 2): the launcher opens home. */
+    public static UserInfoModel signInQaDone(String mobile) throws IOException {
+        UserInfoModel user = signIn(mobile);
+        JSONObject answer = new JSONObject().fluentPut("chapter", "1").fluentPut("scene", "1")
+                .fluentPut("question", "q").fluentPut("answer", "a").fluentPut("score", 3).fluentPut("isLast", 1);
+        post("qa/batchSubmit", new JSONObject().fluentPut("list", java.util.List.of(answer)), user.getToken());
         return user;
     }
 

@@ -3,6 +3,8 @@
  * manifest, then the MAIN/LAUNCHER activity found through the PackageManager, the main looper run,
  * a PNG under target/screens/ of each screen (with the dialogs and popups over it), and each started
  * activity's class name printed. The backend stand-in serves the app on 127.0.0.1 (beloved.host).
+ * With -Dbeloved.launch.home=true a signed-in user who finished the questionnaire starts it, so
+ * the launcher opens the home screen.
  * Surefire leaves this class out of the normal test run.
  */
 package com.melmenia.beloved;
@@ -46,8 +48,7 @@ public class Launch {
 
     @BeforeClass
     public static void startBackend() {
-        server = BackendServer.start(0);
-        System.setProperty("beloved.host", server.baseUrl());
+        server = AppHost.backend();
     }
 
     @AfterClass
@@ -57,6 +58,10 @@ public class Launch {
 
     @Test
     public void launch() throws Exception {
+        if (Boolean.getBoolean("beloved.launch.home")) {
+            com.melmenia.beloved.config.AgreeProtocolPrefs.setAgreeProtocol(true);
+            AppHost.signInQaDone("13900000000");
+        }
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
