@@ -73,7 +73,10 @@ public class Launch {
             Activity activity = start(intent);
             System.out.println("started " + activity.getClass().getName());
             saveScreen(activity, step);
-            intent = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            // the next screen may wait for a request (the launcher's user/info)
+            Intent[] next = new Intent[1];
+            AppHost.idleUntil(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5_000);
+            intent = next[0];
         }
     }
 
