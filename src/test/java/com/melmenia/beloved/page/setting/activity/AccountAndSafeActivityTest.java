@@ -2,7 +2,8 @@
  * Job 23: logout and deregister from the account screen (opened from the left drawer). "退出登录"
  * logs out on the server (user/logout: the token stops working), clears the stored user and
  * opens the login screen marked LoginOut; the cancellation row's LoginOffDialog, "仍要注销",
- * deregisters (user/logoff: the account is gone), clears the stores and opens login marked LoginOff.
+ * deregisters (user/logoff: its tokens stop working), clears the stores and opens login marked
+ * LoginOff.
  */
 package com.melmenia.beloved.page.setting.activity;
 
