@@ -57,17 +57,22 @@ public final class AppHost {
      * Creates the manifest's content providers, as a device does before the app starts (Robolectric
      * creates them only on first use); utilcodex's provider initialises its Utils there.
      */
-    public static void startProviders() throws Exception {
-        android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
-                RuntimeEnvironment.getApplication().getPackageName(),
-                android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA);
-        for (android.content.pm.ProviderInfo p : info.providers) {
-            Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+    public static void startProviders() {
+        try {
+            android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA);
+            for (android.content.pm.ProviderInfo p : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
         }
     }
 
-    /** The MAIN/LAUNCHER intent the manifest resolves to. */
+    /** The MAIN/LAUNCHER intent the manifest resolves to; the providers start first, as on a device. */
     public static Intent launcherIntent() {
+        startProviders();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -103,6 +108,25 @@ public final class AppHost {
                 return;
             }
         }
+    }
+
+    private static long lastTap;
+
+    /**
+     * Clicks a view as a user does, 850 ms of looper and of real time after the last tap:
+     * clickWithEffect holds every such view for 800 ms (released by a posted runnable, or on the
+     * wall clock after 500 ms) and drops a second tap on one view within 800 ms of real time.
+     */
+    public static void tap(View view) {
+        idle(850);
+        long wait = lastTap + 850 - System.currentTimeMillis();
+        try {
+            if (wait > 0) Thread.sleep(wait);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+        lastTap = System.currentTimeMillis();
     }
 
     /** The next activity the app asked to start, or null. */

@@ -26,7 +26,6 @@ public class LauncherActivityTest {
 
     @Test
     public void routesByAgreementAndStoredUser() throws Exception {
-        AppHost.startProviders();
         AppHost.backend();
         Intent launcher = AppHost.launcherIntent();
         assertEquals(LauncherActivity.class.getName(), launcher.getComponent().getClassName());

@@ -35,7 +35,6 @@ public class LoginAccreditActivityTest {
 
     @Test
     public void phoneAndCodeLogInOnceTheAgreementIsAccepted() throws Exception {
-        AppHost.startProviders();
         AppHost.backend();
         AgreeProtocolPrefs.setAgreeProtocol(true);
         AppHost.start(AppHost.launcherIntent());

@@ -29,7 +29,6 @@ public class OneClickLoginTest {
 
     @Test
     public void oneClickLoginWaitsForTheTerms() throws Exception {
-        AppHost.startProviders();
         AppHost.backend();
         AgreeProtocolPrefs.setAgreeProtocol(true);
         AppHost.start(AppHost.launcherIntent());

@@ -26,7 +26,6 @@ public class TokenOutLoginTest {
 
     @Test
     public void anExpiredTokenClearsTheUserAndOpensLogin() throws Exception {
-        AppHost.startProviders();
         AppHost.backend();
         AgreeProtocolPrefs.setAgreeProtocol(true);
         UserInfoModel user = AppHost.signIn("13900000007");

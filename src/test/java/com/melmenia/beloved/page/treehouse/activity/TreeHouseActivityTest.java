@@ -37,20 +37,20 @@ public class TreeHouseActivityTest {
         MainActivity home = AppHost.<MainActivity>start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
         AppHost.idle(3000);
         // the guide's first page, then the scene picker
-        home.findViewById(R.id.tv_title).performClick();
+        AppHost.tap(home.findViewById(R.id.tv_title));
         AppHost.idle(2500);
         RecyclerView scenes = home.findViewById(R.id.rv_sfg_btn);
         layout(scenes);
         assertEquals("树屋里坐坐", ((TextView) scenes.getChildAt(0).findViewById(R.id.tv_bt)).getText().toString());
-        scenes.getChildAt(0).performClick();
+        AppHost.tap(scenes.getChildAt(0));
         AppHost.idle(1500);
-        home.findViewById(R.id.iv_sz).performClick();
+        AppHost.tap(home.findViewById(R.id.iv_sz));
         Intent opened = AppHost.nextStarted();
         assertEquals(TreeHouseActivity.class.getName(), opened.getComponent().getClassName());
         TreeHouseActivity house = AppHost.<TreeHouseActivity>start(opened).get();
         AppHost.idle(1500);
 
-        house.getBinding().lavRjg.performClick();
+        AppHost.tap(house.getBinding().lavRjg);
         AppHost.idle(200);
         PropCabinetDialog cabinet = AppHost.find(house, PropCabinetDialog.class);
         assertNotNull("prop cabinet shown", cabinet);
@@ -64,14 +64,13 @@ public class TreeHouseActivityTest {
         assertEquals("星愿瓶", ((TextView) first.findViewById(R.id.tv_title_two)).getText().toString());
         assertEquals("树屋钥匙", ((TextView) rows.getChildAt(1).findViewById(R.id.tv_title_two)).getText().toString());
 
-        first.findViewById(R.id.ll_prop_two).performClick();
+        AppHost.tap(first.findViewById(R.id.ll_prop_two));
         AppHost.idle(200);
         PropsDialog card = AppHost.find(house, PropsDialog.class);
         assertNotNull("prop card shown", card);
         assertEquals("星愿瓶", ((TextView) card.findViewById(R.id.tv_title)).getText().toString());
 
-        AppHost.idle(1000); // a tap holds every clickWithEffect view for its 800 ms
-        house.getBinding().lavRl.performClick();
+        AppHost.tap(house.getBinding().lavRl);
         assertEquals(MoodRecordActivity.class.getName(), AppHost.nextStarted().getComponent().getClassName());
     }
 
