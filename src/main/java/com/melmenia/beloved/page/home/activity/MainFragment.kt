@@ -26,6 +26,8 @@ import com.melmenia.beloved.page.main.dialog.LeftDrawerDialog
 import com.melmenia.beloved.page.main.dialog.RightDrawerDialog
 import com.melmenia.beloved.page.main.event.MainChatEvent
 import com.melmenia.beloved.page.main.helper.MainGuideHelperThree
+import com.melmenia.beloved.page.msg.activity.MessageListActivity
+import com.melmenia.beloved.page.msg.vm.NoticeViewModel
 import com.melmenia.beloved.page.treehouse.activity.TreeHouseActivity
 import com.melmenia.beloved.utils.preference.AppPreferences
 import com.melmenia.core.BaseFragment
@@ -47,6 +49,8 @@ class MainFragment : BaseFragment() {
     private val chatViewModelLazy: ChatViewModel by viewModels()
 
     fun getChatViewModel() = chatViewModelLazy
+
+    private val noticeViewModel: NoticeViewModel by viewModels()
 
     /** Plays Muki; its QueueTask starts the idle loop once the Spine resource is loaded. */
     @JvmField
@@ -73,21 +77,29 @@ class MainFragment : BaseFragment() {
 
     /**
      * The settings icon opens the left drawer (account, about, feedback), the music icon the sound
-     * drawer; the tree house and the campfire open their scenes.
+     * drawer; the tree house and the campfire open their scenes, the letter the messages.
      */
     override fun bindListeners() {
         binding.ivSetting.clickWithEffect { showDrawer(LeftDrawerDialog(requireContext()), PopupPosition.Left) }
         binding.ivMusic.clickWithEffect { showDrawer(RightDrawerDialog(requireContext()), PopupPosition.Right) }
         binding.tvShuWu.clickWithEffect { startActivity(Intent(requireContext(), TreeHouseActivity::class.java)) }
         binding.lavFire.clickWithEffect { startActivity(Intent(requireContext(), FireActivity::class.java)) }
+        binding.lavEmail.clickWithEffect { startActivity(Intent(requireContext(), MessageListActivity::class.java)) }
     }
 
     private fun showDrawer(drawer: BasePopupView, position: PopupPosition) {
         XPopup.Builder(requireContext()).popupPosition(position).asCustom(drawer).show()
     }
 
+    /** The letter's dot shows while messages are unread (user/getUnreadMessageCount). */
+    override fun onResume() {
+        super.onResume()
+        noticeViewModel.getUnreadMessageCount()
+    }
+
     override fun observeLoginState() {
         super.observeLoginState()
+        noticeViewModel.unreadCount.observe(this) { binding.lavEmailTip.visibility = if (it > 0) View.VISIBLE else View.GONE }
         EventBus.get(MainChatEvent::class.java.name).observe(this, MainFragmentObserver(this, 0))
         EventBus.get("event_guide_close").observe(this, MainFragmentObserver(this, 1))
         EventBus.get("event_guide_refresh_select").observe(this, MainFragmentObserver(this, 2))

@@ -1,5 +1,5 @@
 /*
- * Job 19: the message screen lists notices (notice/getList) and the user's messages
+ * Job 19: the message screen, opened from home's letter, lists notices (notice/getList) and the user's messages
  * (message/getList) from the backend, unread ones with their red dot. Opening a notice shows its
  * HTML (notice/detail) and reads it (notice/read); opening the questionnaire letter shows it in
  * the letter dialog (book/detail) and reads it (message/read). Lists fetched again afterwards
@@ -24,13 +24,14 @@ import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
 import com.melmenia.beloved.page.customize.dialog.QALetterDialog;
 import com.melmenia.beloved.page.login.model.UserInfoModel;
+import com.melmenia.beloved.page.main.activity.MainActivity;
 import com.melmenia.beloved.page.msg.fragment.MessageListFragment;
 import com.melmenia.beloved.page.msg.fragment.NoticeListFragment;
 import com.melmenia.beloved.page.msg.model.MessagebListModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.RobolectricTestRunner;
 
 import adapter.MessageListAdapter;
@@ -49,7 +50,10 @@ public class MessageListActivityTest {
                 .fluentPut("answer", "还好").fluentPut("score", 3).fluentPut("isLast", true));
         AppHost.post("qa/batchSubmit", new JSONObject().fluentPut("list", answers), user.getToken());
 
-        MessageListActivity activity = Robolectric.buildActivity(MessageListActivity.class).setup().get();
+        // home's letter opens the messages
+        MainActivity home = AppHost.<MainActivity>start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).get();
+        AppHost.tap(home.findViewById(R.id.lav_email));
+        MessageListActivity activity = (MessageListActivity) AppHost.start(AppHost.nextStarted()).get();
         RecyclerView noticeRows = rows(activity, NoticeListFragment.class);
         MessageListAdapter notices = (MessageListAdapter) noticeRows.getAdapter();
         AppHost.idleUntil(() -> notices.items.size() == 2, 10_000);
