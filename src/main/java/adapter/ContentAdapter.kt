@@ -1,7 +1,7 @@
 /*
- * Answer rows of a question (QASelectView, QASevenFragment): each row shows the option's content
- * and the row at selectedPosition is drawn selected. A tap goes to clickListener, or to
- * onItemClickCallback when that is set, with the row view and position.
+ * Answer rows of a question (QABeforeVideoActivity, QASelectView, QASevenFragment): each row
+ * shows the option's content and the row at selectedPosition is drawn selected. A tap goes to
+ * clickListener, or to onItemClickCallback when that is set, with the row view and position.
  */
 package adapter
 

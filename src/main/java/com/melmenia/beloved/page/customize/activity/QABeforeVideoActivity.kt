@@ -18,7 +18,7 @@ import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
 
-import adapter.QASelectAdapter
+import adapter.ContentAdapter
 
 import app.recycler.OnItemClickCallback as OnItemClickListener
 
@@ -60,7 +60,7 @@ import xyz.doikki.videocontroller.component.VodControlView
 
 class QABeforeVideoActivity : BaseActivity() {
     val binding by ViewBindingDelegate(ActivityQaBeforeVideoBinding::class.java)
-    private val mAdapter by lazy { QASelectAdapter() }
+    private val mAdapter by lazy { ContentAdapter() }
     /**
      * Loaded once per instance; its selectContent list feeds the adapter and is also indexed by
      * the tapped position, so adapter rows map one-to-one onto options.
@@ -129,7 +129,7 @@ class QABeforeVideoActivity : BaseActivity() {
 
         binding.rlv.adapter = mAdapter
         mAdapter.submitList(qaModel.selectContent)
-        mAdapter.onItemClickListener = OnItemClickListener { _, _, position ->
+        mAdapter.onItemClickCallback = OnItemClickListener { _, _, position ->
             if (selectEnabled) {
                 AnalyticsTracker.trackClick()
 
