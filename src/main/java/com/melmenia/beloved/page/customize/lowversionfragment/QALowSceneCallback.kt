@@ -51,10 +51,8 @@ class QALowSceneCallback(
             f.binding.spineView.setVisibility(0)
             f.animStep = 1
             // animStep stays 1 while animation "1" plays once on track 0, and becomes 2 when
-            // playSpineAnim's completion callback fires.
-            f.playSpineAnim(0, "1", false) {
-                f.animStep = 2
-            }
+            // playSpineAnim's completion callback (StartXinAction) fires.
+            f.playSpineAnim(0, "1", false, StartXinAction(f))
             ThinkingDataReporter.track("\u63a5\u6536\u4fe1\u5c01", null)
         }
     }

@@ -2,8 +2,8 @@
  * Envelope scene of the low-version flow, driven by a Spine skeleton. initViews wires the skeleton
  * controller, starts loading the skeleton files on a background thread and installs a type-1
  * QALowSceneCallback. A successful result from that callback is stored in uiState and starts the
- * opening animation, which moves animStep from 1 to 2. Tapping the envelope reveals the letter
- * only after that result, and tapping the letter advances the activity.
+ * opening animation, which moves animStep from 1 to 2. Tapping the envelope then opens it and
+ * shows the letter (SpineViewCallback), and tapping the letter advances the activity.
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
 
@@ -65,11 +65,7 @@ class QASixLowFragment : QALowBaseFragment() {
             // 配置交互
 
             // 点击信封查看信件信息
-            spineView.clickWithEffect {
-                if (uiState?.isSuccess == true) {
-                    tvContent.visibility = View.VISIBLE
-                }
-            }
+            spineView.clickWithEffect(block = SpineViewCallback(this@QASixLowFragment))
             tvContent.clickWithEffectClickPlayer {
                 (requireContext() as QALowSensorActivity).nextPage()
             }

@@ -1,0 +1,103 @@
+/*
+ * Job 10: the questionnaire, as the launch screen opens it for a new user who has watched the
+ * prologue (this device has no accelerometer, so the low version). Six scenes, one answer each;
+ * the last answer sends them all to qa/batchSubmit; the envelope opens on the letter the server
+ * wrote from those answers; tapping it leads home, and a restart goes straight home.
+ */
+package com.melmenia.beloved.page.customize.lowactivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.melmenia.beloved.AppHost;
+import com.melmenia.beloved.R;
+import com.melmenia.beloved.config.AgreeProtocolPrefs;
+import com.melmenia.beloved.page.customize.view.QASelectView;
+import com.melmenia.beloved.utils.preference.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class QALowSensorActivityTest {
+
+    @Test
+    public void sixAnswersGiveTheServersLetterThenHome() throws Exception {
+        AppHost.backend();
+        AgreeProtocolPrefs.setAgreeProtocol(true);
+        AppHost.signIn("13900000101");
+        AppPreferences.setQABeforeCompleted(true);
+
+        QALowSensorActivity qa = AppHost.<QALowSensorActivity>start(launch()).get();
+        ViewPager2 pager = qa.findViewById(R.id.view_pager);
+        for (int page = 0; page < 6; page++) {
+            Fragment scene = qa.getSupportFragmentManager().findFragmentByTag("f" + page);
+            RecyclerView options = selectView(scene.requireView()).findViewById(R.id.rlv);
+            AppHost.idleUntil(() -> options.getVisibility() == View.VISIBLE && options.getAlpha() == 1f, 60_000);
+            AppHost.idle(500);
+            options.measure(0, 0);
+            options.layout(0, 0, 1080, 1000);
+            options.getChildAt(page % 4).performClick();
+            if (page < 5) {
+                int next = page + 1;
+                AppHost.idleUntil(() -> pager.getCurrentItem() == next, 30_000);
+                assertEquals(next, pager.getCurrentItem());
+            }
+        }
+
+        // the letter the server wrote from the six answers
+        View scene = qa.getSupportFragmentManager().findFragmentByTag("f5").requireView();
+        View envelope = scene.findViewById(R.id.spineView);
+        AppHost.idleUntil(() -> envelope.getVisibility() == View.VISIBLE, 20_000);
+        AppHost.idle(1_000);
+        envelope.performClick();
+        TextView body = scene.findViewById(R.id.tv_z);
+        AppHost.idleUntil(() -> body.getText().toString().contains("当被问到"), 20_000);
+        assertTrue(((TextView) scene.findViewById(R.id.tv_titleTitle)).getText().toString().startsWith("写给"));
+        assertTrue(body.getText().toString().contains("「温暖，有香味的空气」"));
+
+        AppHost.idle(3_000);
+        scene.findViewById(R.id.tv_content).performClick();
+        Intent home = AppHost.nextStarted();
+        assertNotNull(home);
+        assertEquals("com.melmenia.beloved.page.main.activity.MainActivity", home.getComponent().getClassName());
+        assertTrue(qa.isFinishing());
+
+        // a restart: user/info now says the questionnaire is done (qaStatus 2), so the launcher
+        // opens home and finishes. In this same process its LiveData first hands it the user
+        // stored before (qaStatus 1); a new process has only user/info's answer, so the last
+        // screen opened counts.
+        android.app.Activity launcher = AppHost.start(AppHost.launcherIntent()).get();
+        AppHost.idleUntil(launcher::isFinishing, 10_000);
+        Intent last = AppHost.nextStarted(); // the newest
+        assertTrue(launcher.isFinishing());
+        assertEquals("com.melmenia.beloved.page.main.activity.MainActivity", last.getComponent().getClassName());
+    }
+
+    private static QASelectView selectView(View view) {
+        if (view instanceof QASelectView) return (QASelectView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            QASelectView found = selectView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static Intent launch() {
+        AppHost.start(AppHost.launcherIntent());
+        Intent[] next = new Intent[1];
+        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
+        return next[0];
+    }
+}
