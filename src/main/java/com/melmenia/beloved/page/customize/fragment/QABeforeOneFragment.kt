@@ -1,11 +1,11 @@
 /*
  * Shows the opening story screen of the QA flow and lets the user move past it by picking any
  * listed option. The option list is filled from the shared QADataUtils.QABeforeOneData model, and
- * a tap on any row makes the hosting QASensorActivity go to its next page. Once the container has
- * been laid out, the intro runs as a chain of callbacks: place the hole image, type a guide line,
- * animate the hole, type the model's story text, then fade the list in. Each stage starts only
- * from the previous stage's completion callback. The host must be a QASensorActivity, or the click
- * cast throws.
+ * a tap on any row makes the hosting QABeforeActivity go to its next page (FragmentTask kind 0).
+ * Once the container has been laid out, the intro runs as a chain of callbacks: place the hole
+ * image, type a guide line, animate the hole, type the model's story text, then fade the list in.
+ * Each stage starts only from the previous stage's completion callback. The host must be a
+ * QABeforeActivity, or the click cast throws.
  */
 package com.melmenia.beloved.page.customize.fragment
 
@@ -20,7 +20,6 @@ import androidx.fragment.app.viewModels
 import com.bumptech.glide.c_2
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.FragmentQaBeforeOneBinding
-import com.melmenia.beloved.page.customize.activity.QASensorActivity
 import com.melmenia.beloved.page.customize.model.QACommonModel
 import com.melmenia.beloved.page.customize.model.QADataUtils
 import com.melmenia.beloved.page.customize.vm.QaSelectViewModel
@@ -62,7 +61,7 @@ class QABeforeOneFragment : BaseFragment() {
         //本fragment单独处理， 不放入vm
         mAdapter.onClickListener = { position, s ->
             c_2.F(binding.rlv)
-            (requireContext() as QASensorActivity).goToNextPage()
+            FragmentTask(this, 0).run()
         }
 
         //开头动画
