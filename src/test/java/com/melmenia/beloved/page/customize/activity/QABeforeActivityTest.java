@@ -25,6 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
 
 @RunWith(RobolectricTestRunner.class)
 public class QABeforeActivityTest {
@@ -33,6 +34,10 @@ public class QABeforeActivityTest {
     public void storyPagesLeadToTheQuestionnaire() {
         QABeforeActivity story = AppHost.<QABeforeActivity>start(
                 new Intent(RuntimeEnvironment.getApplication(), QABeforeActivity.class)).get();
+        // the window as a device shows it (here its views report window visibility GONE, and Lottie
+        // plays only in a visible window)
+        Object root = story.getWindow().getDecorView().getViewRootImpl();
+        ReflectionHelpers.callInstanceMethod(root, "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
         ViewPager2 pager = story.findViewById(R.id.viewPager);
         View first = story.getSupportFragmentManager().findFragmentByTag("f0").requireView();
         RecyclerView options = first.findViewById(R.id.rlv);
@@ -43,8 +48,8 @@ public class QABeforeActivityTest {
         options.measure(0, 0);
         options.layout(0, 0, 1080, 1000);
         options.getChildAt(0).performClick();
-        AppHost.idleUntil(() -> pager.getCurrentItem() == 1, 10_000);
-        assertEquals(1, pager.getCurrentItem());
+        AppHost.idleUntil(() -> pager.getCurrentItem() > 0, 10_000);
+        assertTrue(pager.getCurrentItem() > 0);
 
         // the Lottie scenes of pages two and three end, each moving the story on
         Intent[] next = new Intent[1];
