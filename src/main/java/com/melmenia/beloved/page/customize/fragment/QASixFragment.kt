@@ -1,22 +1,20 @@
 /*
- * Runs the sixth question scene, where answering the question or tapping the revealed text prompt
- * moves the host QASensorActivity to its next page. initViews wires a selection view, a Spine view
- * and the prompt, then attaches the inherited spineController and spineSource. onFirstResume runs
- * afterwards: it reports the scene and fades out the background.
+ * Runs the sixth question scene: the last answer submits the questionnaire (QaSelectListener case
+ * 2 shows the envelope with the result), and tapping the envelope or its prompt opens the letter
+ * (QALetterDialog). initViews wires a selection view, a Spine view and the prompt, then attaches
+ * the inherited spineController and spineSource. onFirstResume runs afterwards: it reports the
+ * scene, fades out the background and then opens the scene (SixBackgroundCallback).
  */
 package com.melmenia.beloved.page.customize.fragment
 
-import com.melmenia.beloved.page.customize.view.QASelectCallback
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.e_2
-import com.bumptech.glide.c_2
 import com.esotericsoftware.spine.android.bounds.ContentMode
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.FragmentQaSixBinding
-import com.melmenia.beloved.page.customize.activity.QASensorActivity
 import com.melmenia.beloved.page.customize.vm.QaSelectionResult
 import com.melmenia.beloved.utils.animateAlphaNoDelay
 import com.melmenia.core.utils.ext.clickWithEffect
@@ -39,21 +37,10 @@ class QASixFragment: SpineFragment() {
         super.initViews()
         val binding = this.binding
         binding.qaSelectView.setIsMask(false)
-        // Both ways of advancing cast requireContext() to QASensorActivity, so this fragment must
-        // be hosted by that activity or a ClassCastException is thrown.
-        binding.qaSelectView.onCQASelectViewListener = QASelectCallback {
-            (requireContext() as QASensorActivity).goToNextPage()
-            c_2.F(binding.spineView)
-        }
-        // Tapping the Spine view only reveals tvContent. The page advances only after tvContent
-        // itself is tapped.
-        binding.spineView.clickWithEffect {
-            binding.tvContent.visibility = View.VISIBLE
-        }
-        binding.tvContent.clickWithEffectClickPlayer {
-            (requireContext() as QASensorActivity).goToNextPage()
-            c_2.F(binding.spineView)
-        }
+        binding.qaSelectView.onCQASelectViewListener = QaSelectListener(2, this, binding)
+        // The envelope and the prompt both open the letter, whose dismissal leads home.
+        binding.spineView.clickWithEffect(block = OpenLetterSpineCallback(binding, this))
+        binding.tvContent.clickWithEffectClickPlayer(TextOpenCallback(binding, this))
         // The controller is set before the source is passed, the same order the other scene
         // fragments use.
         binding.spineView.setController(skeleton)
@@ -66,10 +53,8 @@ class QASixFragment: SpineFragment() {
         ThinkingDataReporter.track("第一章_场景6", null)
         binding.apply {
             bg.post {
-                // Fade the background out once it has been laid out, then hide it
-                bg.animateAlphaNoDelay(2000L, floatArrayOf(1f, 0f)) {
-                    c_2.F(bg)
-                }
+                // Fade the background out once it has been laid out, then hide it and open the scene
+                bg.animateAlphaNoDelay(2000L, floatArrayOf(1f, 0f), SixBackgroundCallback(binding, this@QASixFragment))
             }
         }
     }
