@@ -97,7 +97,8 @@ public final class AppHost {
         return find(activity.getWindow().getDecorView(), type);
     }
 
-    private static <V extends View> V find(View view, Class<V> type) {
+    /** The first view of the given type in view's tree. */
+    public static <V extends View> V find(View view, Class<V> type) {
         if (type.isInstance(view)) return type.cast(view);
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;

@@ -1,8 +1,9 @@
 /*
- * Hosts the main screen: a ViewPager2 holding MainFragment, two looping background music players,
- * a one-time sound pool setup, and event-bus observers that switch tracks or open the upgrade
- * dialog. While the pager is on item 1, touch dispatch is intercepted so that a vertical drag
- * feeds pullAnimator instead of the pager. A double back press is required to leave.
+ * Hosts the main screen: a ViewPager2 holding the river (RiverFragment, page 0) and MainFragment,
+ * two looping background music players, a one-time sound pool setup, and event-bus observers that
+ * switch tracks or open the upgrade dialog. While the pager is on item 1, touch dispatch is
+ * intercepted so that a vertical drag feeds pullAnimator instead of the pager. A double back press
+ * is required to leave.
  */
 package com.melmenia.beloved.page.main.activity
 
@@ -24,6 +25,7 @@ import com.melmenia.beloved.event.SwitchHomeTabEvent
 import com.melmenia.beloved.page.home.activity.MainFragment
 import com.melmenia.beloved.page.launcher.manager.UpgradeManager
 import com.melmenia.beloved.page.main.vm.HomeViewModel
+import com.melmenia.beloved.page.river.fragment.RiverFragment
 import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayer
 import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayerTwo
 import com.melmenia.beloved.utils.musicplayer.PlayerHolder
@@ -216,6 +218,7 @@ class MainActivity : BaseActivity(),PlayerListener {
         mainActivityBinding.room.postDelayed(MainActivityTask(this, 1), 1000)
         mainActivityBinding.viewPager2.bindFragments(supportFragmentManager, lifecycle,
             arrayListOf<Fragment>(
+                RiverFragment(),
                 MainFragment().apply { arguments = null }
             ))
         mainActivityBinding.viewPager2.setUserInputEnabled(true) // false 禁用，true 启用（默认是启用）
