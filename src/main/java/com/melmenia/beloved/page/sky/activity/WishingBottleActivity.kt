@@ -2,14 +2,13 @@
  * Shows a wish list in a RecyclerView inside a refresh layout that only supports loading more.
  * initData asks the view model to load, and the observer registered in observeLoginState reacts to
  * each emission. On each emission it ends the load-more state, advances the view model's page and
- * appends items to the adapter's list. The same listener type handles both item clicks and
+ * appends the returned wishes to the adapter's list. The same listener type handles both item clicks and
  * load-more.
  */
 package com.melmenia.beloved.page.sky.activity
 
 import androidx.activity.viewModels
 import com.melmenia.beloved.databinding.ActivityWishingBottleBinding
-import com.melmenia.beloved.page.main.model.WishingItem
 import com.melmenia.beloved.page.main.model.WishingModel
 import com.melmenia.beloved.page.sky.adapter.WishItemAdapter
 import com.melmenia.beloved.page.sky.vm.SkyViewModel
@@ -46,19 +45,8 @@ class WishingBottleActivity: BaseActivity() {
         // Registered only after the base class sets up its own observers, with this activity as
         // lifecycle owner.
         viewModel.wishingList.observe(this) {
-            // Each emission builds the same fixed six-item model, and the emitted value is not
-            // read.
-            val newData = WishingModel().apply {
-                count = 1
-                list = arrayListOf<WishingItem>().apply {
-                    add(WishingItem("我撑着，其实挺累"))
-                    add(WishingItem("我有点说不出哪里难受"))
-                    add(WishingItem("我好像有点想被人抱抱"))
-                    add(WishingItem("今天没什么特别的，但好像还是有点空"))
-                    add(WishingItem("有件小事让我心跳了一下"))
-                    add(WishingItem("我今天很轻，好像风一样"))
-                }
-            }
+            // The page the server returned (wish/getList)
+            val newData = it ?: WishingModel()
 
             //结束加载
             binding.refreshLayout.finishLoadMore()
