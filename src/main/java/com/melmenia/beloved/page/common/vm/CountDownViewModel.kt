@@ -1,15 +1,17 @@
 /*
- * Keeps countdown values in LiveData: each start10MinCountdown call lowers remainingSeconds by one
- * and posts it to countdown, and once it reaches zero or below, stepTwo goes to stateLiveData and
- * the timer is cancelled.
+ * Keeps countdown values in LiveData: start10MinCountdown counts remainingSeconds down from 600,
+ * one a second, posting each value to countdown; once it reaches zero, stepTwo goes to
+ * stateLiveData and the timer stops. startCountdown posts its state a minute later.
  */
 package com.melmenia.beloved.page.common.vm
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-
-import java.util.Timer
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class CountDownViewModel : ViewModel() {
     // LiveData to store the countdown time
@@ -25,11 +27,16 @@ class CountDownViewModel : ViewModel() {
     }
 
     fun startCountdown(action: Int) {
-        stateLiveData.postValue(action)
+        // One minute later (the one-shot interval of CoroutineTimerManager), not at once: the sky
+        // screen calls this from its observer of stateLiveData.
+        viewModelScope.launch {
+            delay(60_000)
+            stateLiveData.postValue(action)
+        }
     }
 
     // Timer to handle countdown
-    private val timer = Timer()
+    private var timer: Job? = null
     private var remainingSeconds: Int = 0
 
     // State a countdown restarts from
@@ -40,13 +47,19 @@ class CountDownViewModel : ViewModel() {
 
     val stateLiveData = MutableLiveData<Int>()
     fun start10MinCountdown() {
-        // remainingSeconds starts at 0, so the first call posts -1 and takes the <= 0 branch at
-        // once.
-        remainingSeconds--
+        remainingSeconds = 600
         _countdown.postValue(remainingSeconds)
-        if (remainingSeconds <= 0) {
-            stateLiveData.postValue(stepTwo)
-            timer.cancel()
+        timer?.cancel()
+        timer = viewModelScope.launch {
+            while (true) {
+                delay(1000)
+                remainingSeconds--
+                _countdown.postValue(remainingSeconds)
+                if (remainingSeconds <= 0) {
+                    stateLiveData.postValue(stepTwo)
+                    timer?.cancel()
+                }
+            }
         }
     }
 }
