@@ -79,11 +79,11 @@ class ChatActivity : BaseActivity() {
         viewModel.loadState.observe(this) {
             when (it.status) {
                 LoadState.SUCCESS, LoadState.FAILED -> {
-                    showProcessingDialog()
+                    dismissProcessingDialog()
                 }
 
                 LoadState.LOADING -> {
-                    dismissProcessingDialog()
+                    showProcessingDialog()
                 }
 
                 else -> {}
