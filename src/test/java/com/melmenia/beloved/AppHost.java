@@ -8,6 +8,8 @@ package com.melmenia.beloved;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.media.MediaPlayer;
+import android.media.PlaybackParams;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -20,6 +22,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
@@ -48,8 +53,26 @@ public final class AppHost {
         return server;
     }
 
-    /** The MAIN/LAUNCHER intent the manifest resolves to. */
+    /**
+     * Creates the manifest's content providers, as a device does before the app starts (Robolectric
+     * creates them only on first use); utilcodex's provider initialises its Utils there.
+     */
+    public static void startProviders() {
+        try {
+            android.content.pm.PackageInfo info = RuntimeEnvironment.getApplication().getPackageManager().getPackageInfo(
+                    RuntimeEnvironment.getApplication().getPackageName(),
+                    android.content.pm.PackageManager.GET_PROVIDERS | android.content.pm.PackageManager.GET_META_DATA);
+            for (android.content.pm.ProviderInfo p : info.providers) {
+                Robolectric.buildContentProvider(Class.forName(p.name).asSubclass(android.content.ContentProvider.class)).create(p);
+            }
+        } catch (ReflectiveOperationException | android.content.pm.PackageManager.NameNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The MAIN/LAUNCHER intent the manifest resolves to; the providers start first, as on a device. */
     public static Intent launcherIntent() {
+        startProviders();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
         List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager().queryIntentActivities(main, 0);
@@ -87,9 +110,47 @@ public final class AppHost {
         }
     }
 
+    private static long lastTap;
+
+    /**
+     * Clicks a view as a user does, 850 ms of looper and of real time after the last tap:
+     * clickWithEffect holds every such view for 800 ms (released by a posted runnable, or on the
+     * wall clock after 500 ms) and drops a second tap on one view within 800 ms of real time.
+     */
+    public static void tap(View view) {
+        idle(850);
+        long wait = lastTap + 850 - System.currentTimeMillis();
+        try {
+            if (wait > 0) Thread.sleep(wait);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        view.performClick();
+        lastTap = System.currentTimeMillis();
+    }
+
     /** The next activity the app asked to start, or null. */
     public static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Robolectric's MediaPlayer with playback params kept (its own answers null); a test that plays
+     * the app's music names it in @Config(shadows) and registers its media (ShadowMediaPlayer).
+     */
+    @Implements(MediaPlayer.class)
+    public static class MediaPlayerShadow extends ShadowMediaPlayer {
+        private PlaybackParams params = new PlaybackParams();
+
+        @Implementation
+        protected PlaybackParams getPlaybackParams() {
+            return params;
+        }
+
+        @Implementation
+        protected void setPlaybackParams(PlaybackParams params) {
+            this.params = params;
+        }
     }
 
     /** The first view of the given type in the activity's window (popups are added to it). */
@@ -120,6 +181,15 @@ public final class AppHost {
                 .fluentPut("mobile", mobile).fluentPut("code", code.getJSONObject("data").getString("code")));
         UserInfoModel user = JSON.parseObject(login.getJSONObject("data").toJSONString(), UserInfoModel.class);
         AccountManager.INSTANCE.saveUserInfo(user);
+        return user;
+    }
+
+    /** The same, then the questionnaire finished on the backend (qaStatus 2): the launcher opens home. */
+    public static UserInfoModel signInQaDone(String mobile) throws IOException {
+        UserInfoModel user = signIn(mobile);
+        JSONObject answer = new JSONObject().fluentPut("chapter", "1").fluentPut("scene", "1")
+                .fluentPut("question", "q").fluentPut("answer", "a").fluentPut("score", 3).fluentPut("isLast", 1);
+        post("qa/batchSubmit", new JSONObject().fluentPut("list", java.util.List.of(answer)), user.getToken());
         return user;
     }
 
