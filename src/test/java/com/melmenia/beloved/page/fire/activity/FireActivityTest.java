@@ -52,14 +52,14 @@ public class FireActivityTest {
         List<String> shown = new ArrayList<>();
         b.tvTopDh.addTextChangedListener(new Recorder(shown));
 
-        tap(b.tvBt);
+        AppHost.tap(b.tvBt);
         AppHost.idleUntil(() -> b.tvTopDh.getText().toString().contains("坐到篝火边来吧"), 10_000);
         assertTrue(b.tvTopDh.getText().toString(), b.tvTopDh.getText().toString().contains("坐到篝火边来吧"));
 
         // a mood from the panel: stored, and answered with it
         RecyclerView moods = b.moodSelectView.findViewById(R.id.rlv);
         layout(moods);
-        tap(moods.getChildAt(0).findViewById(R.id.lav_mood));
+        AppHost.tap(moods.getChildAt(0).findViewById(R.id.lav_mood));
         AppHost.idleUntil(() -> b.tvTopDh.getText().toString().contains("你说此刻的心情是"), 10_000);
         assertTrue(b.tvTopDh.getText().toString(), b.tvTopDh.getText().toString().contains("你说此刻的心情是"));
 
@@ -84,7 +84,7 @@ public class FireActivityTest {
         Configurations.INSTANCE.getDialogListConfigInfo();
         AppHost.idleUntil(() -> DialogConfig.dialogListLimit == 1, 10_000);
         ActivityFireBinding b = openFire();
-        tap(b.tvBt);
+        AppHost.tap(b.tvBt);
         AppHost.idleUntil(() -> b.tvTopDh.getText().toString().contains("坐到篝火边来吧"), 10_000);
         send(b, "第一句");
         AppHost.idleUntil(() -> b.tvTopDh.getText().toString().endsWith("还想再多说一点吗？"), 10_000);
@@ -108,16 +108,9 @@ public class FireActivityTest {
         return b;
     }
 
-    private static void send(ActivityFireBinding b, String text) throws InterruptedException {
+    private static void send(ActivityFireBinding b, String text) {
         ((EditText) b.moodSelectView.findViewById(R.id.et_content)).setText(text);
-        tap(b.moodSelectView.findViewById(R.id.iv_send));
-    }
-
-    /** A click the app takes: its click guard drops clicks closer than 800 ms (wall clock) to the last. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(850);
-        AppHost.idle(850);
-        view.performClick();
+        AppHost.tap(b.moodSelectView.findViewById(R.id.iv_send));
     }
 
     /** The latest toast's text; utilcode's styled toast carries it in its own view. */

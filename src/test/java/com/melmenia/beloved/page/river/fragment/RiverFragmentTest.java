@@ -10,7 +10,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
@@ -46,19 +45,12 @@ public class RiverFragmentTest {
         assertNotNull("the river is a page of the home pager", river);
         ActivityRiverBinding b = river.getBinding();
 
-        tap(b.ivThrowAway);
+        AppHost.tap(b.ivThrowAway);
         AppHost.idleUntil(() -> !b.tvTopDh.getText().toString().startsWith("..."), 10_000);
         ((EditText) b.moodSelectView.findViewById(R.id.etContent)).setText("工作做不完");
-        tap(b.moodSelectView.findViewById(R.id.ivSend));
+        AppHost.tap(b.moodSelectView.findViewById(R.id.ivSend));
         AppHost.idleUntil(() -> b.tvTopDh.getText().toString().contains("心里是不是轻了一点"), 10_000);
         String reply = b.tvTopDh.getText().toString();
         assertTrue(reply, reply.startsWith("「工作做不完」已经放进小纸船里了"));
-    }
-
-    /** A click the app takes: its click guard drops clicks closer than 800 ms (wall clock) to the last. */
-    private static void tap(View view) throws InterruptedException {
-        Thread.sleep(850);
-        AppHost.idle(850);
-        view.performClick();
     }
 }

@@ -37,9 +37,7 @@ public class SkyActivityTest {
         assertEquals("09:57", b.tvDowTime.getText().toString());
 
         ((EditText) b.moodSelectView.findViewById(R.id.etContent)).setText("希望明天晴天");
-        Thread.sleep(850); // the app's click guard drops clicks closer than 800 ms (wall clock)
-        AppHost.idle(850);
-        b.moodSelectView.findViewById(R.id.ivSend).performClick();
+        AppHost.tap(b.moodSelectView.findViewById(R.id.ivSend));
         Thread.sleep(1000); // wish/add answers before the (placeholder, short) xuyuan animation ends
         AppHost.idleUntil(() -> b.tvTopDh.getText().toString().contains("挂在了最亮的那颗星旁边"), 20_000);
         String reply = b.tvTopDh.getText().toString();

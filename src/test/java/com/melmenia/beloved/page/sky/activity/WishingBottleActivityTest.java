@@ -36,9 +36,7 @@ public class WishingBottleActivityTest {
         }
         SkyActivity sky = AppHost.<SkyActivity>start(
                 new Intent(RuntimeEnvironment.getApplication(), SkyActivity.class)).get();
-        Thread.sleep(850); // the app's click guard drops clicks closer than 800 ms (wall clock)
-        AppHost.idle(850);
-        sky.getBinding().ivXyp.performClick();
+        AppHost.tap(sky.getBinding().ivXyp);
         Intent open = AppHost.nextStarted();
         assertEquals(WishingBottleActivity.class.getName(), open.getComponent().getClassName());
 
