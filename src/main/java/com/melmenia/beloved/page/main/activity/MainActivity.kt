@@ -19,6 +19,7 @@ import viewbinding.ViewBindingDelegate
 import eventbus.EventBus
 import com.blankj.utilcode.util.ActivityUtils
 import com.melmenia.beloved.R
+import com.melmenia.beloved.config.Configurations
 import com.melmenia.beloved.config.DialogConfig
 import com.melmenia.beloved.databinding.ActivityMainBinding
 import com.melmenia.beloved.event.SwitchHomeTabEvent
@@ -183,7 +184,8 @@ class MainActivity : BaseActivity(),PlayerListener {
     }
 
     override fun initData() {
-
+        // the server's global settings (daily chat limit, feedback page, ...) for the scenes
+        Configurations.getDialogListConfigInfo()
     }
 
     override fun onDestroy() {

@@ -22,11 +22,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
-import com.melmenia.beloved.config.Configurations;
 import com.melmenia.beloved.config.DialogConfig;
 import com.melmenia.beloved.databinding.ActivityFireBinding;
 import com.melmenia.beloved.page.chat.model.ChatInfo;
 import com.melmenia.beloved.page.chat.view.ChatView;
+import com.melmenia.beloved.page.main.activity.MainActivity;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 
 import org.junit.Test;
@@ -81,7 +81,7 @@ public class FireActivityTest {
     public void pastTheDailyLimitTheTipsShow() throws Exception {
         AppHost.backend().setDailyMaxChatCount(1);
         AppHost.signIn("13900000112");
-        Configurations.INSTANCE.getDialogListConfigInfo();
+        AppHost.start(new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)); // home loads config/global
         AppHost.idleUntil(() -> DialogConfig.dialogListLimit == 1, 10_000);
         ActivityFireBinding b = openFire();
         AppHost.tap(b.tvBt);

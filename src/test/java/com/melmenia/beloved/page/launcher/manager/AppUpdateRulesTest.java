@@ -35,8 +35,9 @@ import java.nio.file.Files;
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateRulesTest {
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppHost.backend();
+        AppHost.signIn("13900000128"); // home's requests are a signed-in user's
     }
 
     @Test

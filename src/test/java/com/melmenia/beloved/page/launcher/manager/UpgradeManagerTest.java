@@ -55,8 +55,9 @@ public class UpgradeManagerTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
         AppHost.backend();
+        AppHost.signIn("13900000127"); // home's requests are a signed-in user's
     }
 
     @Test
@@ -108,7 +109,7 @@ public class UpgradeManagerTest {
         AppHost.idleUntil(() -> (installer[0] = installer[0] != null ? installer[0] : AppHost.nextStarted()) != null, 20_000);
         Intent intent = installer[0];
         assertNotNull("the installer is started", intent);
-        assertEquals(Intent.ACTION_VIEW, intent.getAction());
+        assertEquals(intent.toString(), Intent.ACTION_VIEW, intent.getAction());
         assertEquals("application/vnd.android.package-archive", intent.getType());
         assertEquals(FileProvider.getUriForFile(RuntimeEnvironment.getApplication(), "com.melmenia.beloved.fileprovider", file), intent.getData());
         assertTrue((intent.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);

@@ -79,7 +79,7 @@ public class TestActivityTest {
 
     /** Taps the entry, starts the screen it asks for and lets the tap's hold on clicks pass. */
     private static <T extends Activity> T open(TestActivity test, int entry, Class<T> screen) {
-        test.findViewById(entry).performClick();
+        AppHost.tap(test.findViewById(entry));
         Intent next = AppHost.nextStarted();
         assertEquals(screen.getName(), next.getComponent().getClassName());
         T opened = AppHost.<T>start(next).get();
