@@ -18,6 +18,8 @@ import com.melmenia.beloved.databinding.ActivityTreeHouseBinding
 import com.melmenia.beloved.page.customize.view.SpineCache
 import com.melmenia.beloved.page.main.helper.CircularRevealAnimHelper
 import com.melmenia.beloved.page.sky.activity.MoodRecordActivity
+import com.melmenia.beloved.page.sky.activity.SkyActivity
+import com.melmenia.beloved.page.sky.activity.WishingBottleActivity
 import com.melmenia.beloved.page.treehouse.dialog.PropCabinetDialog
 import com.melmenia.beloved.page.treehouse.vm.TreeHouseViewModel
 import com.melmenia.core.BaseActivity
@@ -94,6 +96,7 @@ class TreeHouseActivity : BaseActivity() {
             lavXp.clickWithEffect {
                 ThinkingDataReporter.trackClick("树屋场景_许愿瓶")
                 ThinkingDataReporter.trackEvent("树屋场景_许愿瓶", null)
+                startActivity(Intent(this@TreeHouseActivity, WishingBottleActivity::class.java))
             }
 
             spineView.clickWithEffect {
@@ -101,6 +104,7 @@ class TreeHouseActivity : BaseActivity() {
             }
 
             ivSkybg.clickWithEffect {
+                startActivity(Intent(this@TreeHouseActivity, SkyActivity::class.java))
             }
         }
     }

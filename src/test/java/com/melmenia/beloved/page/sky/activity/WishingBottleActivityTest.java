@@ -1,6 +1,6 @@
 /*
- * Job 15: the wishing bottle, as the sky's bottle icon opens it, lists what wish/getList returns
- * for the user: the wishes made, newest first.
+ * Jobs 14 and 15: the tree house's sky opens the sky; the wishing bottle, as the sky's bottle icon
+ * opens it, lists what wish/getList returns for the user: the wishes made, newest first.
  */
 package com.melmenia.beloved.page.sky.activity;
 
@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
 import com.melmenia.beloved.page.main.model.WishingItem;
+import com.melmenia.beloved.page.treehouse.activity.TreeHouseActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +35,13 @@ public class WishingBottleActivityTest {
         for (String wish : new String[]{"想去看海", "家人平安"}) {
             AppHost.post("wish/add", new JSONObject().fluentPut("content", wish), token);
         }
-        SkyActivity sky = AppHost.<SkyActivity>start(
-                new Intent(RuntimeEnvironment.getApplication(), SkyActivity.class)).get();
+        // the tree house's sky opens the sky, whose bottle opens the wishing bottle
+        TreeHouseActivity house = AppHost.<TreeHouseActivity>start(
+                new Intent(RuntimeEnvironment.getApplication(), TreeHouseActivity.class)).get();
+        AppHost.tap(house.getBinding().ivSkybg);
+        Intent toSky = AppHost.nextStarted();
+        assertEquals(SkyActivity.class.getName(), toSky.getComponent().getClassName());
+        SkyActivity sky = AppHost.<SkyActivity>start(toSky).get();
         AppHost.tap(sky.getBinding().ivXyp);
         Intent open = AppHost.nextStarted();
         assertEquals(WishingBottleActivity.class.getName(), open.getComponent().getClassName());
