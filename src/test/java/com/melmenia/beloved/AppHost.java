@@ -129,6 +129,13 @@ public final class AppHost {
         lastTap = System.currentTimeMillis();
     }
 
+    /** The next activity the app asks to start while the main looper runs up to timeoutMs, or null. */
+    public static Intent awaitStarted(long timeoutMs) {
+        Intent[] next = new Intent[1];
+        idleUntil(() -> (next[0] = nextStarted()) != null, timeoutMs);
+        return next[0];
+    }
+
     /** The next activity the app asked to start, or null. */
     public static Intent nextStarted() {
         return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();

@@ -11,7 +11,6 @@ package com.melmenia.beloved;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -23,8 +22,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowLooper;
@@ -62,21 +59,13 @@ public class Launch {
             com.melmenia.beloved.config.AgreeProtocolPrefs.setAgreeProtocol(true);
             AppHost.signInQaDone("13900000000");
         }
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
-                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
-        List<ResolveInfo> found = RuntimeEnvironment.getApplication().getPackageManager()
-                .queryIntentActivities(main, 0);
-        if (found.isEmpty()) throw new AssertionError("no MAIN/LAUNCHER activity in the manifest");
-        Intent intent = new Intent(main).setClassName(found.get(0).activityInfo.packageName,
-                found.get(0).activityInfo.name);
+        Intent intent = AppHost.launcherIntent();
         for (int step = 0; intent != null && step <= STEPS; step++) {
             Activity activity = start(intent);
             System.out.println("started " + activity.getClass().getName());
             saveScreen(activity, step);
             // the next screen may wait for a request (the launcher's user/info)
-            Intent[] next = new Intent[1];
-            AppHost.idleUntil(() -> (next[0] = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null, 5_000);
-            intent = next[0];
+            intent = AppHost.awaitStarted(5_000);
         }
     }
 

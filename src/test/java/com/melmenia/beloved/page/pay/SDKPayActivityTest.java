@@ -90,9 +90,8 @@ public class SDKPayActivityTest {
         product.setTitle("年度会员");
         product.setPrice("98");
         vip.getMViewModel().pay(vip, payWay.getPayWay(), product, "vip_pay");
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        assertNotNull("order created", next[0]);
-        return next[0];
+        Intent next = AppHost.awaitStarted(10_000);
+        assertNotNull("order created", next);
+        return next;
     }
 }

@@ -60,11 +60,10 @@ public class IntentActivityTest {
                 AppHost.nextStarted().getComponent().getClassName());
         assertNull(AppHost.nextStarted());
         AppHost.signIn("13900000026");
-        Intent[] after = new Intent[1];
-        AppHost.idleUntil(() -> (after[0] = AppHost.nextStarted()) != null, 5_000);
-        assertNotNull("the page after the sign-in", after[0]);
-        assertEquals(WebActivity.class.getName(), after[0].getComponent().getClassName());
-        assertEquals(page, after[0].getStringExtra("extra_url"));
+        Intent after = AppHost.awaitStarted(5_000);
+        assertNotNull("the page after the sign-in", after);
+        assertEquals(WebActivity.class.getName(), after.getComponent().getClassName());
+        assertEquals(page, after.getStringExtra("extra_url"));
 
         // home?tab= opens the home screen with the tab it names
         AppHost.start(link("facialyoga.main.target://home?tab=0"));

@@ -52,10 +52,9 @@ public class QABeforeActivityTest {
         assertTrue(pager.getCurrentItem() > 0);
 
         // the Lottie scenes of pages two and three end, each moving the story on
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 30_000);
-        assertNotNull(next[0]);
-        assertEquals(QASensorActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = AppHost.awaitStarted(30_000);
+        assertNotNull(next);
+        assertEquals(QASensorActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(AppPreferences.isQABeforeCompleted());
         assertTrue(story.isFinishing());
     }

@@ -40,10 +40,9 @@ public class QABeforeVideoActivityTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(cached), new ShadowMediaPlayer.MediaInfo(30_000, 0));
 
         AppHost.start(AppHost.launcherIntent());
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        assertEquals(QABeforeVideoActivity.class.getName(), next[0].getComponent().getClassName());
-        QABeforeVideoActivity video = AppHost.<QABeforeVideoActivity>start(next[0]).get();
+        Intent next = AppHost.awaitStarted(10_000);
+        assertEquals(QABeforeVideoActivity.class.getName(), next.getComponent().getClassName());
+        QABeforeVideoActivity video = AppHost.<QABeforeVideoActivity>start(next).get();
 
         AppHost.idle(17_000);
         assertTrue(video.getBinding().player.isPlaying());

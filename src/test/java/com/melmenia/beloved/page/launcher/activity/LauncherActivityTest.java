@@ -46,11 +46,10 @@ public class LauncherActivityTest {
 
         AppHost.signIn("13900000001");
         AppHost.start(launcher);
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        assertNotNull("user/info answered", next[0]);
+        Intent next = AppHost.awaitStarted(10_000);
+        assertNotNull("user/info answered", next);
         // a new user's qaStatus is 1 and the prologue video was not watched yet
         assertEquals("com.melmenia.beloved.page.customize.activity.QABeforeVideoActivity",
-                next[0].getComponent().getClassName());
+                next.getComponent().getClassName());
     }
 }

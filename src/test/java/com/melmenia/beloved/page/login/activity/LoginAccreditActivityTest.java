@@ -58,10 +58,9 @@ public class LoginAccreditActivityTest {
         assertNotNull("unticked box: the agreement dialog", agreement);
         AppHost.idle(900);
         agreement.findViewById(R.id.btn_positive).performClick();
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        assertNotNull("logged in and routed", next[0]);
-        assertEquals(ONBOARDING, next[0].getComponent().getClassName());
+        Intent next = AppHost.awaitStarted(10_000);
+        assertNotNull("logged in and routed", next);
+        assertEquals(ONBOARDING, next.getComponent().getClassName());
         assertTrue(login.getBinding().rbAgreement.isChecked());
 
         UserInfoModel stored = JSON.parseObject(KvStore.getStringOrDefault("userinfo", ""), UserInfoModel.class);

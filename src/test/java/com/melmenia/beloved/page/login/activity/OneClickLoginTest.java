@@ -44,10 +44,9 @@ public class OneClickLoginTest {
         assertNull("no login yet", AppHost.nextStarted());
         AppHost.idle(900);
         agreement.findViewById(R.id.btn_positive).performClick();
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        assertNotNull("one-click login routed on", next[0]);
-        assertEquals(ONBOARDING, next[0].getComponent().getClassName());
+        Intent next = AppHost.awaitStarted(10_000);
+        assertNotNull("one-click login routed on", next);
+        assertEquals(ONBOARDING, next.getComponent().getClassName());
         assertEquals("13800000000", AccountManager.userInfo.getMobile());
     }
 }

@@ -32,11 +32,10 @@ public class TokenOutLoginTest {
         AppHost.post("user/logout", new JSONObject(), user.getToken());
 
         AppHost.start(AppHost.launcherIntent());
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        assertNotNull("user/info answered 410", next[0]);
-        assertEquals(LoginAccreditActivity.class.getName(), next[0].getComponent().getClassName());
-        assertEquals(LoginAccreditActivityFrom.TokenOut.getFrom(), next[0].getIntExtra("from", -1));
+        Intent next = AppHost.awaitStarted(10_000);
+        assertNotNull("user/info answered 410", next);
+        assertEquals(LoginAccreditActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(LoginAccreditActivityFrom.TokenOut.getFrom(), next.getIntExtra("from", -1));
         assertNull(AccountManager.userInfo);
     }
 }

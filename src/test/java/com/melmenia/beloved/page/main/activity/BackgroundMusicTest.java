@@ -50,10 +50,9 @@ public class BackgroundMusicTest {
         AppSdkInitializer.initSdks();
         AppHost.signInQaDone("13900000031");
         ActivityController<Activity> launcher = AppHost.start(AppHost.launcherIntent());
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
+        Intent next = AppHost.awaitStarted(10_000);
         launcher.pause().stop().destroy();
-        ActivityController<MainActivity> home = AppHost.start(next[0]);
+        ActivityController<MainActivity> home = AppHost.start(next);
         AppHost.idle(1000);
         MediaPlayer bg = BackgroundMusicPlayer.getInstance().mediaPlayer;
         MediaPlayer scene = BackgroundMusicPlayerTwo.getInstance().mediaPlayer;

@@ -98,9 +98,8 @@ public class MainActivityTest {
         AgreeProtocolPrefs.setAgreeProtocol(true);
         AppHost.signInQaDone("13900000011");
         AppHost.start(AppHost.launcherIntent());
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
-        return next[0];
+        Intent next = AppHost.awaitStarted(10_000);
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        return next;
     }
 }

@@ -33,9 +33,8 @@ public class LeftDrawerDialogTest {
         AgreeProtocolPrefs.setAgreeProtocol(true);
         UserInfoModel user = AppHost.signInQaDone("13900000020");
         AppHost.start(AppHost.launcherIntent());
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        Activity home = AppHost.start(next[0]).get();
+        Intent next = AppHost.awaitStarted(10_000);
+        Activity home = AppHost.start(next).get();
         AppHost.idle(1000);
 
         home.findViewById(R.id.iv_setting).performClick();

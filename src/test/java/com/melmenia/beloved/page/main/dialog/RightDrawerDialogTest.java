@@ -40,9 +40,8 @@ public class RightDrawerDialogTest {
         AgreeProtocolPrefs.setAgreeProtocol(true);
         AppHost.signInQaDone("13900000021");
         AppHost.start(AppHost.launcherIntent());
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        Activity home = AppHost.start(next[0]).get();
+        Intent next = AppHost.awaitStarted(10_000);
+        Activity home = AppHost.start(next).get();
         AppHost.idle(1000);
         MediaPlayer bg = BackgroundMusicPlayer.getInstance().mediaPlayer;
         MediaPlayer scene = BackgroundMusicPlayerTwo.getInstance().mediaPlayer;

@@ -58,11 +58,10 @@ public class VipActivityTest {
         product.setPrice("18");
         vip.getMViewModel().pay(vip, payWay.getPayWay(), product, open.getData().getQueryParameter("posid"));
 
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        assertNotNull("order created, pay screen opened", next[0]);
-        assertEquals(SDKPayActivity.class.getName(), next[0].getComponent().getClassName());
-        YLPayRequest request = (YLPayRequest) next[0].getSerializableExtra("pay_request");
+        Intent next = AppHost.awaitStarted(10_000);
+        assertNotNull("order created, pay screen opened", next);
+        assertEquals(SDKPayActivity.class.getName(), next.getComponent().getClassName());
+        YLPayRequest request = (YLPayRequest) next.getSerializableExtra("pay_request");
         JSONObject order = request.getOrderJson();
         // the backend's order, computed from the request body
         assertEquals("3", order.getString("goodsId"));
@@ -73,7 +72,7 @@ public class VipActivityTest {
         assertEquals(order.getString("orderId"), request.getExtraData());
         assertEquals(YLPayRequest.ALIPAY, request.getPayWay());
 
-        SDKPayActivity pay = AppHost.<SDKPayActivity>start(next[0]).get();
+        SDKPayActivity pay = AppHost.<SDKPayActivity>start(next).get();
         AppHost.idleUntil(pay::isFinishing, 10_000);
         assertTrue("the unpaid answer closes the pay screen", pay.isFinishing());
         assertEquals(1, server.payRequests().size());
