@@ -22,6 +22,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
 import com.melmenia.beloved.config.AgreeProtocolPrefs;
+import com.melmenia.beloved.page.customize.lowversionfragment.QASixLowFragment;
 import com.melmenia.beloved.page.customize.view.QASelectView;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 
@@ -48,7 +49,7 @@ public class QALowSensorActivityTest {
             AppHost.idle(500);
             options.measure(0, 0);
             options.layout(0, 0, 1080, 1000);
-            options.getChildAt(page % 4).performClick();
+            AppHost.tap(options.getChildAt(page % 4));
             if (page < 5) {
                 int next = page + 1;
                 AppHost.idleUntil(() -> pager.getCurrentItem() == next, 30_000);
@@ -57,18 +58,19 @@ public class QALowSensorActivityTest {
         }
 
         // the letter the server wrote from the six answers
-        View scene = qa.getSupportFragmentManager().findFragmentByTag("f5").requireView();
+        QASixLowFragment six = (QASixLowFragment) qa.getSupportFragmentManager().findFragmentByTag("f5");
+        View scene = six.requireView();
         View envelope = scene.findViewById(R.id.spineView);
-        AppHost.idleUntil(() -> envelope.getVisibility() == View.VISIBLE, 20_000);
-        AppHost.idle(1_000);
-        envelope.performClick();
+        // the envelope opens once its first animation has played (animStep 2)
+        AppHost.idleUntil(() -> envelope.getVisibility() == View.VISIBLE && six.getAnimStep() == 2, 20_000);
+        AppHost.tap(envelope);
         TextView body = scene.findViewById(R.id.tv_z);
         AppHost.idleUntil(() -> body.getText().toString().contains("当被问到"), 20_000);
-        assertTrue(((TextView) scene.findViewById(R.id.tv_titleTitle)).getText().toString().startsWith("写给"));
         assertTrue(body.getText().toString().contains("「温暖，有香味的空气」"));
+        assertTrue(((TextView) scene.findViewById(R.id.tv_titleTitle)).getText().toString().startsWith("写给"));
 
         AppHost.idle(3_000);
-        scene.findViewById(R.id.tv_content).performClick();
+        AppHost.tap(scene.findViewById(R.id.tv_content));
         Intent home = AppHost.nextStarted();
         assertNotNull(home);
         assertEquals("com.melmenia.beloved.page.main.activity.MainActivity", home.getComponent().getClassName());
