@@ -1,6 +1,6 @@
 /*
  * Runs the login screen, which offers the GY carrier one-key login and a phone-plus-code form and
- * lets the user switch between them. initView finishes other activities, wires the switch, the
+ * lets the user switch between them; its WeChat button asks WeChat for a sign-in code. initView finishes other activities, wires the switch, the
  * agreement row and the code form's OK listener, sets the privacy text, and shows loading before a
  * delayed runnable fires. observe maps the view model's load state to the loading overlay, and its
  * bind result to either MainActivity or a relaunch route. Helper classes in this package reach
@@ -21,8 +21,10 @@ import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.c_2
 import com.g.gysdk.GYManager
+import com.melmenia.beloved.App
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.ActivityLoginAccreditBinding
+import com.melmenia.beloved.event.LoginEvent
 import com.melmenia.beloved.page.customize.activity.ActionRunnable
 import com.melmenia.beloved.page.login.manager.AccountManager
 import com.melmenia.beloved.page.login.vm.LoginViewModel
@@ -36,6 +38,8 @@ import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import resource.ColorUtils
 import app.compat.ToastUtils
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import eventbus.EventBus
 import viewbinding.ViewBindingDelegate
 
 @SuppressLint("SetTextI18n")
@@ -119,6 +123,8 @@ class LoginAccreditActivity: BaseActivity(){
         super.onResume()
     }
 
+    private var wxLoginSent = false
+
     override fun initView() {
         ThinkingDataReporter.trackPage("登录页面", null)
         // 当前activity堆栈里可能会有启动页等不需要的activity，需要finish掉
@@ -159,6 +165,15 @@ class LoginAccreditActivity: BaseActivity(){
             // Tapping anywhere on the agreement row flips the checkbox.
             binding.rbAgreement.isChecked = !binding.rbAgreement.isChecked
         }
+        // 微信登录: WeChat hands its sign-in code back to WXEntryActivity, which logs in with it
+        binding.root.findViewById<View>(R.id.tv_wx_login)!!.clickWithEffect {
+            if (!binding.rbAgreement.isChecked) {
+                ToastUtils.show("请先仔细阅读协议并勾选，然后再点击登录")
+                return@clickWithEffect
+            }
+            wxLoginSent = true
+            App.instance2.wxApi.sendReq(SendAuth.Req().apply { scope = "snsapi_userinfo"; state = "login" })
+        }
         // Loading is shown before the runnable with mode 1, which is posted on the agreement row
         // to run after 1000 ms.
         this.showLoading()
@@ -181,6 +196,10 @@ class LoginAccreditActivity: BaseActivity(){
                 }
                 else -> {}
             }
+        }
+        // A WeChat login is stored by WXEntryActivity (AccountManager posts LoginEvent): route as a phone login
+        EventBus.get(LoginEvent::class.java.name).observe(this) {
+            if (wxLoginSent) viewModel.bindResult.value = AccountManager.userInfo?.qaStatus == 2
         }
         viewModel.bindResult.observe(this) {
             // Comparing with true makes a null value count as failure.
