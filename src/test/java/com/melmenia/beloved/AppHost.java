@@ -200,6 +200,34 @@ public final class AppHost {
         return user;
     }
 
+    /**
+     * A user who finished the questionnaire (agreement stored) starts the app: the screen that the
+     * launch screen then opens (home).
+     */
+    public static Intent launchSignedIn(String mobile) throws IOException {
+        backend();
+        com.melmenia.beloved.config.AgreeProtocolPrefs.setAgreeProtocol(true);
+        signInQaDone(mobile);
+        start(launcherIntent());
+        return awaitStarted(10_000);
+    }
+
+    /** WeChat's answer as WeChat sends it back to the app's target activity (the WeChat SDK's intent form). */
+    public static Intent fromWeChat(Class<? extends Activity> target, com.tencent.mm.opensdk.modelbase.BaseResp resp) {
+        android.os.Bundle extras = new android.os.Bundle();
+        resp.toBundle(extras);
+        String content = "weixin://sendresp";
+        int sdkVersion = 0x27000D41;
+        String wechat = "com.tencent.mm";
+        return new Intent(RuntimeEnvironment.getApplication(), target).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
+                .putExtra("_mmessage_content", content)
+                .putExtra("_mmessage_sdkVersion", sdkVersion)
+                .putExtra("_mmessage_appPackage", wechat)
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, wechat))
+                .putExtra("_wxapi_command_type", resp.getType());
+    }
+
     /** A plain JSON POST to the backend stand-in; its envelope. */
     public static JSONObject post(String path, JSONObject body) throws IOException {
         return post(path, body, null);

@@ -14,7 +14,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import java.lang.reflect.Proxy;
@@ -34,7 +33,6 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class WXEntryActivityTest {
@@ -60,7 +58,10 @@ public class WXEntryActivityTest {
         assertEquals("snsapi_userinfo", req.scope);
 
         App.instance2.wxApi = wechat;
-        Activity entry = AppHost.start(fromWeChat("c0de5566", req.state)).get();
+        SendAuth.Resp answer = new SendAuth.Resp();
+        answer.code = "c0de5566";
+        answer.state = req.state;
+        Activity entry = AppHost.start(AppHost.fromWeChat(WXEntryActivity.class, answer)).get();
         Intent next = AppHost.awaitStarted(10_000);
         UserInfoModel user = AccountManager.userInfo;
         assertEquals("wx_c0de5566", user.getThreeId());
@@ -69,25 +70,5 @@ public class WXEntryActivityTest {
         assertTrue(entry.isFinishing());
         assertEquals("com.melmenia.beloved.page.customize.activity.QABeforeVideoActivity", next.getComponent().getClassName());
         assertTrue(login.isFinishing());
-    }
-
-    /** A sign-in answer as WeChat sends it back to the app. */
-    private static Intent fromWeChat(String code, String state) {
-        SendAuth.Resp resp = new SendAuth.Resp();
-        resp.errCode = 0;
-        resp.code = code;
-        resp.state = state;
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp";
-        int sdkVersion = 0x27000D41;
-        String wechat = "com.tencent.mm";
-        return new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", wechat)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, wechat))
-                .putExtra("_wxapi_command_type", resp.getType());
     }
 }

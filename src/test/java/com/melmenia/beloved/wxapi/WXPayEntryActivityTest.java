@@ -12,7 +12,6 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.widget.TextView;
 
 import com.melmenia.beloved.AppHost;
@@ -59,17 +58,6 @@ public class WXPayEntryActivityTest {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         resp.prepayId = "wx_prepay_standin";
-        Bundle extras = new Bundle();
-        resp.toBundle(extras);
-        String content = "weixin://sendresp";
-        int sdkVersion = 0x27000D41;
-        String wechat = "com.tencent.mm";
-        return new Intent(RuntimeEnvironment.getApplication(), target).putExtras(extras)
-                .putExtra("wx_token_key", "com.tencent.mm.openapi.token")
-                .putExtra("_mmessage_content", content)
-                .putExtra("_mmessage_sdkVersion", sdkVersion)
-                .putExtra("_mmessage_appPackage", wechat)
-                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, sdkVersion, wechat))
-                .putExtra("_wxapi_command_type", resp.getType());
+        return AppHost.fromWeChat(target, resp);
     }
 }

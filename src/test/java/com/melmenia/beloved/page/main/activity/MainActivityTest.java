@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
-import com.melmenia.beloved.config.AgreeProtocolPrefs;
 import com.melmenia.beloved.page.fire.activity.FireActivity;
 import com.melmenia.beloved.page.launcher.dialog.AppUpdateDialog;
 import com.melmenia.beloved.page.treehouse.activity.TreeHouseActivity;
@@ -94,11 +93,7 @@ public class MainActivityTest {
 
     /** A signed-in user who finished the questionnaire: the launcher routes to home. */
     private static Intent launchToHome() throws Exception {
-        AppHost.backend();
-        AgreeProtocolPrefs.setAgreeProtocol(true);
-        AppHost.signInQaDone("13900000011");
-        AppHost.start(AppHost.launcherIntent());
-        Intent next = AppHost.awaitStarted(10_000);
+        Intent next = AppHost.launchSignedIn("13900000011");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         return next;
     }

@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
-import com.melmenia.beloved.config.AgreeProtocolPrefs;
+import com.melmenia.beloved.page.login.manager.AccountManager;
 import com.melmenia.beloved.page.login.model.UserInfoModel;
 import com.melmenia.beloved.page.setting.activity.AboutUsActivity;
 import com.melmenia.beloved.page.setting.activity.AccountAndSafeActivity;
@@ -29,12 +29,8 @@ public class LeftDrawerDialogTest {
 
     @Test
     public void showsTheUserAndOpensItsPages() throws Exception {
-        AppHost.backend();
-        AgreeProtocolPrefs.setAgreeProtocol(true);
-        UserInfoModel user = AppHost.signInQaDone("13900000020");
-        AppHost.start(AppHost.launcherIntent());
-        Intent next = AppHost.awaitStarted(10_000);
-        Activity home = AppHost.start(next).get();
+        Activity home = AppHost.start(AppHost.launchSignedIn("13900000020")).get();
+        UserInfoModel user = AccountManager.userInfo;
         AppHost.idle(1000);
 
         home.findViewById(R.id.iv_setting).performClick();

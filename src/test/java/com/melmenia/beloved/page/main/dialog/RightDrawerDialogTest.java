@@ -16,7 +16,6 @@ import android.media.MediaPlayer;
 
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
-import com.melmenia.beloved.config.AgreeProtocolPrefs;
 import com.melmenia.beloved.page.treehouse.activity.TreeHouseActivity;
 import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayer;
 import com.melmenia.beloved.utils.musicplayer.BackgroundMusicPlayerTwo;
@@ -36,12 +35,7 @@ public class RightDrawerDialogTest {
     public void switchesAreStoredAndPauseAndStartThePlayers() throws Exception {
         // the app's raw tracks, as the media player finds them (one minute each)
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60_000, 0));
-        AppHost.backend();
-        AgreeProtocolPrefs.setAgreeProtocol(true);
-        AppHost.signInQaDone("13900000021");
-        AppHost.start(AppHost.launcherIntent());
-        Intent next = AppHost.awaitStarted(10_000);
-        Activity home = AppHost.start(next).get();
+        Activity home = AppHost.start(AppHost.launchSignedIn("13900000021")).get();
         AppHost.idle(1000);
         MediaPlayer bg = BackgroundMusicPlayer.getInstance().mediaPlayer;
         MediaPlayer scene = BackgroundMusicPlayerTwo.getInstance().mediaPlayer;

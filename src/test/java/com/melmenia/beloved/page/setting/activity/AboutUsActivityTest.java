@@ -11,7 +11,6 @@ import android.content.Intent;
 
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
-import com.melmenia.beloved.config.AgreeProtocolPrefs;
 import com.melmenia.beloved.page.main.dialog.LeftDrawerDialog;
 import com.melmenia.beloved.page.test.activity.TestActivity;
 import com.melmenia.beloved.page.web.WebActivity;
@@ -25,12 +24,7 @@ public class AboutUsActivityTest {
 
     @Test
     public void agreementsOpenTheWebPageAndTextView3TheTestScreen() throws Exception {
-        AppHost.backend();
-        AgreeProtocolPrefs.setAgreeProtocol(true);
-        AppHost.signInQaDone("13900000022");
-        AppHost.start(AppHost.launcherIntent());
-        Intent next = AppHost.awaitStarted(10_000);
-        Activity home = AppHost.start(next).get();
+        Activity home = AppHost.start(AppHost.launchSignedIn("13900000022")).get();
         AppHost.idle(1000);
         home.findViewById(R.id.iv_setting).performClick();
         AppHost.idle(900);
