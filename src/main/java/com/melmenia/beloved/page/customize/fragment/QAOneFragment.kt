@@ -1,6 +1,6 @@
 /*
- * Runs the opening QA scene: a hole reveal on imageViewTop, then a greeting Spine animation and
- * sensor-driven parallax over several layers. initViews builds the SpringAnimator and wires the
+ * Runs the opening QA scene: a hole reveal on imageViewTop, then a greeting Spine animation while
+ * the side images slide in and the question shows, and sensor-driven parallax over several layers. initViews builds the SpringAnimator and wires the
  * select view to QAOneSelectListener, and onFirstResume posts the preface animation. Acceleration
  * moves the layers only after the listener's onCleared sets sensorReady. Pausing and destroying
  * the view cancel the spring animations, and destroying also clears the Spine controller.
@@ -50,14 +50,16 @@ class QAOneFragment : QABaseFragment() {
             binding.tvGuide.postDelayed({
                 binding.tvGuide.isVisible = true
             }, 500)
-            // The callback swaps the guide for the spine view, sets the hole radius back to 0 and
-            // starts SPINE_HELLO_ANIM looping.
+            // The callback swaps the guide for the spine view, sets the hole radius back to 0,
+            // starts SPINE_HELLO_ANIM looping and slides the side images in, after which the
+            // question shows (QAOnePrefaceSlideAction).
             binding.imageViewTop.animateHole {
                 binding.spineView.isVisible = true
                 binding.tvGuide.isVisible = false
                 binding.imageViewTop.radius = 0f
                 binding.imageViewTop.invalidate()
                 fragment.playAnimation(0, SPINE_HELLO_ANIM, true) {}
+                QAOnePrefaceSlideAction(binding, fragment).invoke()
             }
         }
     }

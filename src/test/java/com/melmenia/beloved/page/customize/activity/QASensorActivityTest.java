@@ -1,0 +1,94 @@
+/*
+ * Job 10 on a device with an accelerometer: the launch screen opens QASensorActivity for a new
+ * user who has watched the prologue. Six scenes, one answer each; the last answer sends them all
+ * to qa/batchSubmit; the envelope opens QALetterDialog on the letter the server wrote from those
+ * answers, and its button leads home.
+ */
+package com.melmenia.beloved.page.customize.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.content.Intent;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.melmenia.beloved.AppHost;
+import com.melmenia.beloved.R;
+import com.melmenia.beloved.config.AgreeProtocolPrefs;
+import com.melmenia.beloved.page.customize.dialog.QALetterDialog;
+import com.melmenia.beloved.page.customize.fragment.QASixFragment;
+import com.melmenia.beloved.page.customize.view.QASelectView;
+import com.melmenia.beloved.utils.preference.AppPreferences;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowSensor;
+
+@RunWith(RobolectricTestRunner.class)
+public class QASensorActivityTest {
+
+    @Test
+    public void sixAnswersGiveTheServersLetterThenHome() throws Exception {
+        SensorManager sensors = (SensorManager) RuntimeEnvironment.getApplication().getSystemService(Context.SENSOR_SERVICE);
+        Shadows.shadowOf(sensors).addSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER));
+        AppHost.backend();
+        AgreeProtocolPrefs.setAgreeProtocol(true);
+        AppHost.signIn("13900000110");
+        AppPreferences.setQABeforeCompleted(true);
+
+        AppHost.start(AppHost.launcherIntent());
+        QASensorActivity qa = AppHost.<QASensorActivity>start(AppHost.awaitStarted(10_000)).get();
+        ViewPager2 pager = qa.findViewById(R.id.view_pager);
+        for (int page = 0; page < 6; page++) {
+            Fragment scene = qa.getSupportFragmentManager().findFragmentByTag("f" + page);
+            RecyclerView options = selectView(scene.requireView()).findViewById(R.id.rlv);
+            // each scene shows its question once its opening has played (the first: hole, slide)
+            AppHost.idleUntil(() -> options.getAdapter() != null && options.getAlpha() == 1f, 60_000);
+            options.measure(0, 0);
+            options.layout(0, 0, 1080, 1000);
+            AppHost.tap(options.getChildAt(page % 4));
+            if (page < 5) {
+                int next = page + 1;
+                AppHost.idleUntil(() -> pager.getCurrentItem() == next, 30_000);
+                assertEquals(next, pager.getCurrentItem());
+            }
+        }
+
+        // the envelope holds the letter the server wrote from the six answers
+        QASixFragment six = (QASixFragment) qa.getSupportFragmentManager().findFragmentByTag("f5");
+        View envelope = six.requireView().findViewById(R.id.spineView);
+        AppHost.idleUntil(() -> envelope.getVisibility() == View.VISIBLE, 20_000);
+        AppHost.tap(envelope);
+        QALetterDialog letter = AppHost.find(qa, QALetterDialog.class);
+        assertNotNull(letter);
+        assertTrue(((TextView) letter.findViewById(R.id.tv_title)).getText().toString().startsWith("写给"));
+        assertTrue(((TextView) letter.findViewById(R.id.tv_z)).getText().toString().contains("「温暖，有香味的空气」"));
+
+        AppHost.tap(letter.findViewById(R.id.tv_get_props));
+        Intent home = AppHost.awaitStarted(10_000);
+        assertEquals("com.melmenia.beloved.page.main.activity.MainActivity", home.getComponent().getClassName());
+        assertTrue(qa.isFinishing());
+    }
+
+    private static QASelectView selectView(View view) {
+        if (view instanceof QASelectView) return (QASelectView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            QASelectView found = selectView(((ViewGroup) view).getChildAt(i));
+            if (found != null) return found;
+        }
+        return null;
+    }
+}
