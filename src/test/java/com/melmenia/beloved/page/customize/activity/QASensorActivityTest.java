@@ -70,8 +70,11 @@ public class QASensorActivityTest {
         // the envelope holds the letter the server wrote from the six answers
         QASixFragment six = (QASixFragment) qa.getSupportFragmentManager().findFragmentByTag("f5");
         View envelope = six.requireView().findViewById(R.id.spineView);
-        AppHost.idleUntil(() -> envelope.getVisibility() == View.VISIBLE, 20_000);
+        // qa/batchSubmit's answer: the letter is in hand (the envelope shows from the scene's start)
+        AppHost.idleUntil(() -> six.getQaViewModel() != null, 20_000);
+        assertEquals(View.VISIBLE, envelope.getVisibility());
         AppHost.tap(envelope);
+        AppHost.idleUntil(() -> AppHost.find(qa, QALetterDialog.class) != null, 5_000);
         QALetterDialog letter = AppHost.find(qa, QALetterDialog.class);
         assertNotNull(letter);
         assertTrue(((TextView) letter.findViewById(R.id.tv_title)).getText().toString().startsWith("写给"));
