@@ -134,12 +134,12 @@ class SuiSuiSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
         when(trigger){
             1 ->{
                 Log.e("碎碎念日志", "1触发时间--${AppPreferences.suiSuiTriggerSysTime}")
-                val isTrigger = DispatchHolder().isTimeToRefresh(trigger)
+                val isTrigger = DispatchHolder(17).isTimeToRefresh(trigger)
                 Log.e("碎碎念日志", "s是否触发--${isTrigger}")
                 if(isTrigger){
                     // Runs before any preference is written.
                     onCountEnd?.invoke(0)
-                    val dispatchHolder = DispatchHolder()
+                    val dispatchHolder = DispatchHolder(17)
                     //下面保存可以避免应用重启之后无法读取到最新的触发时间
                     val currentPeriod = DispatchHolder.currentPeriod()
                     AppPreferences.suiSuiTriggerTimePeriod = currentPeriod.name

@@ -3,7 +3,9 @@
  * opening reply of ai/contentReply into the top line; a mood picked in the panel is stored
  * (mood/add) and answered; a typed message gets its reply streamed in chunk by chunk, and the chat
  * list then holds it. Past the daily limit (config/global's daily_max_chat_count) sending shows
- * chat/tips instead of asking for a reply.
+ * chat/tips instead of asking for a reply. Left alone for the SuiSui selector's minute, the campfire
+ * makes a silence record: its passive reply shows below and the server's options fill the selector;
+ * a picked line is stored (mood/add) and the campfire closes.
  */
 package com.melmenia.beloved.page.fire.activity;
 
@@ -20,6 +22,7 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSONObject;
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
 import com.melmenia.beloved.config.DialogConfig;
@@ -27,6 +30,7 @@ import com.melmenia.beloved.databinding.ActivityFireBinding;
 import com.melmenia.beloved.page.chat.model.ChatInfo;
 import com.melmenia.beloved.page.chat.view.ChatView;
 import com.melmenia.beloved.page.main.activity.MainActivity;
+import com.melmenia.beloved.page.sky.model.SuiSuiModel;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 
 import org.junit.Test;
@@ -38,6 +42,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import app.recycler.DelegateAdapter;
 
@@ -94,6 +99,38 @@ public class FireActivityTest {
         AppHost.idleUntil(() -> toastText() != null, 5_000);
         assertTrue(toastText(), toastText().contains("明天再来找我吧"));
         assertEquals("no reply asked for", reply, b.tvTopDh.getText().toString());
+    }
+
+    @Test
+    public void leftAloneTheSilenceRecordOffersTheServersOptions() throws Exception {
+        AppHost.backend();
+        String token = AppHost.signIn("13900000212").getToken();
+        ActivityFireBinding b = openFire();
+
+        // nothing touched for the selector's minute: a silence record streams its reply and options
+        AppHost.idle(60_000);
+        RecyclerView options = b.suiSuiSelectView.findViewById(R.id.rlv);
+        DelegateAdapter rows = (DelegateAdapter) options.getAdapter();
+        AppHost.idleUntil(() -> !rows.items.isEmpty() && b.tvBtmDh.getText().toString().endsWith("现在的话吧。"), 10_000);
+        assertEquals("安静地坐一会儿也很好，选一句最像你现在的话吧。", b.tvBtmDh.getText().toString());
+        assertEquals(View.VISIBLE, b.tvBtmDh.getVisibility());
+        assertEquals(List.of("悲伤", "愤怒", "孤独", "平淡", "满足", "超快乐"), rows.items.stream()
+                .map(o -> (SuiSuiModel) o).filter(o -> !o.isEmpty()).map(SuiSuiModel::getValue).collect(Collectors.toList()));
+
+        // the first line picked: stored as a passive record (mood/add) with the lines offered, then the campfire closes
+        assertEquals(View.VISIBLE, options.getVisibility());
+        layout(options);
+        SuiSuiModel picked = (SuiSuiModel) rows.items.get(0);
+        assertEquals(picked.getContent(), ((TextView) options.getChildAt(0).findViewById(R.id.tv_right)).getText().toString());
+        AppHost.tap(options.getChildAt(0));
+        FireActivity fire = (FireActivity) b.getRoot().getContext();
+        AppHost.idleUntil(fire::isFinishing, 10_000);
+        assertTrue("closed after the pick", fire.isFinishing());
+        JSONObject record = AppHost.post("mood/getList", new JSONObject(), token)
+                .getJSONObject("data").getJSONArray("list").getJSONObject(0);
+        assertEquals(-1, record.getIntValue("mood"));
+        assertEquals(2, record.getIntValue("type"));
+        assertTrue(record.getString("bubblePrompt"), record.getString("bubblePrompt").endsWith("用户选择:悲伤：" + picked.getContent()));
     }
 
     private static ActivityFireBinding openFire() {
