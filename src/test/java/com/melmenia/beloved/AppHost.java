@@ -228,6 +228,30 @@ public final class AppHost {
                 .putExtra("_wxapi_command_type", resp.getType());
     }
 
+    /**
+     * Answers the questionnaire's six scenes as a user does: on each page, once its question shows,
+     * taps option page % 4; the pager moves on to the next page after each of the first five.
+     */
+    public static void answerSixScenes(androidx.fragment.app.FragmentActivity qa) {
+        androidx.viewpager2.widget.ViewPager2 pager = qa.findViewById(R.id.view_pager);
+        for (int page = 0; page < 6; page++) {
+            View scene = qa.getSupportFragmentManager().findFragmentByTag("f" + page).requireView();
+            androidx.recyclerview.widget.RecyclerView options =
+                    find(scene, com.melmenia.beloved.page.customize.view.QASelectView.class).findViewById(R.id.rlv);
+            idleUntil(() -> options.getAdapter() != null && options.getVisibility() == View.VISIBLE
+                    && options.getAlpha() == 1f, 60_000);
+            idle(500);
+            options.measure(0, 0);
+            options.layout(0, 0, 1080, 1000);
+            tap(options.getChildAt(page % 4));
+            if (page < 5) {
+                int next = page + 1;
+                idleUntil(() -> pager.getCurrentItem() == next, 30_000);
+                org.junit.Assert.assertEquals(next, pager.getCurrentItem());
+            }
+        }
+    }
+
     /** A plain JSON POST to the backend stand-in; its envelope. */
     public static JSONObject post(String path, JSONObject body) throws IOException {
         return post(path, body, null);

@@ -15,19 +15,13 @@ import android.content.Intent;
 import android.hardware.Sensor;
 import android.hardware.SensorManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
 import com.melmenia.beloved.config.AgreeProtocolPrefs;
 import com.melmenia.beloved.page.customize.dialog.QALetterDialog;
 import com.melmenia.beloved.page.customize.fragment.QASixFragment;
-import com.melmenia.beloved.page.customize.view.QASelectView;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 
 import org.junit.Test;
@@ -51,26 +45,12 @@ public class QASensorActivityTest {
 
         AppHost.start(AppHost.launcherIntent());
         QASensorActivity qa = AppHost.<QASensorActivity>start(AppHost.awaitStarted(10_000)).get();
-        ViewPager2 pager = qa.findViewById(R.id.view_pager);
-        for (int page = 0; page < 6; page++) {
-            Fragment scene = qa.getSupportFragmentManager().findFragmentByTag("f" + page);
-            RecyclerView options = selectView(scene.requireView()).findViewById(R.id.rlv);
-            // each scene shows its question once its opening has played (the first: hole, slide)
-            AppHost.idleUntil(() -> options.getAdapter() != null && options.getAlpha() == 1f, 60_000);
-            options.measure(0, 0);
-            options.layout(0, 0, 1080, 1000);
-            AppHost.tap(options.getChildAt(page % 4));
-            if (page < 5) {
-                int next = page + 1;
-                AppHost.idleUntil(() -> pager.getCurrentItem() == next, 30_000);
-                assertEquals(next, pager.getCurrentItem());
-            }
-        }
+        AppHost.answerSixScenes(qa);
 
         // the envelope holds the letter the server wrote from the six answers
         QASixFragment six = (QASixFragment) qa.getSupportFragmentManager().findFragmentByTag("f5");
         View envelope = six.requireView().findViewById(R.id.spineView);
-        // qa/batchSubmit's answer: the letter is in hand (the envelope shows from the scene's start)
+        // qa/batchSubmit's answer: the letter is in hand and the envelope shows
         AppHost.idleUntil(() -> six.getQaViewModel() != null, 20_000);
         assertEquals(View.VISIBLE, envelope.getVisibility());
         AppHost.tap(envelope);
@@ -84,14 +64,5 @@ public class QASensorActivityTest {
         Intent home = AppHost.awaitStarted(10_000);
         assertEquals("com.melmenia.beloved.page.main.activity.MainActivity", home.getComponent().getClassName());
         assertTrue(qa.isFinishing());
-    }
-
-    private static QASelectView selectView(View view) {
-        if (view instanceof QASelectView) return (QASelectView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            QASelectView found = selectView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
     }
 }

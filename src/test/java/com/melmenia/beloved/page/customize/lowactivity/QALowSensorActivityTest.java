@@ -12,18 +12,12 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
-
-import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
-import androidx.viewpager2.widget.ViewPager2;
 
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
 import com.melmenia.beloved.config.AgreeProtocolPrefs;
 import com.melmenia.beloved.page.customize.lowversionfragment.QASixLowFragment;
-import com.melmenia.beloved.page.customize.view.QASelectView;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 
 import org.junit.Test;
@@ -40,22 +34,9 @@ public class QALowSensorActivityTest {
         AppHost.signIn("13900000101");
         AppPreferences.setQABeforeCompleted(true);
 
-        QALowSensorActivity qa = AppHost.<QALowSensorActivity>start(launch()).get();
-        ViewPager2 pager = qa.findViewById(R.id.view_pager);
-        for (int page = 0; page < 6; page++) {
-            Fragment scene = qa.getSupportFragmentManager().findFragmentByTag("f" + page);
-            RecyclerView options = selectView(scene.requireView()).findViewById(R.id.rlv);
-            AppHost.idleUntil(() -> options.getVisibility() == View.VISIBLE && options.getAlpha() == 1f, 60_000);
-            AppHost.idle(500);
-            options.measure(0, 0);
-            options.layout(0, 0, 1080, 1000);
-            AppHost.tap(options.getChildAt(page % 4));
-            if (page < 5) {
-                int next = page + 1;
-                AppHost.idleUntil(() -> pager.getCurrentItem() == next, 30_000);
-                assertEquals(next, pager.getCurrentItem());
-            }
-        }
+        AppHost.start(AppHost.launcherIntent());
+        QALowSensorActivity qa = AppHost.<QALowSensorActivity>start(AppHost.awaitStarted(10_000)).get();
+        AppHost.answerSixScenes(qa);
 
         // the letter the server wrote from the six answers
         QASixLowFragment six = (QASixLowFragment) qa.getSupportFragmentManager().findFragmentByTag("f5");
@@ -85,21 +66,5 @@ public class QALowSensorActivityTest {
         Intent last = AppHost.nextStarted(); // the newest
         assertTrue(launcher.isFinishing());
         assertEquals("com.melmenia.beloved.page.main.activity.MainActivity", last.getComponent().getClassName());
-    }
-
-    private static QASelectView selectView(View view) {
-        if (view instanceof QASelectView) return (QASelectView) view;
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            QASelectView found = selectView(((ViewGroup) view).getChildAt(i));
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static Intent launch() {
-        AppHost.start(AppHost.launcherIntent());
-        Intent[] next = new Intent[1];
-        AppHost.idleUntil(() -> (next[0] = AppHost.nextStarted()) != null, 10_000);
-        return next[0];
     }
 }
