@@ -51,15 +51,12 @@ class CountDownViewModel : ViewModel() {
         _countdown.postValue(remainingSeconds)
         timer?.cancel()
         timer = viewModelScope.launch {
-            while (true) {
+            while (remainingSeconds > 0) {
                 delay(1000)
                 remainingSeconds--
                 _countdown.postValue(remainingSeconds)
-                if (remainingSeconds <= 0) {
-                    stateLiveData.postValue(stepTwo)
-                    timer?.cancel()
-                }
             }
+            stateLiveData.postValue(stepTwo)
         }
     }
 }

@@ -1,9 +1,10 @@
 /*
  * Runs the opening QA scene: a hole reveal on imageViewTop, then a greeting Spine animation while
- * the side images slide in and the question shows, and sensor-driven parallax over several layers. initViews builds the SpringAnimator and wires the
- * select view to QAOneSelectListener, and onFirstResume posts the preface animation. Acceleration
- * moves the layers only after the listener's onCleared sets sensorReady. Pausing and destroying
- * the view cancel the spring animations, and destroying also clears the Spine controller.
+ * the side images slide in and the question shows, and sensor-driven parallax over several layers.
+ * initViews builds the SpringAnimator and wires the select view to QAOneSelectListener, and
+ * onFirstResume posts the preface animation. Acceleration moves the layers only after the
+ * listener's onCleared sets sensorReady. Pausing and destroying the view cancel the spring
+ * animations, and destroying also clears the Spine controller.
  */
 package com.melmenia.beloved.page.customize.fragment
 

@@ -1,11 +1,11 @@
 /*
  * Runs the login screen, which offers the GY carrier one-key login and a phone-plus-code form and
  * lets the user switch between them; its WeChat button asks WeChat for a sign-in code. initView
- * finishes other activities, wires the switch, the WeChat button, the
- * agreement row and the code form's OK listener, sets the privacy text, and shows loading before a
- * delayed runnable fires. observe maps the view model's load state to the loading overlay, and its
- * bind result to either MainActivity or a relaunch route. Helper classes in this package reach
- * back into the public binding, viewModel and setupPrivacyTextPublic.
+ * finishes other activities, wires the switch, the WeChat button, the agreement row and the code
+ * form's OK listener, sets the privacy text, and shows loading before a delayed runnable fires.
+ * observe maps the view model's load state to the loading overlay, and its bind result to either
+ * MainActivity or a relaunch route. Helper classes in this package reach back into the public
+ * binding, viewModel and setupPrivacyTextPublic.
  */
 package com.melmenia.beloved.page.login.activity
 
