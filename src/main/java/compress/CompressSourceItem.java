@@ -27,14 +27,19 @@ public final class CompressSourceItem implements CompressSource {
 
     @Override
     public String getSource() {
-        return kind == 0 ? ((File) src).getAbsolutePath() : src.toString();
+        if (kind == 0) return ((File) src).getAbsolutePath();
+        // a file Uri stands for its path, the key under which the selector waits for the result
+        if (kind == 2 && "file".equals(((Uri) src).getScheme())) return ((Uri) src).getPath();
+        return src.toString();
     }
 
     @Override
     public InputStream open() throws IOException {
         close();
         String source = getSource();
-        if (kind == 2 || source.startsWith("content://")) {
+        if (kind == 2) {
+            stream = request.context.getContentResolver().openInputStream((Uri) src);
+        } else if (source.startsWith("content://")) {
             stream = request.context.getContentResolver().openInputStream(Uri.parse(source));
         } else {
             stream = new FileInputStream(source);
