@@ -105,8 +105,7 @@ public class WebActivityTest {
         ShadowWebView page = Shadows.shadowOf(web.getWebView());
         String loaded = page.getLastLoadedUrl();
         assertTrue(loaded, loaded.contains("?token=" + user.getToken() + "&"));
-        HttpURLConnection get = (HttpURLConnection) new URL(loaded).openConnection();
-        assertEquals(200, get.getResponseCode());
+        assertEquals(200, ((HttpURLConnection) new URL(loaded).openConnection()).getResponseCode());
 
         File dir = RuntimeEnvironment.getApplication().getExternalFilesDir("DCIM");
         Robolectric.buildContentProvider(Gallery.class).create("media").get().pictures.addAll(List.of(picture(dir, "a.png", 0xFF3366CC), picture(dir, "b.png", 0xFFCC6633)));
@@ -116,8 +115,6 @@ public class WebActivityTest {
         FragmentActivity gallery = (FragmentActivity) AppHost.start(AppHost.awaitStarted(2000)).get();
         RecyclerView grid = gallery.findViewById(com.luck.picture.lib.R.id.recycler);
         AppHost.idleUntil(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 3, 5000);
-        grid.measure(1080, 1920);
-        grid.layout(0, 0, 1080, 1920);
         grid.getChildAt(1).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         grid.getChildAt(2).findViewById(com.luck.picture.lib.R.id.btnCheck).performClick();
         gallery.findViewById(com.luck.picture.lib.R.id.ps_complete_select).performClick();
@@ -134,7 +131,7 @@ public class WebActivityTest {
 
     @Test
     public void aPictureFileComesBackFromCompressionUnderItsPath() throws Exception {
-        File file = (File) picture(RuntimeEnvironment.getApplication().getCacheDir(), "c.png", 0xFF33CC66)[1];
+        File file = picture(RuntimeEnvironment.getApplication().getCacheDir(), "c.png", 0xFF33CC66);
         Map<String, String> done = new HashMap<>();
         new PictureImageEngine().onStartCompress(RuntimeEnvironment.getApplication(), new ArrayList<>(List.of(Uri.fromFile(file))), done::put);
         AppHost.idleUntil(() -> !done.isEmpty(), 5000);
@@ -142,15 +139,15 @@ public class WebActivityTest {
         assertEquals(done.toString(), file.getPath(), done.get(file.getPath()));
     }
 
-    /** A picture file with its MediaStore row: id, path. */
-    private static Object[] picture(File dir, String name, int color) throws Exception {
+    /** A small picture file of one colour. */
+    private static File picture(File dir, String name, int color) throws Exception {
         File file = new File(dir, name);
         Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
-        return new Object[]{(long) name.charAt(0), file};
+        return file;
     }
 
     /** The app's cache under data/user/0 as on a device: PictureSelector keeps a compressed picture only from there. */
@@ -164,18 +161,18 @@ public class WebActivityTest {
         }
     }
 
-    /** The device's MediaStore as PictureSelector reads it: its rows and its files. */
+    /** The device's MediaStore as PictureSelector reads it: its pictures, with ids from 1 in list order. */
     public static class Gallery extends ContentProvider {
-        final List<Object[]> pictures = new ArrayList<>();
+        final List<File> pictures = new ArrayList<>();
 
         @Override
         public Cursor query(Uri uri, String[] projection, Bundle args, CancellationSignal signal) {
             MatrixCursor rows = new MatrixCursor(projection);
             String limit = args == null ? null : args.getString(ContentResolver.QUERY_ARG_SQL_LIMIT);
-            if (limit != null && !limit.endsWith(" 0")) return rows;
-            for (Object[] p : pictures) {
-                File file = (File) p[1];
-                Map<String, Object> row = Map.of("_id", p[0], "_data", file.getPath(), "mime_type", "image/png", "width", 64,
+            if (limit != null && !limit.endsWith(" offset 0")) return rows;
+            for (int id = 1; id <= pictures.size(); id++) {
+                File file = pictures.get(id - 1);
+                Map<String, Object> row = Map.of("_id", (long) id, "_data", file.getPath(), "mime_type", "image/png", "width", 64,
                         "height", 64, "_size", file.length(), "bucket_display_name", "DCIM", "_display_name", file.getName(),
                         "bucket_id", 1L, "COUNT(*) AS count", pictures.size());
                 Object[] values = new Object[projection.length];
@@ -187,11 +184,9 @@ public class WebActivityTest {
 
         @Override
         public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-            long id = ContentUris.parseId(uri);
-            for (Object[] p : pictures) {
-                if ((long) p[0] == id) return ParcelFileDescriptor.open((File) p[1], ParcelFileDescriptor.MODE_READ_ONLY);
-            }
-            throw new FileNotFoundException(uri.toString());
+            int id = (int) ContentUris.parseId(uri);
+            if (id < 1 || id > pictures.size()) throw new FileNotFoundException(uri.toString());
+            return ParcelFileDescriptor.open(pictures.get(id - 1), ParcelFileDescriptor.MODE_READ_ONLY);
         }
 
         @Override
