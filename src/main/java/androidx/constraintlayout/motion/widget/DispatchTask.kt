@@ -226,10 +226,12 @@ class DispatchTask : Runnable {
                 // these properties are not persisted by this branch.
                 if (mField2 as JSONObject? != null && cn.thinkingdata.analytics.utils.h_2.a(mField2 as JSONObject)) {
                     val analyticsCore = mField1 as cn.thinkingdata.analytics.b0_2
-                    cn.thinkingdata.analytics.utils.n_2.p(
-                        mField2 as JSONObject, analyticsCore.a,
-                        analyticsCore.mConfig.getDefaultTimeZone()
-                    )
+                    synchronized(analyticsCore.a) {
+                        cn.thinkingdata.analytics.utils.n_2.p(
+                            mField2 as JSONObject, analyticsCore.a,
+                            analyticsCore.mConfig.getDefaultTimeZone()
+                        )
+                    }
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -343,9 +345,9 @@ class DispatchTask : Runnable {
                 } catch (e: SocketException) {
                     // The client closed the connection
                 } catch (e: ProxyCacheException) {
-                    ProxyCacheException("Error processing request", e)
+                    Log.e("HttpProxyCacheServer", "HttpProxyCacheServer error", ProxyCacheException("Error processing request", e))
                 } catch (e: IOException) {
-                    ProxyCacheException("Error processing request", e)
+                    Log.e("HttpProxyCacheServer", "HttpProxyCacheServer error", ProxyCacheException("Error processing request", e))
                 } finally {
                     // HttpProxyCacheServer.c with the socket and server.b both run on every path,
                     // including a closed connection.
@@ -375,7 +377,7 @@ class DispatchTask : Runnable {
                         )
                     }
                 } catch (e: IOException) {
-                    ProxyCacheException("Error during waiting connection", e)
+                    Log.e("HttpProxyCacheServer", "HttpProxyCacheServer error", ProxyCacheException("Error during waiting connection", e))
                 }
             }
 
