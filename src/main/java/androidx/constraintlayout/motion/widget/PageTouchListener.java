@@ -295,11 +295,11 @@ public final class PageTouchListener implements View.OnTouchListener {
                         Log.e("手势翻书--ACTION_MOVE", "===" + widget.touchPoint.x + "====" + widget.touchPoint.y);
                         widget.postInvalidate();
                         Log.e("手势翻书--ACTION_MOVE", "===end");
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         Log.e("手势翻书--canDragOver", "===" + widget.dragDistance + "===" + widget.width / 10);
                         // Same threshold as kind 4. The scroll below runs for 500 ms instead of
                         // 300 ms.
-                        if (widget.dragDistance > (float) (widget.width / 10)) {
+                        if (event.getAction() == MotionEvent.ACTION_UP && widget.dragDistance > (float) (widget.width / 10)) {
                             Log.e("手势翻书--ACTION_UP", "===111");
                             widget.isAnimating = true;
                             // Same end targets as kind 4: x = 1 when grabbed from the right, width
@@ -392,10 +392,10 @@ public final class PageTouchListener implements View.OnTouchListener {
                         widget.touchPoint.x = Math.max(0.01f, Math.min(event.getX(), (float) widget.width - 0.01f));
                         widget.touchPoint.y = Math.max(0.01f, Math.min(event.getY(), (float) widget.height - 0.01f));
                         widget.postInvalidate();
-                    } else if (action == MotionEvent.ACTION_UP) {
+                    } else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
                         Log.e("手势翻书--canDragOver", "===" + widget.dragDistance + "===" + widget.width / 10);
                         // Same threshold and 500 ms scroll as kind 6.
-                        if (widget.dragDistance > (float) (widget.width / 10)) {
+                        if (action == MotionEvent.ACTION_UP && widget.dragDistance > (float) (widget.width / 10)) {
                             widget.isAnimating = true;
                             int x5 = (int) (widget.cornerX > 0 ? -widget.touchPoint.x + 1 : (float) widget.width - widget.touchPoint.x - 1);
                             int y5 = (int) (widget.cornerY > 0 ? (float) widget.height - widget.touchPoint.y - 1 : 1 - widget.touchPoint.y);
@@ -487,11 +487,11 @@ public final class PageTouchListener implements View.OnTouchListener {
                         Log.e("手势翻书--ACTION_MOVE", "===" + widget.getMTouch().x + "====" + widget.getMTouch().y);
                         widget.postInvalidate();
                         Log.e("手势翻书--ACTION_MOVE", "===end");
-                    } else if (event.getAction() == MotionEvent.ACTION_UP) {
+                    } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
                         // Whether to finish the flip, and how it animates, is decided by the
                         // widget's own canDragOver and startFlipAnimation rather than computed
                         // here.
-                        if (widget.canDragOver()) {
+                        if (event.getAction() == MotionEvent.ACTION_UP && widget.canDragOver()) {
                             Log.e("手势翻书--ACTION_UP", "===111");
                             widget.isAnimating = true;
                             widget.startFlipAnimation(widget.cornerX > 0);
@@ -611,11 +611,11 @@ public final class PageTouchListener implements View.OnTouchListener {
             Log.e("手势翻书--ACTION_MOVE", "===" + pageWidget.touchPoint.x + "====" + pageWidget.touchPoint.y);
             pageWidget.postInvalidate();
             Log.e("手势翻书--ACTION_MOVE", "===end");
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             Log.e("手势翻书--canDragOver", "===" + pageWidget.dragDistance + "===" + pageWidget.width / 10);
             // dragDistance is a float compared with width / 10 in int division, so width 1085
             // gives a threshold of 108.
-            if (pageWidget.dragDistance > pageWidget.width / 10) {
+            if (event.getAction() == MotionEvent.ACTION_UP && pageWidget.dragDistance > pageWidget.width / 10) {
                 Log.e("手势翻书--ACTION_UP", "===111");
                 pageWidget.isAnimating = true;
 
@@ -738,10 +738,10 @@ public final class PageTouchListener implements View.OnTouchListener {
             }
 
             pageWidget2.postInvalidate();
-        } else if (event.getAction() == MotionEvent.ACTION_UP) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) {
             // The drag must exceed a tenth of the width, as in the other kinds. The scroll below
             // lasts 500 ms.
-            if (pageWidget2.dragDistance > pageWidget2.width / 10) {
+            if (event.getAction() == MotionEvent.ACTION_UP && pageWidget2.dragDistance > pageWidget2.width / 10) {
                 pageWidget2.isAnimating = true;
 
                 // The end targets are the same as in handleFlipTouch: the opposite edge, one pixel
