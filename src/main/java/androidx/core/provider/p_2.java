@@ -169,9 +169,10 @@ public final class p_2 implements Runnable {
                 // already at that path is deleted before writing.
                 String zipPath = ListUtils.concat(new StringBuilder(), ((DownloadTask)this.owner).directory, "/downloading.zip");
                 DownloadCallback callback = (DownloadCallback)this.payload;
+                HttpURLConnection connection = null;
 
                 try {
-                    HttpURLConnection connection = (HttpURLConnection)(new URL(url)).openConnection();
+                    connection = (HttpURLConnection)(new URL(url)).openConnection();
                     connection.connect();
                     // Any status other than 200, including a redirect or 204, becomes an
                     // IOException and ends in the catch below.
@@ -210,6 +211,10 @@ public final class p_2 implements Runnable {
                     // downloading flag on the task held by the callback.
                     com.alipay.sdk.m.u.e.a(downloadError);
                     ((DownloadTask) callback.task).downloading = false;
+                } finally {
+                    if (connection != null) {
+                        connection.disconnect();
+                    }
                 }
                 break;
             case 5:
