@@ -332,18 +332,19 @@ class DispatchHolder : ViewUtils.OnApplyWindowInsetsListener, OnApplyWindowInset
                         url
                     )
                 )
+                executor.shutdown()
             }
         }
     }
 
     /**
-     * Kind 8 starts from the Activity and all other kinds from the Fragment, always with request
-     * code 1025.
+     * Kind 8 starts from the Activity and all other kinds from the Fragment, with the given
+     * request code.
      */
     fun launchForResult(intent: Intent, requestCode: Int) {
         when (kind) {
-            8 -> (target as Activity).startActivityForResult(intent, 1025)
-            else -> (target as Fragment).startActivityForResult(intent, 1025)
+            8 -> (target as Activity).startActivityForResult(intent, requestCode)
+            else -> (target as Fragment).startActivityForResult(intent, requestCode)
         }
     }
 
