@@ -98,7 +98,13 @@ fun detectImageType(byteBuffer: ArrayPool, input: InputStream?, parsers: List<*>
         inputStream = RecyclableBufferedInputStream(input, byteBuffer)
     }
     inputStream.mark(MARK_POSITION)
-    return detectImageTypeFrom(parsers, TypeLookup { it.getType(inputStream) })
+    return detectImageTypeFrom(parsers, TypeLookup {
+        try {
+            it.getType(inputStream)
+        } finally {
+            inputStream.reset()
+        }
+    })
 }
 
 @Throws(IOException::class)
@@ -322,7 +328,7 @@ fun generateIv(cipher: Cipher, seed: String?): ByteArray {
     val bArr2 = ByteArray(blockSize)
     random.nextBytes(bArr2)
     // Fills the buffer from the seed's code points; the second half is then copied over the random bytes
-    var i = 1
+    var i = 0
     while (i < length) {
         // i % valueOf.length wraps short seeds: with a 5-character seed, i = 7 reads code point 2.
         // Masking with 0x7f keeps each value in 0..127.
@@ -507,5 +513,11 @@ fun getImageOrientation(byteBuffer: ArrayPool, input: InputStream?, parsers: Lis
         inputStream = RecyclableBufferedInputStream(input, byteBuffer)
     }
     inputStream.mark(MARK_POSITION)
-    return findFirstMatch(parsers, OrientationLookup { it.getOrientation(inputStream, byteBuffer) })
+    return findFirstMatch(parsers, OrientationLookup {
+        try {
+            it.getOrientation(inputStream, byteBuffer)
+        } finally {
+            inputStream.reset()
+        }
+    })
 }
