@@ -8,6 +8,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 import android.webkit.DownloadListener;
 
 /**
@@ -29,6 +30,7 @@ public final class DownloadIntentListener implements DownloadListener {
             intent.setFlags(268435456);
             this.context.startActivity(intent);
         } catch (Throwable th) {
+            Log.w("DownloadIntentListener", "Unable to open download URL", th);
         }
     }
 }
