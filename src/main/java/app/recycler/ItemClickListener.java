@@ -80,9 +80,10 @@ public final class ItemClickListener implements View.OnClickListener {
                         expandedPos = expandedItem.isExpandedPos();
                     }
                     // The expanded item's isExpandedPos value chooses the list in the chat
-                    // adapter; when no item was found, expandedPos is still null when it is passed
-                    // here.
-                    MoodRecordItemList moodRecordItemList = (MoodRecordItemList) CollectionsKt.getOrNull(chatAdapter.items, expandedPos);
+                    // adapter; when no item was found, expandedPos is null and no list is chosen.
+                    MoodRecordItemList moodRecordItemList = expandedPos != null
+                            ? (MoodRecordItemList) CollectionsKt.getOrNull(chatAdapter.items, expandedPos)
+                            : null;
                     if (moodRecordItemList != null) {
                         moodRecordItemList.setExpanded(false);
                     }
