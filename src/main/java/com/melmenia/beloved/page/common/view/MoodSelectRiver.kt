@@ -41,6 +41,8 @@ class MoodSelectRiver @JvmOverloads constructor(
     //表情列表
     private val adapter = SelectMoodAdapter()
 
+    private val keyboardCallback = FrameHolder(this, 0)
+
     /**
      *表情列表,
      */
@@ -57,7 +59,6 @@ class MoodSelectRiver @JvmOverloads constructor(
         }
 
         //键盘高度变化监听
-        val keyboardCallback = FrameHolder(this, 0)
         val keyboardCallbacks = SoftKeyboardGlobal.callbacks
         // The callback is added to the list held by SoftKeyboardGlobal.callbacks only when no equal entry is already
         // there.
@@ -97,6 +98,19 @@ class MoodSelectRiver @JvmOverloads constructor(
         c_2.P(binding.llSendContent)
         c_2.F(binding.rlv)
         c_2.F(binding.clCurMood)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val keyboardCallbacks = SoftKeyboardGlobal.callbacks.value as LinkedList<Any>
+        if (!keyboardCallbacks.contains(keyboardCallback)) {
+            keyboardCallbacks.add(keyboardCallback)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        (SoftKeyboardGlobal.callbacks.value as LinkedList<Any>).remove(keyboardCallback)
+        super.onDetachedFromWindow()
     }
 
     companion object {
