@@ -57,7 +57,7 @@ public final class MoodSelectTouchListener implements View.OnTouchListener {
                         // of 200 and a height of 500, cut down to panelMaxHeight if that is
                         // smaller.
                         int offset = (int) (moodSelectView.keyboardOffset - motionEvent.getRawY());
-                        int newHeight = RangesKt.coerceAtMost(moodSelectView.lastOffset + offset, moodSelectView.panelMaxHeight);
+                        int newHeight = RangesKt.coerceAtLeast(RangesKt.coerceAtMost(moodSelectView.lastOffset + offset, moodSelectView.panelMaxHeight), 0);
                         // The height is changed on the existing LayoutParams, and requestLayout is
                         // what makes the view measure again with it.
                         viewMoodSelectViewBinding.chatView.getLayoutParams().height = newHeight;
