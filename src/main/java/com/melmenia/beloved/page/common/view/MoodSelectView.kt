@@ -57,6 +57,7 @@ class MoodSelectView @JvmOverloads constructor(
      */
     @JvmField var mISUp = false
     @JvmField var lastOffset = 0
+    private lateinit var keyboardCallback: Any
 
     //记录对话次数
     private var dialogueCount = 0
@@ -124,7 +125,7 @@ class MoodSelectView @JvmOverloads constructor(
 
 
         //键盘高度变化监听
-        val keyboardCallback = FrameHolder(this, 1)
+        keyboardCallback = FrameHolder(this, 1)
         // The callback is added to the list held by SoftKeyboardGlobal.callbacks only when no equal entry is present.
         val keyboardCallbacks = SoftKeyboardGlobal.callbacks
         if (!(keyboardCallbacks.value as LinkedList<Any>).contains(keyboardCallback)) {
@@ -204,6 +205,7 @@ class MoodSelectView @JvmOverloads constructor(
                 this.animate().translationY(-height.toFloat()).setDuration(200).setInterpolator(
                     AccelerateDecelerateInterpolator()
                 ).start()
+                preKeyboardStatu = translationLayout
 
             } else {
                 //内容过多，可以挤压键盘高度
@@ -267,6 +269,19 @@ class MoodSelectView @JvmOverloads constructor(
         c_2.P(binding.llSendContent)
         c_2.P(binding.ivUp)
         c_2.F(binding.rlv)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val keyboardCallbacks = SoftKeyboardGlobal.callbacks.value as LinkedList<Any>
+        if (!keyboardCallbacks.contains(keyboardCallback)) {
+            keyboardCallbacks.add(keyboardCallback)
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        (SoftKeyboardGlobal.callbacks.value as LinkedList<Any>).remove(keyboardCallback)
+        super.onDetachedFromWindow()
     }
 
     companion object {
