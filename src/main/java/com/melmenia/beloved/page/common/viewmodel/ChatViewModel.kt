@@ -358,11 +358,11 @@ class ChatViewModel : LoadStateViewModel() {
                         model.statusFlow.emit(Pair(chatType, chatStatus))
                         break
                     }
-                    // Reads up to 2048 bytes; readUtf8 then drains the buffer, so each chunk holds
-                    // only the newly read bytes.
+                    // Reads up to 2048 bytes; readCompleteUtf8 then drains the buffer up to the last
+                    // whole character, so a character cut at a read boundary waits for the next read.
                     val read = reader.read(buffer, 2048)
                     if (read > 0) {
-                        val chunk = buffer.readUtf8()
+                        val chunk = readCompleteUtf8(buffer)
                         // Removing newlines lets "event:close\n" match the close check and lets a
                         // JSON body ending in a newline pass the brace test in setErrorCode.
                         val cleanedChunk = chunk.replace("\n", "")
@@ -425,6 +425,7 @@ class ChatViewModel : LoadStateViewModel() {
             reader.use {
                 // 收到 options 之后不再追加文本
                 var appendText = true
+                var pendingOptions: String? = null
                 var stopped = false
                 while (true) {
                     if (reader.exhausted()) {
@@ -434,7 +435,7 @@ class ChatViewModel : LoadStateViewModel() {
                     }
                     val read = reader.read(buffer, 2048)
                     if (read > 0) {
-                        val chunk = buffer.readUtf8()
+                        val chunk = readCompleteUtf8(buffer)
                         val cleanedChunk = chunk.replace("\n", "")
                         Log.e("篝火聊天2", "收到数据块: $cleanedChunk")
                         if (cleanedChunk.trim() == "event:close") {
@@ -451,9 +452,10 @@ class ChatViewModel : LoadStateViewModel() {
                         // Example: Sure.options:[{"mood":1,"value":"a","content":"b"}] appends
                         // "Sure." and emits it. It then emits a list holding SuiSuiModel(1, "a",
                         // "b") to moodListFlow. Later chunks add no text.
-                        if (cleanedChunk.contains("options:")) {
+                        if (pendingOptions != null || cleanedChunk.contains("options:")) {
                             // options: 之前是文本，之后是选项 JSON
-                            val parts = cleanedChunk.split("options:", limit = 2)
+                            val parts = if (pendingOptions != null) listOf("", pendingOptions + cleanedChunk)
+                            else cleanedChunk.split("options:", limit = 2)
                             val text = parts[0].trim()
                             val optionsJson = parts.getOrNull(1)?.trim()
                             if (appendText && text.isNotEmpty()) {
@@ -462,9 +464,9 @@ class ChatViewModel : LoadStateViewModel() {
                             }
                             appendText = false
                             try {
-                                // If the array can't be parsed, for instance because it is cut off
-                                // at a chunk boundary, the failure is only logged and no list is
-                                // emitted.
+                                // If the array can't be parsed yet, for instance because it is cut
+                                // off at a chunk boundary, the text so far is kept and parsing is
+                                // tried again with the next chunk.
                                 val jsonArray = JSONArray(optionsJson)
                                 val moodList = mutableListOf<SuiSuiModel>()
                                 for (i in 0 until jsonArray.length()) {
@@ -480,9 +482,11 @@ class ChatViewModel : LoadStateViewModel() {
                                 // moodListFlow has no replay, so a list emitted while nothing is
                                 // collecting is not kept for later collectors.
                                 model.moodListFlow.emit(moodList)
+                                pendingOptions = null
 
 
                             } catch (e: Exception) {
+                                pendingOptions = optionsJson ?: ""
                                 Log.e("篝火聊天", "options JSON 解析失败: ${e.message}")
                             }
                         } else if (appendText) {
@@ -508,6 +512,20 @@ class ChatViewModel : LoadStateViewModel() {
          * Builds the event from the four values and posts it on the EventBus channel keyed by
          * MainChatEvent's class name; only receivers registered under that key get it.
          */
+        /** Reads the buffer up to its last complete UTF-8 character and keeps a trailing partial one. */
+        private fun readCompleteUtf8(buffer: Buffer): String {
+            var start = buffer.size - 1
+            while (start > 0 && buffer.size - start < 4 && (buffer[start].toInt() and 0xC0) == 0x80) start--
+            val lead = buffer[start].toInt() and 0xFF
+            val need = when {
+                lead >= 0xF0 -> 4
+                lead >= 0xE0 -> 3
+                lead >= 0xC0 -> 2
+                else -> 1
+            }
+            return if (buffer.size - start >= need) buffer.readUtf8() else buffer.readUtf8(start)
+        }
+
         fun sendNow(sceneID: Int?, moodID: Int?, recordType: Int, step: Int) {
 
             val utilMessage = MainChatEvent()
