@@ -72,7 +72,7 @@ class QABeforeVideoActivity : BaseActivity() {
     val handler = Handler(Looper.getMainLooper())
     val playRunnable = TaskRunner(this, 15)
     /**
-     * Public and false until the option fade-in in setSelect completes; nothing shown here sets it
+     * Public and false until the option fade-in in setSelect completes; a tap on an option sets it
      * back to false.
      */
     var selectEnabled = false
@@ -131,6 +131,7 @@ class QABeforeVideoActivity : BaseActivity() {
         mAdapter.submitList(qaModel.selectContent)
         mAdapter.onItemClickCallback = OnItemClickListener { _, _, position ->
             if (selectEnabled) {
+                selectEnabled = false
                 AnalyticsTracker.trackClick()
 
                 answered = true
