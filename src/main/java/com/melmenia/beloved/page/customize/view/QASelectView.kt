@@ -17,6 +17,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import animation.QASelectModelManager
 import com.bumptech.glide.c_2
@@ -74,6 +75,9 @@ class QASelectView @JvmOverloads constructor(
     private val processingDialog by lazy {
         ProcessingDialog(context)
     }
+
+    // The lifecycle owner the view model observers are currently registered with.
+    private var observedOwner: LifecycleOwner? = null
 
     init {
         addView(mBinding.root)
@@ -140,7 +144,10 @@ class QASelectView @JvmOverloads constructor(
         super.onAttachedToWindow()
         // The observers are registered only if a lifecycle owner is found in the view tree;
         // without one, neither the dialog nor onLoaded is ever triggered.
-        ViewTreeLifecycleOwner.get(this)?.apply {
+        // Observers are registered once per owner, so attaching again does not add more.
+        ViewTreeLifecycleOwner.get(this)?.takeIf { it != observedOwner }?.apply {
+            observedOwner?.let { qaViewVM.loadState.removeObservers(it); qaViewVM.result.removeObservers(it) }
+            observedOwner = this
             qaViewVM.loadState.observe(this) {
                 when (it.status) {
                     LoadState.FAILED -> dismissProcessingDialog()
