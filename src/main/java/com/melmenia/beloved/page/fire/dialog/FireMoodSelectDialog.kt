@@ -78,5 +78,5 @@ class FireMoodSelectDialog protected constructor(context: Context) : BottomPopup
         )
 
 
-    val closeCall: ((Any?, Boolean) -> Unit)? = null
+    var closeCall: ((Any?, Boolean) -> Unit)? = null
 }
