@@ -37,6 +37,8 @@ class LauncherActivity : BaseActivity() {
      */
     val bidding : ActivityLauncherBinding by ViewBindingDelegate(ActivityLauncherBinding::class.java)
     fun getBidding2() = bidding
+    private var pendingCheck: Runnable? = null
+    private var protocolDialog: PrivacyAgreementDialog? = null
     override fun observe() {
         super.observe()
         // Fires after AccountManager.refresh posts a result. A user with qaStatus equal to 1 goes
@@ -65,6 +67,7 @@ class LauncherActivity : BaseActivity() {
 
     fun showProtocolDialog() {
         val privacyAgreementDialog = PrivacyAgreementDialog(getContext1())
+        protocolDialog = privacyAgreementDialog
         // MainPreviewActivity opens without finishing this screen. Coming back runs onResume again
         // and shows the dialog again while agreement is still missing.
         privacyAgreementDialog.disagreeCall = {
@@ -109,7 +112,7 @@ class LauncherActivity : BaseActivity() {
         bidding.run {
             // The 500 ms wait repeats on every resume. Because the test compares with true, a null
             // agreeProtocol counts the same as false and shows the dialog.
-            flRoom.postDelayed({
+            pendingCheck = Runnable {
                 if (AgreeProtocolPrefs.agreeProtocol == true) {
                     if (AccountManager.userInfo != null) {
                         goToNextPage(true)
@@ -119,9 +122,16 @@ class LauncherActivity : BaseActivity() {
                 } else {
                     showProtocolDialog()
                 }
-            }, 500)
+            }.also { flRoom.postDelayed(it, 500) }
         }
 
+    }
+
+    override fun onPause() {
+        bidding.flRoom.removeCallbacks(pendingCheck)
+        protocolDialog?.dismiss()
+        protocolDialog = null
+        super.onPause()
     }
 
     override fun onDestroy() {
