@@ -80,7 +80,7 @@ class AppUpdateDialog(
             }
 
             tvNoToUpdate.clickWithEffect {
-                com.blankj.utilcode.util.AppUtils.exitApp()
+                dismiss()
             }
         }
 
