@@ -106,29 +106,27 @@ public final class DownloadCollector implements FlowCollector {
             }
         } else if (cacheResult instanceof CacheError) {
             Log.d("~~~", "Error- " + ((CacheError) cacheResult).throwable + ".");
-            // 强制更新时才结束下载服务
-            if ($upgradeBean.isMustUpdate()) {
-                NotificationCompat.Builder builder5 = downloadService.notificationBuilder;
-                if (builder5 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("notificationBuilder");
-                    throw null;
-                }
-                builder5.setContentText("\u4e0b\u8f7d\u5931\u8d25");
-                builder5.setProgress(0, 0, false);
-                NotificationManager notificationManager3 = downloadService.notificationManager;
-                if (notificationManager3 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("notificationManager");
-                    throw null;
-                }
-                NotificationCompat.Builder builder6 = downloadService.notificationBuilder;
-                if (builder6 == null) {
-                    NullChecks.throwUninitializedPropertyAccessException("notificationBuilder");
-                    throw null;
-                }
-                Notification notification3 = builder6.build();
-                notificationManager3.notify(downloadService.notificationId, notification3);
-                downloadService.stopSelf();
+            // 下载失败时更新通知并结束下载服务
+            NotificationCompat.Builder builder5 = downloadService.notificationBuilder;
+            if (builder5 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("notificationBuilder");
+                throw null;
             }
+            builder5.setContentText("\u4e0b\u8f7d\u5931\u8d25");
+            builder5.setProgress(0, 0, false);
+            NotificationManager notificationManager3 = downloadService.notificationManager;
+            if (notificationManager3 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("notificationManager");
+                throw null;
+            }
+            NotificationCompat.Builder builder6 = downloadService.notificationBuilder;
+            if (builder6 == null) {
+                NullChecks.throwUninitializedPropertyAccessException("notificationBuilder");
+                throw null;
+            }
+            Notification notification3 = builder6.build();
+            notificationManager3.notify(downloadService.notificationId, notification3);
+            downloadService.stopSelf();
             ToastUtils.show("\u6587\u4ef6\u5f02\u5e38,\u8bf7\u91cd\u65b0\u5b89\u88c5");
         }
         return unit;
