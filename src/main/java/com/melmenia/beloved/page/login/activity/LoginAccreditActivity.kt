@@ -107,14 +107,15 @@ class LoginAccreditActivity: BaseActivity(){
                 }
                 activities.clear()
                 // Posted on the main looper 1000 ms after clearing; an exception from the stack
-                // manager is only printed, so the press still falls through to the toast.
+                // manager is only printed.
                 Handler(Looper.getMainLooper()).postDelayed(ActionRunnable(4), 1000)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
+            return
         }
-        // Runs on every logged-out press, the second one included, which also posts
-        // LoginAccreditRunnable with 0 after 2000 ms.
+        // Runs on the first logged-out press, which also posts LoginAccreditRunnable with 0
+        // after 2000 ms.
         backPressedOnce = true
         ToastUtils.show("再按一次退出程序")
         Handler().postDelayed(LoginAccreditRunnable(this, 0), 2000)
