@@ -54,7 +54,7 @@ suspend fun LoginViewModel.bindOrChangeMobileRequest(params: JSONObject) {
     }
 
     // 解析数据
-    JSONObject(response.data)
+    response.data?.let { JSONObject(it) }
     codeResult.postValue(Triple(1, 0, "成功" ))
 
 }
