@@ -67,7 +67,7 @@ suspend fun LoginViewModel.loginRequest(loginParam: JSONObject) {
 
         return
     }
-    Log.e("获取登录信息", GsonUtils.toJson(response.data))
+    Log.e("获取登录信息", "qaStatus=" + response?.data?.qaStatus)
 
     // 保存账号信息
     AccountManager.saveUserInfo(response.data)
