@@ -37,12 +37,12 @@ public final class MainActivityObserver implements Observer {
             }
             case 1: {
                 // The Boolean itself is never read, and the stored AppPreferences setting decides.
-                // When it is on, the first player resumes and the second is released. When it is
+                // When it is on, the first player resumes and the second starts. When it is
                 // off, the first pauses and the second stops.
                 Boolean it = (Boolean) value;
                 if (AppPreferences.isOpenBgMusic()) {
                     activity.getMusicPlayer().resumeSafely();
-                    activity.getMusicPlayerTwo().release();
+                    activity.getMusicPlayerTwo().start();
                 } else {
                     activity.getMusicPlayer().pauseSafely();
                     activity.getMusicPlayerTwo().pauseSafely();
