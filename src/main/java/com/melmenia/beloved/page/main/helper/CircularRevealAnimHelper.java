@@ -60,10 +60,14 @@ public final class CircularRevealAnimHelper {
     }
 
     public static void startActivityWithCircularReveal(FragmentActivity activity, Intent intent, View targetView) {
-        // getX and getY are relative to the target's parent, so the center is in that parent's
-        // coordinates. A view at (100, 400) sized 200x100 gives (200, 450).
-        int startX = (int) (targetView.getX() + (targetView.getWidth() / 2));
-        int startY = (int) (targetView.getY() + (targetView.getHeight() / 2));
+        // Window locations of the target and the content view give the center in content-view
+        // coordinates. A view at (100, 400) in the content view sized 200x100 gives (200, 450).
+        int[] targetLocation = new int[2];
+        targetView.getLocationInWindow(targetLocation);
+        int[] contentLocation = new int[2];
+        activity.findViewById(android.R.id.content).getLocationInWindow(contentLocation);
+        int startX = targetLocation[0] - contentLocation[0] + (targetView.getWidth() / 2);
+        int startY = targetLocation[1] - contentLocation[1] + (targetView.getHeight() / 2);
         intent.putExtra("circular_reveal_x", startX);
         intent.putExtra("circular_reveal_y", startY);
 
