@@ -60,6 +60,10 @@ class LessonModel : Serializable {
         return (other as LessonModel).id == id
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
     /**
      * Explain转为数组
      */
