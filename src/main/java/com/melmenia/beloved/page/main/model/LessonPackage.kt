@@ -54,4 +54,8 @@ class LessonPackage : Serializable {
         }
         return (other as LessonPackage).id == id
     }
+
+    override fun hashCode(): Int {
+        return id
+    }
 }
