@@ -68,6 +68,11 @@ public final class LessonPackages implements Serializable {
         return true;
     }
 
+    @Override
+    public int hashCode() {
+        return this.id;
+    }
+
     public final String getActionPoints() {
         return this.actionPoints;
     }
