@@ -44,7 +44,7 @@ class RightDrawerView @JvmOverloads constructor(
 
             tvCjMusic.clickWithEffect{
                 val tvIsOpenCjMusic = AppPreferences.isOpenCjMusic
-                tvBgMusic.setText(if(tvIsOpenCjMusic) "关闭背景音乐" else "开启背景音乐")
+                tvCjMusic.setText(if(tvIsOpenCjMusic) "关闭背景音乐" else "开启背景音乐")
                 AppPreferences.isOpenCjMusic = !tvIsOpenCjMusic
                 // This posts on a separate channel from the background toggle, so each listener
                 // hears only the setting it subscribed to.
