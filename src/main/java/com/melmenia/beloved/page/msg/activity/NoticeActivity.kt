@@ -44,9 +44,9 @@ class NoticeActivity : BaseActivity() {
     override fun observe() {
         super.observe()
         viewModel.noticeDetail.observe(this@NoticeActivity) {
-            // Literal <br/> tags become newlines before parsing, and a null detail or null content
-            // shows empty text.
-            binding.tvContent.text = Html.fromHtml(it?.content?.replace("<br/>", "\n") ?: "")
+            // Literal <br/> tags are rendered as line breaks by the parser, and a null detail or
+            // null content shows empty text.
+            binding.tvContent.text = Html.fromHtml(it?.content ?: "")
         }
     }
 
