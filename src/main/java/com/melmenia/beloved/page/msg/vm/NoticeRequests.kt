@@ -14,6 +14,7 @@ import com.alibaba.fastjson.JSONObject
 import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.net.helper.ApiResponse
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -21,7 +22,10 @@ import kotlinx.coroutines.launch
 private const val PAGE_SIZE = 1000
 
 private suspend fun <T> request(call: suspend () -> ApiResponse<T>): ApiResponse<T> {
-    val response = runCatching { call() }.onFailure { it.printStackTrace() }.getOrNull()
+    val response = runCatching { call() }.onFailure {
+        it.printStackTrace()
+        if (it !is CancellationException) ToastUtils.show(it.message ?: it.toString())
+    }.getOrNull()
     if (response?.code == 401 || response?.code == 410) {
         if (AppContext.instance != null) {
             QASelectListener.startTokenOutLogin()
@@ -42,7 +46,7 @@ fun loadBookDetail(viewModel: NoticeViewModel, id: Int) {
 fun loadMessageList(viewModel: NoticeViewModel) {
     viewModel.viewModelScope.launch(Dispatchers.IO) {
         val response = request { ApiServiceProvider.apiService.getMessageList(1, PAGE_SIZE) }
-        viewModel.messageList.postValue(response.data.orEmpty())
+        if (response.isSuccess) viewModel.messageList.postValue(response.data.orEmpty())
     }
 }
 
@@ -62,7 +66,7 @@ fun loadNoticeDetail(viewModel: NoticeViewModel, id: Int) {
 fun loadNoticeList(viewModel: NoticeViewModel) {
     viewModel.viewModelScope.launch(Dispatchers.IO) {
         val response = request { ApiServiceProvider.apiService.getNoticeList(1, PAGE_SIZE) }
-        viewModel.noticeList.postValue(response.data.orEmpty())
+        if (response.isSuccess) viewModel.noticeList.postValue(response.data.orEmpty())
     }
 }
 
