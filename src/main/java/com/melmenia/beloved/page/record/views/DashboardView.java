@@ -102,6 +102,7 @@ public final class DashboardView extends View {
      * share the last value written.
      */
     public static float rectPadding = 30; // 外矩形和方环的距离
+    private final float arcPadding;
 
 
     public final Paint getPaintProgressBackground() {
@@ -251,6 +252,7 @@ public final class DashboardView extends View {
         // With the default stroke of 34 this gives 44, inset enough for the half stroke of 17 plus
         // the marker ring.
         rectPadding = progressStrokeWidth + 10f;
+        this.arcPadding = rectPadding;
 
         this.paintProgressBackground.setAntiAlias(true);
         this.paintProgressBackground.setStrokeWidth(this.progressStrokeWidth);
@@ -287,7 +289,7 @@ public final class DashboardView extends View {
         // A percent of zero or below draws only the background arc and no marker.
         if (clamped > 0) {
             // Example: percent 0.5 gives 130 degrees, so the arc ends at 140 + 130 = 270.
-            float progressSweep = current * sweepAngle;
+            float progressSweep = clamped * sweepAngle;
             // Places the marker on the circle of radius rect.width()/2 at the end angle; at 270
             // degrees cos is 0 and sin is -1, so the marker sits at top centre.
             float centerX = rect.centerX() + ((rect.width() / 2.0f) * ((float) Math.cos((float) Math.toRadians(startAngle + progressSweep))));
@@ -343,13 +345,13 @@ public final class DashboardView extends View {
         // Integer division truncates the result, e.g. a 390 px width gives 9.
         pointerWidth = viewWidth / 40;
 
-        // Example: a 400x400 view with no padding and rectPadding 44 spans -156 to 156 on both
+        // Example: a 400x400 view with no padding and arcPadding 44 spans -156 to 156 on both
         // axes, a radius of 156.
         rect.set(
-                -viewWidth / 2 + rectPadding + getPaddingLeft(),
-                getPaddingTop() - viewHeight / 2 + rectPadding,
-                viewWidth / 2 - getPaddingRight() - rectPadding,
-                viewWidth / 2 - getPaddingBottom() - rectPadding
+                -viewWidth / 2 + arcPadding + getPaddingLeft(),
+                getPaddingTop() - viewHeight / 2 + arcPadding,
+                viewWidth / 2 - getPaddingRight() - arcPadding,
+                viewHeight / 2 - getPaddingBottom() - arcPadding
         );
 
         //SweepGradient 渲染效果是带渐变的一圈
