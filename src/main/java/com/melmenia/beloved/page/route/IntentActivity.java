@@ -117,7 +117,7 @@ public final class IntentActivity extends BaseActivity {
 
             Intent startIntent = new Intent(this, target);
             startIntent.setFlags(877658112);
-            startIntent.setData(intent.getData());
+            startIntent.setData(uri);
             if (mainActivityIntent == null) {
                 this.startActivity(startIntent);
             } else {
