@@ -36,6 +36,7 @@ class SystemInfoActivity : BaseActivity() {
         webview.layout(0, 0, 0, 0)
         val settings = webview.settings
         val userAgent = settings.userAgentString
+        webview.destroy()
         val listOf = mutableListOf<String>()
 
         val packageName = com.blankj.utilcode.util.Utils.getApp().packageName
