@@ -17,6 +17,8 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import com.blankj.utilcode.util.RegexUtils
 import com.melmenia.beloved.R
@@ -68,6 +70,9 @@ class ModifyPhoneView @JvmOverloads constructor(
                     s as String
                 )
             }
+        ViewTreeLifecycleOwner.get(this)!!.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) disposable?.dispose()
+        })
     }
 
 
@@ -84,6 +89,8 @@ class ModifyPhoneView @JvmOverloads constructor(
     }
 
     var disposable: Disposable? = null
+
+    private val getCodeBackground = mBinding.tvGetCode.background
 
     init {
         addView(
@@ -209,6 +216,7 @@ class ModifyPhoneView @JvmOverloads constructor(
     fun resetGetCodeButton() {
         mBinding.tvGetCode.isEnabled = true
         mBinding.tvGetCode.text = "获取验证码"
+        mBinding.tvGetCode.background = getCodeBackground
         mBinding.tvGetCode.setTextColor(ContextCompat.getColor(context, R.color.RGBA_00_00_00_60))
 
     }
