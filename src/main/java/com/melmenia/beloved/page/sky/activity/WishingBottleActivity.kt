@@ -56,8 +56,8 @@ class WishingBottleActivity: BaseActivity() {
             //不满100条 停止加载更多
             if(newData.list.isNullOrEmpty() || newData.list!!.size < 100) binding.refreshLayout.finishLoadMoreWithNoMoreData()
 
-            // The list was just assigned, so the non-null assertion holds.
-            val pl = newData.list!!
+            // A missing list is treated as an empty one.
+            val pl = newData.list.orEmpty()
             if(pl.isNotEmpty()){
                 //先尝试移除空布局
                 if(adapter.hasEmptyView()) adapter.notifyItemRemoved(0)
