@@ -42,7 +42,7 @@ class MoodRecordDelegate(val adapter: TimeStampAdapter) : ViewHolderBinder {
                     tvContent.setText(data.bubblePrompt)
                 }else{
                     //聊天内容与回复都为空时，兜底展示
-                    if(data.status != 2 && data.content?.length == 0 && data.reply?.length == 0){
+                    if(data.status != 2 && data.content.isNullOrEmpty() && data.reply.isNullOrEmpty()){
                         tvContent.setText("还没有与Muki进行对话哟~")
                     }else{
                         // Shows the first non-empty text in the order prompt, content, reply,
@@ -126,8 +126,11 @@ class MoodRecordDelegate(val adapter: TimeStampAdapter) : ViewHolderBinder {
                 ivCj.gone()
                 ivCjFirst.gone()
             }else{
-                ivCj.visibility = View.VISIBLE
-                ivCjFirst.visibility = View.VISIBLE
+                if(position == 0){
+                    ivCjFirst.visibility = View.VISIBLE
+                }else{
+                    ivCj.visibility = View.VISIBLE
+                }
             }
         }
     }
