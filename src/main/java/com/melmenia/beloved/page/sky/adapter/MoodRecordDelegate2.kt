@@ -3,8 +3,8 @@
  * was given. It fills in the record's timestamps, scene and initial-scene icons, mood icon, user
  * and AI text, and the look-all control. Most icons exist twice: a header variant (the views
  * ending in First) and a row variant. Position 0 shows the header set, and other positions show
- * the row set. The scene rule runs last, so it overrides the position layout for the two scene
- * icons. Clicks on shadowLayout go back through the adapter's clickBinder.
+ * the row set. The scene rule runs last: it hides both scene icons when the scene is the initial
+ * one and otherwise shows the one of the row's set. Clicks on shadowLayout go back through the adapter's clickBinder.
  */
 package com.melmenia.beloved.page.sky.adapter
 
@@ -172,13 +172,14 @@ class MoodRecordDelegate2(val adapter: TimeStampAdapter):ViewHolderBinder {
         // The scene icon is only shown when the scene differs from the initial one
         if (item?.initialScene == item?.scene) {
             // This block runs after the position block, so it decides ivCj and ivCjFirst for every
-            // row, header rows included. For example, scene 2 with initialScene 1 makes both
-            // visible. A null item compares null with null and takes this branch.
+            // row, header rows included. For example, scene 2 with initialScene 1 shows the icon
+            // of the row's set. A null item compares null with null and takes this branch.
             c_2.F(binding.ivCj)
             c_2.F(binding.ivCjFirst)
+        } else if (position == 0) {
+            binding.ivCjFirst.visibility = View.VISIBLE
         } else {
             binding.ivCj.visibility = View.VISIBLE
-            binding.ivCjFirst.visibility = View.VISIBLE
         }
     }
 
