@@ -58,6 +58,7 @@ public final class SelectMoodAdapter extends DelegateAdapter {
             binding.lavMood.setAnimation(model.getImageLottie());
             binding.tvName.setText(model.getName());
             LottieAnimationView lavMood = binding.lavMood;
+            lavMood.removeAllAnimatorListeners();
             // report the selected mood once its animation has finished
             lavMood.addAnimatorListener(new MoodAnimatorListener(this, holder, model));
             // The click handler captures the position given at bind time, while the selection
