@@ -152,15 +152,15 @@ class TimeSelectDialog(
             // Posted, so it runs on a later UI-thread turn after onCreate() has returned.
             it.calendarView.post(UiActionRunnable(binding, 2))
 
-            // Calls dismiss() first, then passes the start and end strings as they stand, plus a fixed
-            // 1. Before any tap these are the constructor defaults; after a rejected range they
-            // are empty.
+            // Calls dismiss() first, then passes the start and end strings as they stand, plus the
+            // id of the selected scene, or 1 while no scene is selected. Before any tap the strings
+            // are the constructor defaults; after a rejected range they are empty.
             binding.tvSure.let { tv ->
                 tv.clickWithEffect(block = {
                     ThinkingDataReporter.trackEvent("情绪日历_场景筛选_确认")
 
                     this.dismiss()
-                    sureCall?.invoke(selectedStartTime, selectedEndTime, 1)
+                    sureCall?.invoke(selectedStartTime, selectedEndTime, sceneList.getOrNull(mAdapter.selectedPosition)?.scene ?: 1)
 
                 })
             }
