@@ -115,6 +115,7 @@ class SuiSuiSelectView @JvmOverloads constructor(context: Context, attrs: Attrib
     private fun startAutoHideTimer() {
         // onTick does nothing. Only onFinish acts, fading the list from 1 to 0 over 1000 ms and
         // then hiding it, without setting clicked.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(countDownMillis, tickInterval) {
             override fun onTick(millisUntilFinished: Long) {
             }
