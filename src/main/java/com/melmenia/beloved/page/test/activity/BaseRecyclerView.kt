@@ -65,10 +65,10 @@ class BaseRecyclerView : BaseActivity() {
         if (items.size < 0) {
             throw IndexOutOfBoundsException("Index must be between 0 and ${items.size}. Given:0")
         }
-        // Inserting at index 0 places the header before the content. items is appended only when
+        // Inserting at index 0 places the header before the content. items is updated only when
         // the insert reports success, so a refused insert leaves it unchanged.
         if (helper.adapter.addAdapter(0, mHeader)) {
-            items.add(mHeader)
+            items.add(0, mHeader)
         }
     }
 
