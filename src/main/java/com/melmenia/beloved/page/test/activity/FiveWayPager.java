@@ -25,7 +25,8 @@ public final class FiveWayPager extends ViewGroup {
      */
     public final View[] pages;
     /**
-     * Starts at 0 (the centre page). snapToPage sets it to the target before the animation runs.
+     * Starts at 0 (the centre page). snapToPage sets it to the moving side page before the
+     * animation runs, and computeScroll sets it to the target when the animation ends.
      */
     public int currentPage;
     /**
@@ -33,8 +34,12 @@ public final class FiveWayPager extends ViewGroup {
      */
     public final Scroller scroller;
     /**
-     * The reference point for finger deltas. Only the move branch ever writes to it, and it does
-     * so after every move.
+     * The page that a running snap ends on.
+     */
+    private int snapTarget;
+    /**
+     * The point where the finger went down. Only the down branch writes to it, and drags and
+     * releases are measured from it.
      */
     public float downX;
     public float downY;
@@ -53,16 +58,18 @@ public final class FiveWayPager extends ViewGroup {
     }
 
     /**
-     * The start point is the current page's own translation: X for pages 1 and 2, Y for pages 3
-     * and 4, and 0 otherwise. The target is -width or +width for pages 1 and 2, -height or +height
-     * for pages 3 and 4, and 0 for page 0. Example: with width 1080, current page 1 at
-     * translationX -300 and target 0, the call is startScroll(-300, 0, 300, 0, 300), so the
-     * scroller runs from -300 to 0 in 300 ms.
+     * The side page is the target, or the current page when the target is 0. The start point is
+     * the side page's own translation: X for pages 1 and 2, Y for pages 3 and 4, and 0 otherwise.
+     * The side page ends at 0 when it is the target; when returning to page 0 it ends at -width or
+     * +width for pages 1 and 2 and -height or +height for pages 3 and 4. Example: with width
+     * 1080, current page 1 at translationX -300 and target 0, the call is
+     * startScroll(-300, 0, -780, 0, 300), so the scroller runs from -300 to -1080 in 300 ms.
      */
     public final void snapToPage(int targetPage) {
         int startX;
         float translationY2;
-        switch (this.currentPage) {
+        int sidePage = targetPage != 0 ? targetPage : this.currentPage;
+        switch (sidePage) {
             case 0:
                 startX = 0;
                 break;
@@ -79,7 +86,7 @@ public final class FiveWayPager extends ViewGroup {
                 break;
         }
         int startX2 = startX;
-        switch (this.currentPage) {
+        switch (sidePage) {
             case 0:
                 translationY2 = 0;
                 break;
@@ -101,7 +108,7 @@ public final class FiveWayPager extends ViewGroup {
         // dropped.
         int startY = (int) translationY2;
         int targetX = 0;
-        switch (targetPage) {
+        switch (targetPage == 0 ? sidePage : 0) {
             case 0:
                 targetX = 0;
                 break;
@@ -113,7 +120,7 @@ public final class FiveWayPager extends ViewGroup {
                 break;
         }
         int targetY = 0;
-        switch (targetPage) {
+        switch (targetPage == 0 ? sidePage : 0) {
             case 3:
                 targetY = -getHeight();
                 break;
@@ -124,9 +131,10 @@ public final class FiveWayPager extends ViewGroup {
         // Scroller takes distances, not end points, so the targets are turned into deltas from the
         // start.
         this.scroller.startScroll(startX2, startY, targetX - startX2, targetY - startY, 300);
-        // currentPage is updated before the first animation frame, so computeScroll moves the
-        // views for the target page rather than the page the snap started from.
-        this.currentPage = targetPage;
+        // currentPage is set to the side page before the first animation frame, so computeScroll
+        // moves that page and page 0, and sets the target page once the animation ends.
+        this.currentPage = sidePage;
+        this.snapTarget = targetPage;
         // Asks for a redraw so that computeScroll runs and the first frame of the animation is
         // applied.
         postInvalidate();
@@ -200,6 +208,9 @@ public final class FiveWayPager extends ViewGroup {
                         break;
                     }
                     break;
+            }
+            if (this.scroller.isFinished()) {
+                this.currentPage = this.snapTarget;
             }
             postInvalidate();
         }
@@ -302,8 +313,8 @@ public final class FiveWayPager extends ViewGroup {
     }
 
     /**
-     * Action 1 is ACTION_UP, 3 is ACTION_CANCEL and 2 is ACTION_MOVE. Every other action,
-     * including ACTION_DOWN, goes to the superclass.
+     * Action 0 is ACTION_DOWN, 1 is ACTION_UP, 3 is ACTION_CANCEL and 2 is ACTION_MOVE. Every
+     * other action goes to the superclass.
      */
     @Override
     public final boolean onTouchEvent(MotionEvent ev) {
@@ -315,8 +326,8 @@ public final class FiveWayPager extends ViewGroup {
                 Log.e("FiveWayPager", String.valueOf(ev.getAction()));
                 if (this.scrollEnabled) {
                     switch (this.currentPage) {
-                        // The distance is measured from the last stored point, which the move
-                        // branch moves to the newest finger position on every move event.
+                        // The distance is measured from the point where the finger went
+                        // down.
                         case 0:
                             float totalX = ev.getX() - this.downX;
                             float totalY = ev.getY() - this.downY;
@@ -419,8 +430,7 @@ public final class FiveWayPager extends ViewGroup {
                 return true;
             case 2:
                 if (this.scrollEnabled) {
-                    // These are deltas from the stored point, not the total distance since the
-                    // finger went down.
+                    // These are the total distances since the finger went down.
                     float moveX = ev.getX() - this.downX;
                     float moveY = ev.getY() - this.downY;
                     Log.e("FiveWayPager", moveX + "---" + moveY);
@@ -501,14 +511,17 @@ public final class FiveWayPager extends ViewGroup {
                             }
                             break;
                     }
-                    // The stored point moves to the current finger position after each move, so
-                    // the next move, and the release, are measured from here.
-                    this.downX = ev.getX();
-                    this.downY = ev.getY();
                 } else {
                     return super.onTouchEvent(ev);
                 }
                 return true;
+            case 0:
+                if (this.scrollEnabled) {
+                    this.downX = ev.getX();
+                    this.downY = ev.getY();
+                    return true;
+                }
+                return super.onTouchEvent(ev);
             default:
                 return super.onTouchEvent(ev);
         }
