@@ -118,6 +118,11 @@ class InputActivity : BaseActivity() {
         }
     }
 
+    override fun onDestroy() {
+        streamJob?.cancel()
+        super.onDestroy()
+    }
+
     // Retrofit 接口定义
     interface StreamApiService {
         /**
