@@ -27,9 +27,9 @@ class SpineBoyActivity : BaseActivity() {
     var spineController: SpineController? = null
     override fun onDestroy() {
         super.onDestroy()
-        binding.spineView.setController(null)
-        binding.spineView.setController(null)
-        binding.spineView.setController(null)
+        binding.spineView4.setController(null)
+        binding.spineView5.setController(null)
+        binding.spineView6.setController(null)
     }
 
 
