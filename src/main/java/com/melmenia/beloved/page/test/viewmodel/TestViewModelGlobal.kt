@@ -46,6 +46,6 @@ internal suspend fun TestViewModel.fetchGlobalData() {
         ToastUtils.show(resultModel.message)
     }
 
-	// Nothing is posted when globalData is null.
-	globalData?.postValue(resultModel.data.toString())
+	// Nothing is posted when globalData or the response data is null.
+	resultModel.data?.let { globalData?.postValue(it.toString()) }
 }
