@@ -4,6 +4,7 @@
  * onCreate() runs once, then the content animates in. show() shows it, dismiss() removes it;
  * popupInfo holds the options (XPopup.Builder fills it), popupStatus the state, k a main-thread
  * handler. Subclasses place the content frame (centre, bottom, drawer side, full screen).
+ * As a LifecycleOwner the popup is resumed while shown and back to created once dismissed.
  */
 package com.lxj.xpopup.core;
 
@@ -19,16 +20,20 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.activity.ComponentActivity;
 import androidx.activity.OnBackPressedCallback;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
 import com.lxj.xpopup.enums.PopupAnimation;
 import com.lxj.xpopup.enums.PopupStatus;
 
-public class BasePopupView extends FrameLayout {
+public class BasePopupView extends FrameLayout implements LifecycleOwner {
     public PopupInfo popupInfo;
     public PopupStatus popupStatus = PopupStatus.Dismiss;
     public final Handler k = new Handler(Looper.getMainLooper());
     private final FrameLayout contentView;
     private View implView;
     private Integer oldNavigationBarColor;
+    private final LifecycleRegistry lifecycleRegistry = new LifecycleRegistry(this);
     private final OnBackPressedCallback backCallback = new OnBackPressedCallback(true) {
         @Override
         public void handleOnBackPressed() {
@@ -70,6 +75,11 @@ public class BasePopupView extends FrameLayout {
     protected void onDismiss() {
     }
 
+    @Override
+    public Lifecycle getLifecycle() {
+        return lifecycleRegistry;
+    }
+
     public View getPopupImplView() {
         return implView;
     }
@@ -90,6 +100,7 @@ public class BasePopupView extends FrameLayout {
             }
             onCreate();
         }
+        lifecycleRegistry.setCurrentState(Lifecycle.State.RESUMED);
         ViewGroup.LayoutParams lp = contentView.getLayoutParams();
         contentView.setLayoutParams(lp instanceof FrameLayout.LayoutParams ? contentLayoutParams() : lp);
         setBackgroundColor(Boolean.FALSE.equals(popupInfo.d) ? 0 : 0x80000000);
@@ -129,6 +140,7 @@ public class BasePopupView extends FrameLayout {
             oldNavigationBarColor = null;
             if (getParent() != null) ((ViewGroup) getParent()).removeView(this);
             popupStatus = PopupStatus.Dismiss;
+            lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
             onDismiss();
         }).start();
     }

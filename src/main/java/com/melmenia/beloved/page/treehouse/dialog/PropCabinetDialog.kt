@@ -8,7 +8,6 @@ package com.melmenia.beloved.page.treehouse.dialog
 
 import android.annotation.SuppressLint
 import android.content.Context
-import androidx.lifecycle.LifecycleOwner
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BottomPopupView
 import com.melmenia.beloved.R
@@ -67,8 +66,8 @@ class PropCabinetDialog(context: Context) : BottomPopupView(context) {
             }
 
             rlv.adapter =mAdapter
-            // The context must be a LifecycleOwner, otherwise this cast throws.
-            vm.propList.observe(context as LifecycleOwner){
+            // Observed with the popup's own lifecycle.
+            vm.propList.observe(this@PropCabinetDialog){
                 // A null or empty result leaves the rows already shown unchanged.
                 if (it.isNullOrEmpty()) return@observe
                 // Each adapter row holds two props.
