@@ -1,5 +1,5 @@
 /*
- * Calls the prop detail endpoint without throwing: any exception is logged and becomes null, and a
+ * Calls the prop detail endpoint without throwing: any exception other than cancellation is logged and becomes null, and a
  * null response becomes an empty ApiResponse, so callers always get an object to check.
  */
 package com.melmenia.beloved.page.treehouse.vm
@@ -10,6 +10,7 @@ import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.api.ApiServiceProvider
 import com.melmenia.beloved.page.treehouse.model.PropItemInfo
 import com.melmenia.net.helper.ApiResponse
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * 获取道具详情
@@ -22,6 +23,7 @@ suspend fun apiCallToResponseForPropDetail(
     }.fold(
         onSuccess = { it},
         onFailure = { e->
+            if (e is CancellationException) throw e
             Log.e("LogUtils_OkHttp_Fail", "c错误报告" + e.message)
             e.printStackTrace();
             null
