@@ -97,6 +97,7 @@ class CommonWebView(
     fun exitFullscreen() {
         if (customViewCallback != null) {
             customViewCallback?.onCustomViewHidden()
+            customViewCallback = null
         }
         setFullscreen(false)
         customView?.visibility = View.GONE
