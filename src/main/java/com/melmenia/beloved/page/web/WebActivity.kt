@@ -211,6 +211,7 @@ class WebActivity : BaseActivity() {
                     e.printStackTrace()
                 }
                 finish()
+                return
             }
         } else {
             finish()
