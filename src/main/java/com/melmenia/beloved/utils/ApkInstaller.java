@@ -6,6 +6,7 @@ package com.melmenia.beloved.utils;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
+import android.util.Log;
 
 import androidx.core.content.FileProvider;
 
@@ -42,9 +43,9 @@ public final class ApkInstaller {
     public final void installApk(File apkFile, QASelectListener helper) {
         Context context = this.context;
         NullChecks.checkNotNullParameter(apkFile, "apkFile");
-        // A missing file ends the call without starting anything.
+        // A missing file is logged and ends the call without starting anything.
         if (!apkFile.exists()) {
-            new IOException("APK file not found");
+            Log.e("ApkInstaller", "APK file not found", new IOException("APK file not found"));
             return;
         }
         try {
