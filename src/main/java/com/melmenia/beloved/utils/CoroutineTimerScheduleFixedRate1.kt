@@ -24,7 +24,7 @@ suspend fun CoroutineScope.scheduleFixedRateLoop(
 		val loopTime = System.nanoTime()
 		action()
 		count++
-		val nextTime = startTime + initialDelay.inWholeNanoseconds + period.inWholeNanoseconds * count
+		val nextTime = startTime + period.inWholeNanoseconds * count
 		// 计算本次实际耗时是否比要求的周期规定的时间短，如果短则等待
 		val waitTime = nextTime - System.nanoTime()
 		// When a run overruns its deadline the wait is skipped, so the next run starts at once
