@@ -52,7 +52,8 @@ object DownloadManager {
             .download("bytes=$start-", url)
             .blockingSingle()
         // The body holds only the remaining bytes, so the percentage counts the resumed part too.
-        val total = start + body.contentLength()
+        val contentLength = body.contentLength()
+        val total = if (contentLength < 0) -1L else start + contentLength
         var written = start
         var shown = -1
         body.byteStream().use { input ->
@@ -62,10 +63,12 @@ object DownloadManager {
                 while (read != -1) {
                     output.write(buffer, 0, read)
                     written += read
-                    val progress = (written * 100 / total).toInt()
-                    if (progress != shown) {
-                        shown = progress
-                        emit(CacheProgress(progress))
+                    if (total > 0) {
+                        val progress = (written * 100 / total).toInt()
+                        if (progress != shown) {
+                            shown = progress
+                            emit(CacheProgress(progress))
+                        }
                     }
                     read = input.read(buffer)
                 }
