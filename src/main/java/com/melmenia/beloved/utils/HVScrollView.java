@@ -115,8 +115,8 @@ public class HVScrollView extends FrameLayout {
             case MotionEvent.ACTION_MOVE: {
                 int dx = (int) (lastX - ev.getX());
                 int dy = (int) (lastY - ev.getY());
-                lastX = ev.getX();
-                lastY = ev.getY();
+                lastX -= dx;
+                lastY -= dy;
                 int x = getScrollX() + dx;
                 int y = getScrollY() + dy;
                 boolean outside = x < 0 || x > maxScrollX() || y < 0 || y > maxScrollY();
