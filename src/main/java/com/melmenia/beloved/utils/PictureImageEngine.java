@@ -297,7 +297,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
         if ((mask & 0x40) != 0) {
             startDelay = 0;
         }
-        Function0 callback = null;
+        Function0 callback = () -> kotlin.Unit.INSTANCE;
         if ((mask & 0x80) != 0) {
             callback = AnimationUtilsTranslationXY1Kt.getTranslationXY();
         }
