@@ -45,7 +45,7 @@ public final class TypewriterAnimation  {
 
         this.typeface = builder.typeface;
         // 设置阴影
-        textView.setShadowLayer(0f, 0f, 0f, shadowColor);
+        textView.setShadowLayer(4f, 0f, 0f, shadowColor);
 
     }
 
