@@ -113,6 +113,9 @@ public final class BackgroundMusicPlayer {
 
             PlaybackParams params = mp.getPlaybackParams().setSpeed(config.playbackSpeed);
             mp.setPlaybackParams(params);
+            if (state != PlayerState.STARTED && mp.isPlaying()) {
+                mp.pause();
+            }
         }
     }
 
