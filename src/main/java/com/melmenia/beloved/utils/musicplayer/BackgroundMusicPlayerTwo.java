@@ -85,7 +85,11 @@ public final class BackgroundMusicPlayerTwo {
         if (mp != null) {
             mp.setVolume(config.leftVolume, config.rightVolume);
             mp.setLooping(config.isLooping);
+            boolean wasPlaying = mp.isPlaying();
             mp.setPlaybackParams(mp.getPlaybackParams().setSpeed(config.playbackSpeed));
+            if (!wasPlaying && mp.isPlaying()) {
+                mp.pause();
+            }
         }
     }
 
