@@ -24,6 +24,7 @@ public final class SoundEffectPlayer {
         new SoundPool.Builder()
                 .setMaxStreams(5)
                 .setAudioAttributes(attrs)
-                .build();
+                .build()
+                .release();
     }
 }
