@@ -49,7 +49,7 @@ public final class CircleRippleImageView extends AppCompatImageView {
         // otherwise pile up in it.
         path.reset();
         RectF rectF = this.ovalBounds;
-        rectF.set(0.0f, 0.0f, 0.0f, 0.0f);
+        rectF.set(0.0f, 0.0f, getWidth(), getHeight());
         path.addOval(rectF, Path.Direction.CW);
         // Save and restore are paired, so the clip covers only the image's own drawing and not
         // later drawing on the same canvas.
