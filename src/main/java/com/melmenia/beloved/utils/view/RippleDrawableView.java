@@ -49,8 +49,8 @@ public final class RippleDrawableView extends View {
             // Used only while no drawable is set; the early return skips the drawable branch.
             Paint paint = this.fallbackPaint;
             paint.setColor(-16776961);
-            int radius = 0;
-            canvas.drawCircle((float) 0, (float) 0, (float) radius, paint);
+            int radius = Math.min(getWidth(), getHeight()) / 2;
+            canvas.drawCircle(getWidth() / 2f, getHeight() / 2f, (float) radius, paint);
             return;
         }
         if (drawable != null) {
@@ -58,7 +58,7 @@ public final class RippleDrawableView extends View {
             int size = 0;
             // Bounds are set on every frame before drawing, because a drawable renders inside its
             // bounds.
-            drawable.setBounds(new Rect(left, left, size, size));
+            drawable.setBounds(new Rect(left, left, getWidth(), getHeight()));
             drawable.draw(canvas);
         }
     }
