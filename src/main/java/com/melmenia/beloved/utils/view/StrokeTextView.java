@@ -11,6 +11,7 @@ import android.content.res.TypedArray;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.util.AttributeSet;
+import android.view.Gravity;
 
 import androidx.annotation.ColorInt;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -58,12 +59,23 @@ public final class StrokeTextView extends AppCompatTextView {
         paint.setColor(this.strokeColor);
         paint.setStrokeWidth((float) this.strokeWidth);
         paint.setStyle(Paint.Style.STROKE);
+        canvas.save();
+        canvas.translate((float) getCompoundPaddingLeft(), (float) (getExtendedPaddingTop() + getTextVerticalOffset()));
         getLayout().draw(canvas);
+        canvas.restore();
         paint.setColor(color);
         // The width goes back to 0, not to a saved value.
         paint.setStrokeWidth(0.0f);
         paint.setStyle(style);
         super.onDraw(canvas);
+    }
+
+    private int getTextVerticalOffset() {
+        int gravity = getGravity() & Gravity.VERTICAL_GRAVITY_MASK;
+        int boxHeight = getMeasuredHeight() - getExtendedPaddingTop() - getExtendedPaddingBottom();
+        int textHeight = getLayout().getHeight();
+        if (gravity == Gravity.TOP || textHeight >= boxHeight) return 0;
+        return gravity == Gravity.BOTTOM ? boxHeight - textHeight : (boxHeight - textHeight) >> 1;
     }
 
     public final void setStrokeColor(@ColorInt int color) {
