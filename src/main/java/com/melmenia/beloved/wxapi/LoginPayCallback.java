@@ -335,6 +335,7 @@ public final class LoginPayCallback implements Callback {
                 } else {
                     // Passing a new IOException sends non-200 replies down the same kind's failure
                     // branch, which for payment logs and calls finishOnUi.
+                    response.close();
                     onFailure(call, new IOException());
                 }
 
