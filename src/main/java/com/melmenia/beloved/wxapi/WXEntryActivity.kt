@@ -43,7 +43,7 @@ class WXEntryActivity : AppCompatActivity(), IWXAPIEventHandler {
             BaseResp.ErrCode.ERR_USER_CANCEL -> "操作取消"
             BaseResp.ErrCode.ERR_COMM -> "通讯失败"
             BaseResp.ErrCode.ERR_SENT_FAILED -> "发送失败"
-            BaseResp.ErrCode.ERR_OK -> "登录成功"
+            BaseResp.ErrCode.ERR_OK -> ""
             else -> "未知错误"
         }
         if (result.isNotEmpty()) {
