@@ -62,9 +62,12 @@ object DeviceUtils {
 
     // 读取Download目录下
     fun readDeviceIdFromDownloads(app: BaseApp): String? {
-        // For a package com.example the file name is com.example.txt under the Downloads directory
-        // name.
-        val file = File("${Environment.DIRECTORY_DOWNLOADS}/${app.applicationContext.packageName}.txt")
+        // For a package com.example the file name is com.example.txt under the public Downloads
+        // directory.
+        val file = File(
+            Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS),
+            "${app.applicationContext.packageName}.txt"
+        )
         if (!file.exists()) return null
 
         val uri = Uri.fromFile(file)
