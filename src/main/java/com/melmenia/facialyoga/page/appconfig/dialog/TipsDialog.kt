@@ -36,6 +36,5 @@ class TipsDialog protected constructor() : FullScreenPopupView(null) {
             dismiss()
         }
         ContextHelper(context)
-        throw NullPointerException()
     }
 }
