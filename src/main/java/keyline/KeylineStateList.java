@@ -1,7 +1,7 @@
 /*
  * Holds a default keyline state plus ordered step states for the front and back ends of a scroll
  * range, and returns either the default or a blend of two neighbouring steps for a scroll
- * position. The constructor measures how far the first step shifts the end keyline, and
+ * position. The constructor measures how far the last step shifts the end keyline, and
  * computeOffsets turns each list into progress thresholds from 0 to 1, which interpolate searches.
  * moveKeyline and distributeItems are static helpers that rebuild one state through
  * KeylineStateBuilder.
@@ -25,8 +25,8 @@ public final class KeylineStateList {
     public final List frontStates;
     public final List backStates;
     /**
-     * Shift of the first keyline between the default state and the front step from
-     * ListUtils.get(frontCardList, 1); computeOffsets divides by it.
+     * Shift of the first keyline between the default state and the last front step;
+     * computeOffsets divides by it.
      */
     public final float frontShift;
     public final float backShift;
@@ -38,8 +38,8 @@ public final class KeylineStateList {
         this.defaultState = defaultState;
         this.frontStates = Collections.unmodifiableList(frontCardList);
         this.backStates = Collections.unmodifiableList(backCardList);
-        this.frontShift = ((KeylineState) ListUtils.get(frontCardList, 1)).getFirstKeyline().offset - this.defaultState.getFirstKeyline().offset;
-        this.backShift = this.defaultState.getLastKeyline().offset - ((KeylineState) ListUtils.get(backCardList, 1)).getLastKeyline().offset;
+        this.frontShift = getFrontEndState().getFirstKeyline().offset - this.defaultState.getFirstKeyline().offset;
+        this.backShift = this.defaultState.getLastKeyline().offset - getBackEndState().getLastKeyline().offset;
         mFrontOffsets = computeOffsets(this.frontShift, frontCardList, true);
         mBackOffsets = computeOffsets(this.backShift, backCardList, false);
     }
