@@ -20,6 +20,7 @@ class SpinnerDrawable : Drawable(), Animatable {
         strokeCap = Paint.Cap.ROUND
     }
     private var step = 0
+    private var baseAlpha = 255
     private val animator = ValueAnimator.ofInt(0, STROKES).apply {
         duration = 1000L
         repeatCount = ValueAnimator.INFINITE
@@ -39,7 +40,7 @@ class SpinnerDrawable : Drawable(), Animatable {
         canvas.translate(b.exactCenterX(), b.exactCenterY())
         for (i in 0 until STROKES) {
             // The stroke at step is opaque, the ones behind it fade out
-            paint.alpha = 255 * (STROKES - (step - i + STROKES) % STROKES) / STROKES
+            paint.alpha = baseAlpha * (STROKES - (step - i + STROKES) % STROKES) / STROKES
             canvas.drawLine(0f, -size / 4f, 0f, -size / 2f + paint.strokeWidth, paint)
             canvas.rotate(360f / STROKES)
         }
@@ -57,7 +58,8 @@ class SpinnerDrawable : Drawable(), Animatable {
     override fun isRunning() = animator.isRunning
 
     override fun setAlpha(alpha: Int) {
-        paint.alpha = alpha
+        baseAlpha = alpha
+        invalidateSelf()
     }
 
     override fun setColorFilter(colorFilter: ColorFilter?) {
