@@ -165,6 +165,7 @@ public final class TaskRunner implements Runnable {
                     catch (InterruptedException e)
                     {
                         Thread.currentThread().interrupt();
+                        return;
                     }
                 }
             }
