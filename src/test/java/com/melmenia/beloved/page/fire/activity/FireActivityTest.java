@@ -27,6 +27,7 @@ import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
 import com.melmenia.beloved.config.DialogConfig;
 import com.melmenia.beloved.databinding.ActivityFireBinding;
+import com.melmenia.beloved.page.common.viewmodel.ChatViewModel;
 import com.melmenia.beloved.page.chat.model.ChatInfo;
 import com.melmenia.beloved.page.chat.view.ChatView;
 import com.melmenia.beloved.page.main.activity.MainActivity;
@@ -40,11 +41,20 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayDeque;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import app.recycler.DelegateAdapter;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import okio.Buffer;
+import okio.Okio;
+import okio.Source;
+import okio.Timeout;
 
 @RunWith(RobolectricTestRunner.class)
 public class FireActivityTest {
@@ -131,6 +141,35 @@ public class FireActivityTest {
         assertEquals(-1, record.getIntValue("mood"));
         assertEquals(2, record.getIntValue("type"));
         assertTrue(record.getString("bubblePrompt"), record.getString("bubblePrompt").endsWith("用户选择:悲伤：" + picked.getContent()));
+    }
+
+    @Test
+    public void aCharacterCutBetweenTwoReadsOfTheReplyComesThroughWhole() throws Exception {
+        byte[] reply = "篝火旁很暖和".getBytes(StandardCharsets.UTF_8);
+        // the reply arrives in two reads, the first ending after one byte of the third character
+        ArrayDeque<byte[]> reads = new ArrayDeque<>(Arrays.asList(Arrays.copyOf(reply, 7), Arrays.copyOfRange(reply, 7, reply.length)));
+        Source stream = new Source() {
+            @Override
+            public long read(Buffer sink, long byteCount) {
+                if (reads.isEmpty()) return -1;
+                byte[] next = reads.poll();
+                sink.write(next);
+                return next.length;
+            }
+
+            @Override
+            public Timeout timeout() {
+                return Timeout.NONE;
+            }
+
+            @Override
+            public void close() {
+            }
+        };
+        ChatViewModel model = new ChatViewModel();
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (scope, done) ->
+                ChatViewModel.Companion.processStreamingResponse(model, Okio.buffer(stream), 1, "pre", done));
+        assertEquals("篝火旁很暖和", model.getStreamBuffer().toString());
     }
 
     private static ActivityFireBinding openFire() {

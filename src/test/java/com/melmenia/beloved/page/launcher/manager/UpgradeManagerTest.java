@@ -1,13 +1,15 @@
 /*
  * Job 27, app update: the home screen asks api/sendCode, the upgrade dialog lists the offer's
  * lines, the APK is downloaded from the backend stand-in (resuming a partial file with a Range
- * request) and handed to the installer through the FileProvider. The rules are in
+ * request) and handed to the installer through the FileProvider; "暂不更新" closes an optional
+ * offer and nothing more. The rules are in
  * AppUpdateRulesTest (its own JVM: the installer and the cache directory are held in statics).
  */
 package com.melmenia.beloved.page.launcher.manager;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -84,6 +86,17 @@ public class UpgradeManagerTest {
         Notification done = Shadows.shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
                 .getNotification(1001);
         assertEquals("下载完成", done.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+    }
+
+    @Test
+    public void notNowClosesAnOptionalUpdateOnly() {
+        AppHost.backend().setUpdate(2, "1.0.1", false);
+        MainActivity home = Robolectric.buildActivity(MainActivity.class).setup().get();
+        AppUpdateDialog dialog = awaitDialog(home);
+        dialog.findViewById(R.id.tv_no_to_update).performClick();
+        AppHost.idleUntil(() -> dialog.getParent() == null, 5_000);
+        assertNull("the dialog closes", dialog.getParent());
+        assertFalse("the app stays", home.isFinishing());
     }
 
     static AppUpdateDialog awaitDialog(Activity home) {

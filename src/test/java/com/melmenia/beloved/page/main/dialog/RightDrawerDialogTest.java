@@ -63,6 +63,7 @@ public class RightDrawerDialogTest {
         tap(drawer, R.id.iv_bg_music);
         assertTrue(AppPreferences.isOpenBgMusic());
         assertTrue(bg.isPlaying());
+        assertTrue("the scene music comes back with it", scene.isPlaying());
     }
 
     /** Taps a switch; the same view takes a new click only 800 ms (real time) after the last. */

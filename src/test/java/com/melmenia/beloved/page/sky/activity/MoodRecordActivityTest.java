@@ -2,7 +2,8 @@
  * Job 17: the mood calendar, as the tree house's calendar opens it. It loads this week's moods
  * from mood/getList into the line chart (one point per mood) and the list (one group per day);
  * "查看全部" on a chat record opens ChatActivity with the record. TimeSelectDialog takes a range of
- * up to 30 days and reloads with it; a 31-day range is refused with the code's toast.
+ * up to 30 days and reloads with it, for the scene picked in its grid; a 31-day range is refused
+ * with the code's toast.
  */
 package com.melmenia.beloved.page.sky.activity;
 
@@ -45,6 +46,9 @@ public class MoodRecordActivityTest {
             AppHost.post("mood/add", new JSONObject().fluentPut("scene", 1).fluentPut("mood", mood)
                     .fluentPut("type", 1).fluentPut("opportunity", 1).fluentPut("bubbleContent", "今天"), token);
         }
+        // one by the river (scene 2): the calendar opens on the campfire's moods (scene 1)
+        AppHost.post("mood/add", new JSONObject().fluentPut("scene", 2).fluentPut("mood", 3)
+                .fluentPut("type", 1).fluentPut("opportunity", 1).fluentPut("bubbleContent", "河边"), token);
 
         TreeHouseActivity house = AppHost.<TreeHouseActivity>start(
                 new Intent(RuntimeEnvironment.getApplication(), TreeHouseActivity.class)).get();
@@ -86,6 +90,17 @@ public class MoodRecordActivityTest {
         assertEquals(3, ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries().size());
         String label = ((TextView) calendar.findViewById(R.id.textView4)).getText().toString();
         assertTrue(label, label.endsWith(today.getMonthValue() + "/" + today.getDayOfMonth()));
+
+        // the scene grid's first cell, "全部", reloads with the moods of every scene
+        Thread.sleep(850); // the time button takes a new click 800 ms (real time) after the last
+        TimeSelectDialog allScenes = openDialog(calendar);
+        RecyclerView scenes = allScenes.findViewById(R.id.rlv);
+        layout(scenes);
+        scenes.getChildAt(0).performClick();
+        LineData campfire = chart.getData();
+        allScenes.findViewById(R.id.tv_sure).performClick();
+        AppHost.idleUntil(() -> chart.getData() != campfire, 10_000);
+        assertEquals(4, ((LineDataSet) chart.getData().getDataSetByIndex(0)).getEntries().size());
     }
 
     @Test
