@@ -26,8 +26,8 @@ public final class DownloadIntentListener implements DownloadListener {
     public final void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength) {
         try {
             Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(url));
-            // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, so the URL opens in a new task.
-            intent.setFlags(268435456);
+            // The URL opens in a new task.
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             this.context.startActivity(intent);
         } catch (Throwable th) {
             Log.w("DownloadIntentListener", "Unable to open download URL", th);

@@ -50,11 +50,10 @@ public final class ApkInstaller {
         }
         try {
             Intent intent = new Intent("android.intent.action.VIEW");
-            // 268435456 is FLAG_ACTIVITY_NEW_TASK, needed because the context may not be an
-            // Activity. 1 is FLAG_GRANT_READ_URI_PERMISSION, so the installer can read the content
-            // URI.
-            intent.addFlags(268435456);
-            intent.addFlags(1);
+            // A new task, because the context may not be an Activity, and read access, so the
+            // installer can read the content URI.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
 
             // The authority must match a FileProvider declared in the manifest. Otherwise
             // getUriForFile throws, and the catch block drops the error without any report.

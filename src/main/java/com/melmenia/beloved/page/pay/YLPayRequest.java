@@ -214,7 +214,7 @@ public final class YLPayRequest implements Serializable {
         Intent intent = new Intent(context, SDKPayActivity.class);
         intent.putExtra("pay_request", this);
         intent.putExtra("pay_requestCode", requestCode);
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

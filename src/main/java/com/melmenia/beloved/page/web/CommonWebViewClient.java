@@ -36,7 +36,7 @@ public final class CommonWebViewClient extends WebViewClient {
                 return true;
             } else if (!StringsKt.startsWith(url, "http", false)) {
                 Intent intent2 = new Intent("android.intent.action.VIEW");
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent2.setData(Uri.parse(url));
                 context.startActivity(intent2);
                 return true;

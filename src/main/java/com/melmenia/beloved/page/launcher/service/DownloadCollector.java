@@ -80,10 +80,10 @@ public final class DownloadCollector implements FlowCollector {
                 builder3.setProgress(0, 0, false);
                 // 点击通知时通过 FileProvider 打开安装包
                 Intent intent = new Intent("android.intent.action.VIEW");
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.setDataAndType(FileProvider.getUriForFile(downloadService, downloadService.getPackageName() + ".fileprovider", file),
                         "application/vnd.android.package-archive");
-                intent.addFlags(1);
+                intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 PendingIntent pendingIntent = PendingIntent.getActivity(downloadService, 0, intent, 201326592);
                 NullChecks.checkNotNullExpressionValue(pendingIntent, "getActivity(...)");
                 builder3.setContentIntent(pendingIntent);
