@@ -243,8 +243,8 @@ class a(val target: Any?, val kind: Int) : Runnable {
             26 -> {
 
                 val launcherActivity =  target as LauncherActivity
-                launcherActivity.bidding.anim.playAnimation()
-                launcherActivity.bidding.anim.addAnimatorListener(CallbackAnimatorListener(launcherActivity, 6))
+                launcherActivity.binding.anim.playAnimation()
+                launcherActivity.binding.anim.addAnimatorListener(CallbackAnimatorListener(launcherActivity, 6))
             }
 
             27 -> {

@@ -35,8 +35,8 @@ class LauncherActivity : BaseActivity() {
     /**
      * The binding comes from a delegate and is referenced once in initView to force its creation.
      */
-    val bidding : ActivityLauncherBinding by ViewBindingDelegate(ActivityLauncherBinding::class.java)
-    fun getBidding2() = bidding
+    val binding : ActivityLauncherBinding by ViewBindingDelegate(ActivityLauncherBinding::class.java)
+    fun getBidding2() = binding
     private var pendingCheck: Runnable? = null
     private var protocolDialog: PrivacyAgreementDialog? = null
     override fun observe() {
@@ -103,13 +103,13 @@ class LauncherActivity : BaseActivity() {
         window.navigationBarColor = Color.TRANSPARENT
         window.statusBarColor = Color.TRANSPARENT
         // 初始化 binding
-        bidding
+        binding
         ThinkingDataReporter.trackEvent("启动页", null)
     }
 
     override fun onResume() {
         super.onResume()
-        bidding.run {
+        binding.run {
             // The 500 ms wait repeats on every resume. Because the test compares with true, a null
             // agreeProtocol counts the same as false and shows the dialog.
             pendingCheck = Runnable {
@@ -128,7 +128,7 @@ class LauncherActivity : BaseActivity() {
     }
 
     override fun onPause() {
-        bidding.flRoom.removeCallbacks(pendingCheck)
+        binding.flRoom.removeCallbacks(pendingCheck)
         protocolDialog?.dismiss()
         protocolDialog = null
         super.onPause()
@@ -136,7 +136,7 @@ class LauncherActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        bidding.run {
+        binding.run {
             anim.cancelAnimation()
         }
     }
