@@ -1,5 +1,6 @@
 package com.melmenia.beloved.page.web
 
+import com.melmenia.core.utils.ext.ViewHelpers
 import android.app.Activity
 import android.content.Context
 import android.content.pm.ActivityInfo
@@ -103,7 +104,7 @@ class CommonWebView(
         customView?.visibility = View.GONE
         isVisible = true
         videoContainer?.removeAllViews()
-        videoContainer?.let { com.bumptech.glide.c_2.F(it) }
+        videoContainer?.let { ViewHelpers.gone(it) }
         customViewCallback?.onCustomViewHidden()
         customView = null
         customViewCallback = null

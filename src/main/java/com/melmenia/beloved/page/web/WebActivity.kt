@@ -1,5 +1,6 @@
 package com.melmenia.beloved.page.web
 
+import com.melmenia.core.utils.ext.ViewHelpers
 import android.content.Context
 import android.content.Intent
 import android.content.res.Configuration
@@ -181,7 +182,7 @@ class WebActivity : BaseActivity() {
         web.onProgressChanged = { progress: Int ->
             binding.progress.progress = progress
             if (progress == 100) {
-                com.bumptech.glide.c_2.F(binding.progress)
+                ViewHelpers.gone(binding.progress)
             }
         }
         web.shouldOverrideUrlLoading = { url: String? ->
@@ -222,14 +223,14 @@ class WebActivity : BaseActivity() {
     fun loadUrl(url: String?) {
         kotlin.runCatching {
             if (url.isNullOrEmpty() == false) {
-                com.bumptech.glide.c_2.F(binding.progress)
+                ViewHelpers.gone(binding.progress)
                 getWebView().loadUrl(HostOverrideInterceptor.overrideUrl(PlaceholderUtils.replacePlaceholders(url).orEmpty()))
                 val hideTitle = (Uri.parse(url)
                     .getQueryParameter("nonavbar") == "1") || isHideStatusBar
                 if (hideTitle) {
-                    com.bumptech.glide.c_2.F(binding.titleGroup)
+                    ViewHelpers.gone(binding.titleGroup)
                 } else {
-                    com.bumptech.glide.c_2.P(binding.titleGroup)
+                    ViewHelpers.visible(binding.titleGroup)
                 }
             }
 

@@ -1,5 +1,6 @@
 package com.melmenia.beloved.page.web;
 
+import com.melmenia.core.utils.ext.ViewHelpers;
 import android.app.Activity;
 
 import app.compat.ToastUtils;
@@ -30,10 +31,10 @@ public final class WebActivityTask implements Runnable {
                 boolean hide = "1".equals(value);
                 StateBarLayout stateBarLayout = ((WebActivity) activity).getBinding().titleGroup;
                 if (hide) {
-                    com.bumptech.glide.c_2.F(stateBarLayout);
+                    ViewHelpers.gone(stateBarLayout);
                     return;
                 } else {
-                    com.bumptech.glide.c_2.P(stateBarLayout);
+                    ViewHelpers.visible(stateBarLayout);
                     return;
                 }
         }

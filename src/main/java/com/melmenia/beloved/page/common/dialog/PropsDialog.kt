@@ -10,7 +10,7 @@ package com.melmenia.beloved.page.common.dialog
 import android.content.Context
 import android.view.View
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.lxj.xpopup.core.CenterPopupView
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.DialogPropsBinding
@@ -52,8 +52,8 @@ class PropsDialog(context: Context, var propInfo: PropItemInfo) : CenterPopupVie
                 binding.tvTitle.text = propInfo.name
                 PictureImageEngine.loadBlurredImage(binding.imageView10, propInfo.image)
                 binding.someId.text = propInfo.description
-                c_2.F(binding.tvAllContent)
-                c_2.F(binding.ivAllProps)
+                ViewHelpers.gone(binding.tvAllContent)
+                ViewHelpers.gone(binding.ivAllProps)
             }
         }
     }

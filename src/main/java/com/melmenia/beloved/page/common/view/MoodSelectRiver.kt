@@ -12,7 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.KeyboardUtils
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.github.ixretro.skbglobal.SoftKeyboardGlobal
 import com.melmenia.beloved.databinding.ViewMoodSelectRiverViewBinding
 import com.melmenia.beloved.page.sky.adapter.FirstItemSpacingDecoration
@@ -83,21 +83,21 @@ class MoodSelectRiver @JvmOverloads constructor(
         // notifyDataSetChanged rebinds every row so the reset selectedPosition reaches views that
         // are already bound.
         adapter.notifyDataSetChanged()
-        c_2.F(binding.llSendContent)
-        c_2.P(binding.rlv)
-        c_2.P(binding.clCurMood)
+        ViewHelpers.gone(binding.llSendContent)
+        ViewHelpers.visible(binding.rlv)
+        ViewHelpers.visible(binding.clCurMood)
         binding.etContent.setText("")
     }
 
     fun showMoodList() {
-        c_2.P(binding.llSendContent)
-        c_2.F(binding.rlv)
+        ViewHelpers.visible(binding.llSendContent)
+        ViewHelpers.gone(binding.rlv)
     }
 
     fun showMoodListWithCurrent() {
-        c_2.P(binding.llSendContent)
-        c_2.F(binding.rlv)
-        c_2.F(binding.clCurMood)
+        ViewHelpers.visible(binding.llSendContent)
+        ViewHelpers.gone(binding.rlv)
+        ViewHelpers.gone(binding.clCurMood)
     }
 
     override fun onAttachedToWindow() {

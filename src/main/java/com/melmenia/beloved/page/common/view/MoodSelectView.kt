@@ -16,7 +16,7 @@ import android.view.LayoutInflater
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.FrameLayout
 import com.blankj.utilcode.util.KeyboardUtils
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.github.ixretro.skbglobal.SoftKeyboardGlobal
 import com.melmenia.beloved.config.DialogConfig
 import com.melmenia.beloved.databinding.ViewMoodSelectViewBinding
@@ -117,7 +117,7 @@ class MoodSelectView @JvmOverloads constructor(
 
 
         //上滑选择表情按钮尺寸
-        c_2.w(binding.ivUp, SizeUtils.dp2px(50f), SizeUtils.dp2px(50f))
+        ViewHelpers.expandTouchArea(binding.ivUp, SizeUtils.dp2px(50f), SizeUtils.dp2px(50f))
         //上滑选择表情按钮touch Monitor
         binding.ivUp.setOnTouchListener(MoodSelectTouchListener(binding, this))
         // 文本框输入监听
@@ -266,9 +266,9 @@ class MoodSelectView @JvmOverloads constructor(
     }
 
     fun showMoodPanel() {
-        c_2.P(binding.llSendContent)
-        c_2.P(binding.ivUp)
-        c_2.F(binding.rlv)
+        ViewHelpers.visible(binding.llSendContent)
+        ViewHelpers.visible(binding.ivUp)
+        ViewHelpers.gone(binding.rlv)
     }
 
     override fun onAttachedToWindow() {

@@ -9,7 +9,7 @@ package com.melmenia.beloved.page.customize.dialog
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.impl.FullScreenPopupView
@@ -73,7 +73,7 @@ class QALetterDialog(
         // Runs for "detail" and any value other than "message".
         if (from!="message"){
             ThinkingDataReporter.track("信封_进入森林")
-            c_2.F(binding.clContent)
+            ViewHelpers.gone(binding.clContent)
             AppPreferences.isQACompleted = true
             context.startActivity(Intent(context,MainActivity::class.java))
         }

@@ -4,7 +4,7 @@
  */
 package com.melmenia.beloved.page.customize.fragment
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.esotericsoftware.spine.android.SpineView
 import com.melmenia.beloved.databinding.FragmentQaSixBinding
 import com.melmenia.beloved.page.customize.dialog.QALetterDialog
@@ -16,9 +16,9 @@ internal class OpenLetterSpineCallback(
 ) : (SpineView) -> Unit {
     override fun invoke(it: SpineView) {
         ThinkingDataReporter.trackEvent("打开信封")
-        c_2.F(binding.vMc)
-        c_2.F(binding.tvContent)
-        c_2.F(binding.spineView)
+        ViewHelpers.gone(binding.vMc)
+        ViewHelpers.gone(binding.tvContent)
+        ViewHelpers.gone(binding.spineView)
 
         // With no view model no dialog opens, but the tracking and view steps above have already
         // run.

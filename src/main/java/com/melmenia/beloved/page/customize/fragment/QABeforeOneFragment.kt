@@ -17,7 +17,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.e_2
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.FragmentQaBeforeOneBinding
 import com.melmenia.beloved.page.customize.model.QACommonModel
@@ -60,7 +60,7 @@ class QABeforeOneFragment : BaseFragment() {
 
         //本fragment单独处理， 不放入vm
         mAdapter.onClickListener = { position, s ->
-            c_2.F(binding.rlv)
+            ViewHelpers.gone(binding.rlv)
             FragmentTask(this, 0).run()
         }
 
@@ -90,10 +90,10 @@ class QABeforeOneFragment : BaseFragment() {
             }).play {
                 // Reached only after the guide text finishes; animateHole gets the rest of the
                 // chain as its completion callback.
-                c_2.F(binding.tvGuide)
+                ViewHelpers.gone(binding.tvGuide)
                 binding.imageViewTop.animateHole {
                     //第一段故事出现
-                    c_2.P(binding.tvTitle)
+                    ViewHelpers.visible(binding.tvTitle)
                     // Types the story text over 2000 ms, with a taller line height (26) than the
                     // guide (20), and fades the option list in over 2000 ms when done.
                     TypewriterBuilder(binding.tvTitle, commonModel.content).apply {

@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.e_2
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.esotericsoftware.spine.android.bounds.ContentMode
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.FragmentQaFiveBinding
@@ -50,12 +50,12 @@ class QAFiveFragment : SpineFragment() {
 
     override fun onPause() {
         super.onPause()
-        c_2.F(binding.spineView)
+        ViewHelpers.gone(binding.spineView)
     }
 
     override fun onResume() {
         super.onResume()
-        c_2.P(binding.spineView)
+        ViewHelpers.visible(binding.spineView)
     }
 
     override fun onDestroyView() {

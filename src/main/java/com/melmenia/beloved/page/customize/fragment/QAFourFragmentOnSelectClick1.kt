@@ -5,13 +5,13 @@
  */
 package com.melmenia.beloved.page.customize.fragment
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.FragmentQaFourBinding
 import com.melmenia.beloved.page.customize.activity.QASensorActivity
 
 class QAFourFragmentOnSelectClick1(private val fragment: QAFourFragment, private val binding : FragmentQaFourBinding) : () -> Unit {
     override fun invoke() {
         (fragment.requireContext() as QASensorActivity).goToNextPage()
-        c_2.F(binding.spineView)
+        ViewHelpers.gone(binding.spineView)
     }
 }

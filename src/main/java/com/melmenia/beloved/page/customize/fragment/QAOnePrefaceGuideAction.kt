@@ -3,12 +3,12 @@
  */
 package com.melmenia.beloved.page.customize.fragment
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.FragmentQaOneBinding
 
 class QAOnePrefaceGuideAction(val binding : FragmentQaOneBinding)  : () -> Unit {
     override fun invoke() {
-        c_2.F(binding.tvGuide)
+        ViewHelpers.gone(binding.tvGuide)
 
     }
 }

@@ -5,7 +5,7 @@
  */
 package com.melmenia.beloved.page.customize.fragment
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.page.customize.activity.QASensorActivity
 import com.melmenia.beloved.page.customize.view.QASelectCallback
 import com.melmenia.beloved.page.customize.vm.QaSelectionResult
@@ -31,7 +31,7 @@ class QAOneSelectListener(val fragment: QAOneFragment) : QASelectCallback {
             // Any index above 3 does nothing.
             2 -> {
                 (fragment.requireContext() as QASensorActivity).goToNextPage()
-                c_2.F(fragment.binding.spineView)
+                ViewHelpers.gone(fragment.binding.spineView)
             }
 
             3 -> fragment.playAnimation(0, "1feng", true) {

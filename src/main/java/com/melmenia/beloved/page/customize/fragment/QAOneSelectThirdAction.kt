@@ -4,13 +4,13 @@
  */
 package com.melmenia.beloved.page.customize.fragment
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.page.customize.activity.QASensorActivity
 
 class QAOneSelectThirdAction(val fragment: QAOneFragment) : () -> Unit {
     override fun invoke() {
         (fragment.requireContext() as QASensorActivity).goToNextPage()
-        c_2.F(fragment.binding.spineView)
+        ViewHelpers.gone(fragment.binding.spineView)
 
     }
 }

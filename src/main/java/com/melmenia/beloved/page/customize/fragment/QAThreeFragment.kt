@@ -15,7 +15,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.e_2
 import animation.AnimationConfig
 import animation.SpringAnimator
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.esotericsoftware.spine.android.bounds.ContentMode
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.FragmentQaThreeBinding
@@ -66,7 +66,7 @@ class QAThreeFragment : QABaseFragment() {
         // The cast requires the host to be a QASensorActivity.
         binding.qaSelectView.onCQASelectViewListener = QASelectCallback {
             (requireContext() as QASensorActivity).goToNextPage()
-            c_2.F(binding.spineView)
+            ViewHelpers.gone(binding.spineView)
         }
         binding.ivHou.clickWithEffect { }
 

@@ -7,7 +7,7 @@
 package com.melmenia.beloved.page.customize.fragment
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.FragmentQaTwoBinding
 import com.melmenia.beloved.page.customize.activity.QASensorActivity
 
@@ -38,7 +38,7 @@ class QATwoFragmentTask : Runnable {
             }
             else -> {
                 (fragment.requireContext() as QASensorActivity).goToNextPage()
-                c_2.F(binding.spineView)
+                ViewHelpers.gone(binding.spineView)
             }
         }
     }

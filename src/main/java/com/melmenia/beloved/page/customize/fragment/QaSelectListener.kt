@@ -10,7 +10,7 @@
 package com.melmenia.beloved.page.customize.fragment
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.FragmentQaFiveBinding
 import com.melmenia.beloved.databinding.FragmentQaFourBinding
 import com.melmenia.beloved.databinding.FragmentQaSixBinding
@@ -40,7 +40,7 @@ class QaSelectListener(private val caseId: Int, private val target: Any, private
                     // QASixFragment, so that page must construct the listener with those two in
                     // this order.
                     holder as FragmentQaSixBinding
-                    c_2.F(holder.qaSelectView)
+                    ViewHelpers.gone(holder.qaSelectView)
                     holder.vMc.visibility = View.VISIBLE
                     holder.spineView.visibility = View.VISIBLE
                     holder.tvContent.visibility = View.VISIBLE
@@ -80,7 +80,7 @@ class QaSelectListener(private val caseId: Int, private val target: Any, private
         when (caseId) {
             0 -> {
                 target as FragmentQaFiveBinding
-                c_2.F(target.qaSelectView)
+                ViewHelpers.gone(target.qaSelectView)
                 holder as QAFiveFragment
 
                 // Options 0 and 2 share the 11feizou2 animation, and options 1 and 3 share
@@ -126,7 +126,7 @@ class QaSelectListener(private val caseId: Int, private val target: Any, private
                         holder.playAnimation(
                             0, "6chendi", false
                         ) {
-                            c_2.F(target.spineView)
+                            ViewHelpers.gone(target.spineView)
                             (holder.requireContext() as QASensorActivity).goToNextPage()
                         }
                     }
@@ -138,7 +138,7 @@ class QaSelectListener(private val caseId: Int, private val target: Any, private
                         holder.playAnimation(
                             0, "8piaozou", false
                         ) {
-                            c_2.F(target.spineView)
+                            ViewHelpers.gone(target.spineView)
                             (holder.requireContext() as QASensorActivity).goToNextPage()
                         }
                     }

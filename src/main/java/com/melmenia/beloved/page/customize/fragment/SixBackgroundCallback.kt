@@ -5,7 +5,7 @@
  */
 package com.melmenia.beloved.page.customize.fragment
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.FragmentQaSixBinding
 import com.melmenia.beloved.page.customize.model.QADataUtils
 import com.melmenia.beloved.utils.slideDiagonally
@@ -15,7 +15,7 @@ internal class SixBackgroundCallback(
     private val fragment: QASixFragment
 ) : () -> Unit {
     override fun invoke() {
-        c_2.F(binding.bg)
+        ViewHelpers.gone(binding.bg)
         // Every slide takes its offset from ivTopLeft's width and height. The signs send each
         // image toward its own corner: negative x for the left images and negative y for the top
         // images.

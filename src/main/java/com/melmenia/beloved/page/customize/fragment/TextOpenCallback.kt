@@ -6,7 +6,7 @@
 package com.melmenia.beloved.page.customize.fragment
 
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.FragmentQaSixBinding
 import com.melmenia.beloved.page.customize.dialog.QALetterDialog
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
@@ -17,9 +17,9 @@ internal class TextOpenCallback(
 ) : (TextView) -> Unit {
     override fun invoke(it: TextView) {
         ThinkingDataReporter.trackEvent("打开信封")
-        c_2.F(binding.vMc)
-        c_2.F(binding.tvContent)
-        c_2.F(binding.spineView)
+        ViewHelpers.gone(binding.vMc)
+        ViewHelpers.gone(binding.tvContent)
+        ViewHelpers.gone(binding.spineView)
 
         // Skipped when qaViewModel is null, and the dialog's trailing block finishes the host
         // activity.

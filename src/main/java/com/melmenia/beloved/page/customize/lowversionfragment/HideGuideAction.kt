@@ -3,11 +3,11 @@
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.FragmentQaOneLowBinding
 
 internal class HideGuideAction(private val binding: FragmentQaOneLowBinding) : () -> Unit {
     override fun invoke() {
-        c_2.F(binding.tvGuide)
+        ViewHelpers.gone(binding.tvGuide)
     }
 }

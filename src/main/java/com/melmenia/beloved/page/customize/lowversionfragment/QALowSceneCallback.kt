@@ -5,6 +5,7 @@
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
 
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.FragmentQaFiveLowBinding
 import com.melmenia.beloved.databinding.FragmentQaSixLowBinding
 import com.melmenia.beloved.page.customize.lowactivity.QALowSensorActivity
@@ -23,7 +24,7 @@ class QALowSceneCallback(
     override fun onPageSelected(position: Int) {
         if (type == 0) {
             val b = target as FragmentQaFiveLowBinding
-            com.bumptech.glide.c_2.F(b.qaSelectView)
+            ViewHelpers.gone(b.qaSelectView)
             // Throws if the fragment's context is not a QALowSensorActivity; nextPage moves the
             // flow on once a page is chosen.
             val act = (holder as QAFiveLowFragment).requireContext() as QALowSensorActivity
@@ -42,7 +43,7 @@ class QALowSceneCallback(
         if (type == 0) return
         if (response.isSuccess) {
             val b = holder as FragmentQaSixLowBinding
-            com.bumptech.glide.c_2.F(b.qaSelectView)
+            ViewHelpers.gone(b.qaSelectView)
             b.vMc.setVisibility(0)
             val f = target as QASixLowFragment
             // Storing the result is what lets the envelope click in QASixLowFragment reveal the

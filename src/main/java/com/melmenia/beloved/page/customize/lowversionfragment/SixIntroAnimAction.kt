@@ -5,7 +5,7 @@
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.FragmentQaSixLowBinding
 import com.melmenia.beloved.page.customize.model.QADataUtils
 import com.melmenia.beloved.utils.slideDiagonally
@@ -15,7 +15,7 @@ internal class SixIntroAnimAction(
 ) : () -> Unit {
 
     override fun invoke() {
-        c_2.F(binding.bg)
+        ViewHelpers.gone(binding.bg)
         binding.ivTopLeft.slideDiagonally(
             -binding.ivTopLeft.width.toFloat(),
             -binding.ivTopLeft.height.toFloat(),

@@ -20,7 +20,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewTreeLifecycleOwner
 import animation.QASelectModelManager
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.lxj.xpopup.enums.PopupStatus
 import com.melmenia.beloved.config.AppKeys
 import com.melmenia.beloved.databinding.LayoutQaSelectBinding
@@ -170,7 +170,7 @@ class QASelectView @JvmOverloads constructor(
         data: QACommonModel,
         isMask: Boolean,
     ) {
-        c_2.F(mBinding.rlv)
+        ViewHelpers.gone(mBinding.rlv)
         // Taps are blocked from here until the animation chain below finishes.
         isReady = false
         // 定义通用动画流程，避免重复

@@ -15,7 +15,7 @@ import android.view.MotionEvent
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.ActivityFireBinding
 import com.melmenia.beloved.page.common.viewmodel.ChatViewModel
 import com.melmenia.beloved.page.common.vm.CountDownViewModel
@@ -209,9 +209,9 @@ class FireActivity : BaseActivity() {
             //情绪状态栏的动画监视
             moodSelectView.onAnimEndListener = { isLeaving: Boolean ->
                 if (isLeaving) {
-                    c_2.P(imageView16Blur)
+                    ViewHelpers.visible(imageView16Blur)
                 } else {
-                    c_2.F(imageView16Blur)
+                    ViewHelpers.gone(imageView16Blur)
                 }
             }
 
@@ -442,7 +442,7 @@ class FireActivity : BaseActivity() {
             // example "1--0--5--false", preselects mood maxRetries (from icon_type) and shows the
             // panel.
             if (isMetaComplete) {
-                c_2.F(tvBt)
+                ViewHelpers.gone(tvBt)
             } else {
                 if (viewModel.sendEnabled) {
                     tvBt.visibility = View.VISIBLE

@@ -7,6 +7,7 @@
  */
 package com.melmenia.beloved.page.fire.activity;
 
+import com.melmenia.core.utils.ext.ViewHelpers;
 import android.view.View;
 import android.widget.TextView;
 
@@ -85,7 +86,7 @@ public final class FireActivityCollector implements FlowCollector {
                 PictureImageEngine.showWithAlpha$default(tvBtmDh, 500L, 0L, null, 12);
                 TextView tvBt2 = this.activity.getBinding().tvBt;
                 NullChecks.checkNotNullExpressionValue(tvBt2, "tvBt");
-                com.bumptech.glide.c_2.F(tvBt2);
+                ViewHelpers.gone(tvBt2);
                 return unit;
             }
             default: {

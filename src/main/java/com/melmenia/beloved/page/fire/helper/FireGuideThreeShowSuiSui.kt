@@ -5,7 +5,7 @@
  */
 package com.melmenia.beloved.page.fire.helper
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.page.fire.activity.FireActivity
 import com.melmenia.beloved.page.sky.model.SuiSuiModel
 
@@ -33,7 +33,7 @@ class FireGuideThreeShowSuiSui(private val context: FireActivity) : () -> Unit {
             )
         )
         // c_2.P is applied to the selector view before setSuiSuiData gives it the list.
-        c_2.P(context.binding.suiSuiSelectView)
+        ViewHelpers.visible(context.binding.suiSuiSelectView)
         context.binding.suiSuiSelectView.suiSuiData = suiSuiList
 
     }

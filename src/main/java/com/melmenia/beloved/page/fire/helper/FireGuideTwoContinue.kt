@@ -7,7 +7,7 @@ package com.melmenia.beloved.page.fire.helper
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.page.fire.activity.FireActivity
 
 class FireGuideTwoContinue(
@@ -18,6 +18,6 @@ class FireGuideTwoContinue(
     override fun invoke(p1: TextView?) {
         fl.removeView(guideView)
         context.showMoodSelect()
-        c_2.F(context.binding.vMc)
+        ViewHelpers.gone(context.binding.vMc)
     }
 }

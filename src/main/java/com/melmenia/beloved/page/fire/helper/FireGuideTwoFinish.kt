@@ -5,7 +5,7 @@
 package com.melmenia.beloved.page.fire.helper
 
 import android.widget.TextView
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.page.fire.activity.FireActivity
 
 class FireGuideTwoFinish(
@@ -13,6 +13,6 @@ class FireGuideTwoFinish(
 ) : (TextView?) -> Unit {
     override fun invoke(p1: TextView?) {
         context.finish()
-        c_2.F(context.binding.vMc)
+        ViewHelpers.gone(context.binding.vMc)
     }
 }

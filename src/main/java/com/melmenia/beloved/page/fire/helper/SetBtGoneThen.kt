@@ -4,14 +4,14 @@
 package com.melmenia.beloved.page.fire.helper
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 
 class SetBtGoneThen(
     private val view: View,
     private val func: () -> Unit,
 ) : () -> Unit {
     override fun invoke() {
-        c_2.F(view)
+        ViewHelpers.gone(view)
         func.invoke()
     }
 }

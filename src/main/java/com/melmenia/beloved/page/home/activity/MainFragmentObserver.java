@@ -1,5 +1,6 @@
 package com.melmenia.beloved.page.home.activity;
 
+import com.melmenia.core.utils.ext.ViewHelpers;
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -87,7 +88,7 @@ public final /* synthetic */ class MainFragmentObserver implements Observer {
                                 : "\u5c4b\u5b50\u5f88\u6f02\u4eae\u5427\uff01\n\u4ee5\u540e\u5c31\u662f\u548b\u4eec\u7684\u68ee\u6797\u4e4b\u5bb6\u5566\n\u4f60\u8fd8\u60f3\u53bb\uff1f";
                         SpineView spineView3 = mainFragment.getBinding().spineView;
                         NullChecks.checkNotNullExpressionValue(spineView3, "spineView");
-                        com.bumptech.glide.c_2.F(spineView3);
+                        ViewHelpers.gone(spineView3);
                         FragmentActivity requireActivity = mainFragment.requireActivity();
                         NullChecks.checkNotNullExpressionValue(requireActivity, "requireActivity(...)");
                         ConstraintLayout root = mainFragment.getBinding().getRoot();

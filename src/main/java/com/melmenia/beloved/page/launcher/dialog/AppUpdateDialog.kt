@@ -8,6 +8,7 @@
  */
 package com.melmenia.beloved.page.launcher.dialog
 
+import com.melmenia.core.utils.ext.ViewHelpers
 import adapter.AppUpdateAdapter
 import android.view.View
 import androidx.core.content.ContextCompat
@@ -62,8 +63,8 @@ class AppUpdateDialog(
             // Only an explicit true counts as mandatory; false or null shows both the decline text
             // and the close icon.
             if (productBean?.isMustUpdate == true) {
-                com.bumptech.glide.c_2.F(tvNoToUpdate)
-                com.bumptech.glide.c_2.F(ivCloseDialog)
+                ViewHelpers.gone(tvNoToUpdate)
+                ViewHelpers.gone(ivCloseDialog)
             } else {
                 tvNoToUpdate.visibility = View.VISIBLE
                 ivCloseDialog.visibility = View.VISIBLE

@@ -20,7 +20,7 @@ import android.widget.TextView
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.SpanUtils
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.g.gysdk.GYManager
 import com.melmenia.beloved.App
 import com.melmenia.beloved.R
@@ -147,13 +147,13 @@ class LoginAccreditActivity: BaseActivity(){
             // restores both.
             if (binding.tvElsePhone.text == "其他手机号登录") {
                 binding.tvElsePhone.text = "本机号一键登录"
-                c_2.F(binding.llAccreditLogin)
+                ViewHelpers.gone(binding.llAccreditLogin)
                 binding.phoneVerificationView.visibility = View.VISIBLE
                 setupPrivacyTextPublic(binding.tvPrivacy, false)
             } else {
                 binding.tvElsePhone.text = "其他手机号登录"
                 binding.llAccreditLogin.visibility = View.VISIBLE
-                c_2.F(binding.phoneVerificationView)
+                ViewHelpers.gone(binding.phoneVerificationView)
                 setupPrivacyTextPublic(binding.tvPrivacy, true)
             }
         }

@@ -5,7 +5,7 @@
  */
 package com.melmenia.beloved.page.login.activity
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.g.gysdk.EloginActivityParam
 import com.g.gysdk.GYManager
 
@@ -31,9 +31,9 @@ class PreLoginResultCallback(private val activity: LoginAccreditActivity) : Func
                 }
         } else{
             // 授权失败
-            c_2.F(activity.binding.llAccreditLogin)
-            c_2.P(activity.binding.phoneVerificationView)
-            c_2.F(activity.binding.llElsePhone)
+            ViewHelpers.gone(activity.binding.llAccreditLogin)
+            ViewHelpers.visible(activity.binding.phoneVerificationView)
+            ViewHelpers.gone(activity.binding.llElsePhone)
             // false drops the operator clause, matching the text shown with the code form.
             activity.setupPrivacyTextPublic(activity.binding.tvPrivacy, false)
             return

@@ -18,7 +18,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.core.location.u_2
 import androidx.transition.q_2
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.ActivityRiverBinding
 import com.melmenia.beloved.page.common.viewmodel.ChatViewModel
@@ -186,13 +186,13 @@ class RiverFragment : BaseSensorFragment() {
         binding.apply {
             ivThrowAway.showWithAlpha()
             llBt.visibility = View.VISIBLE
-            c_2.F(tvTopDh)
-            c_2.F(ivGoChat)
-            c_2.F(tvBtWashAway)
-            c_2.F(ivThrowAway2)
+            ViewHelpers.gone(tvTopDh)
+            ViewHelpers.gone(ivGoChat)
+            ViewHelpers.gone(tvBtWashAway)
+            ViewHelpers.gone(ivThrowAway2)
             binding.flGuide.removeAllViews()
-            c_2.F(binding.flGuide)
-            c_2.F(moodSelectView)
+            ViewHelpers.gone(binding.flGuide)
+            ViewHelpers.gone(moodSelectView)
             moodSelectView.showSendContent()
         }
     }
@@ -204,11 +204,11 @@ class RiverFragment : BaseSensorFragment() {
     fun setButtonsVisible(letter: Boolean){
         binding.apply {
             if (letter){
-                c_2.F(llBt)
-                c_2.F(ivThrowAway)
-                c_2.F(ivGoChat)
-                c_2.F(ivThrowAway2)
-                c_2.F(tvBtWashAway)
+                ViewHelpers.gone(llBt)
+                ViewHelpers.gone(ivThrowAway)
+                ViewHelpers.gone(ivGoChat)
+                ViewHelpers.gone(ivThrowAway2)
+                ViewHelpers.gone(tvBtWashAway)
             }else{
                 resetUi()
             }

@@ -17,7 +17,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.TimeUtils
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.github.mikephil.charting.charts.LineChart
 import com.github.mikephil.charting.components.XAxis
 import com.github.mikephil.charting.components.YAxis
@@ -215,7 +215,7 @@ class MoodRecordActivity : BaseActivity() {
                 if (list.isNotEmpty() && list.size > 1) {
                     binding.apply {
                         clZx.visibility = View.VISIBLE
-                        c_2.F(llEmpty)
+                        ViewHelpers.gone(llEmpty)
                     }
                     val values: MutableList<Entry> = ArrayList()
                     // Each record becomes one point: x is its position in the list, y is mood + 1,
@@ -270,7 +270,7 @@ class MoodRecordActivity : BaseActivity() {
                     }
                 } else {
                     binding.apply {
-                        c_2.F(clZx)
+                        ViewHelpers.gone(clZx)
                         llEmpty.visibility = View.VISIBLE
                     }
                     // An empty list and a one-item list show different messages; the one-item

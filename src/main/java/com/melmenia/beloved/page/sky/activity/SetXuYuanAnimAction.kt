@@ -5,15 +5,17 @@
  */
 package com.melmenia.beloved.page.sky.activity
 
+import com.melmenia.core.utils.ext.ViewHelpers
+
 class SetXuYuanAnimAction(val activity: SkyActivity) : () -> Unit {
     override fun invoke() {
 
         val sdm = activity.spineManager
         sdm.playAnimation(0, "xuyuan", false) {
-            com.bumptech.glide.c_2.F(activity.binding.spineViewXuYuan)
-            com.bumptech.glide.c_2.F(activity.binding.tvDowTime)
-            com.bumptech.glide.c_2.F(activity.binding.tvXuyan)
-            com.bumptech.glide.c_2.P(activity.binding.tvLgys)
+            ViewHelpers.gone(activity.binding.spineViewXuYuan)
+            ViewHelpers.gone(activity.binding.tvDowTime)
+            ViewHelpers.gone(activity.binding.tvXuyan)
+            ViewHelpers.visible(activity.binding.tvLgys)
         }
 
     }

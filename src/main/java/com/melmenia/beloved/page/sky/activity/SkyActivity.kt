@@ -9,6 +9,7 @@
  */
 package com.melmenia.beloved.page.sky.activity
 
+import com.melmenia.core.utils.ext.ViewHelpers
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -156,7 +157,7 @@ class SkyActivity : BaseActivity() {
                 binding.spineViewLiuXing.showWithAlpha()
                 spineManager.primaryAnimation?.animationState?.let {
                     it.setAnimation(0, "liuxing", false).listener = CompletionCallback({
-                        com.bumptech.glide.c_2.F(binding.spineViewLiuXing)
+                        ViewHelpers.gone(binding.spineViewLiuXing)
                     }, 0)
                 }
             }, 0))
@@ -339,8 +340,8 @@ class SkyActivity : BaseActivity() {
             // hands tvDowTime and tvXuyan to c_2.F.
             commonViewModel.startCountdown(commonViewModel.stepOne)
             if (it == commonViewModel.stepTwo) {
-                com.bumptech.glide.c_2.F(binding.tvDowTime)
-                com.bumptech.glide.c_2.F(binding.tvXuyan)
+                ViewHelpers.gone(binding.tvDowTime)
+                ViewHelpers.gone(binding.tvXuyan)
             }
         }
 
@@ -460,7 +461,7 @@ class SkyActivity : BaseActivity() {
                 // Reset animation and play it
                 activity.spineManager.primaryAnimation?.animationState?.let {
                     it.setAnimation(0, "liuxing", false).listener = CompletionCallback({
-                        com.bumptech.glide.c_2.F(activity.binding.spineViewLiuXing)
+                        ViewHelpers.gone(activity.binding.spineViewLiuXing)
                     }, 0)
                 }
                 activity.binding.spineViewLiuXing.visibility = View.VISIBLE
@@ -477,14 +478,14 @@ class SkyActivity : BaseActivity() {
      */
     fun setXuYuanMode(isGuide: Boolean) {
         if (isGuide) {
-            com.bumptech.glide.c_2.F(binding.tvXuyan)
-            com.bumptech.glide.c_2.F(binding.tvLgys)
+            ViewHelpers.gone(binding.tvXuyan)
+            ViewHelpers.gone(binding.tvLgys)
 
         } else {
             binding.tvXuyan.showWithAlpha()
             binding.tvLgys.showWithAlpha()
 
-            com.bumptech.glide.c_2.F(binding.ivGoChat)
+            ViewHelpers.gone(binding.ivGoChat)
 
             commonViewModel.start10MinCountdown()
         }

@@ -13,7 +13,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.ItemMoodChatRecordBinding
 import com.melmenia.beloved.page.sky.model.MoodRecordItem
@@ -89,8 +89,8 @@ class MoodRecordDelegate2(val adapter: TimeStampAdapter):ViewHolderBinder {
                 binding.ivLineBtm.visibility = View.VISIBLE
                 binding.vYuan.visibility = View.VISIBLE
             }else{
-                c_2.F(binding.ivLineBtm)
-                c_2.F(binding.vYuan)
+                ViewHelpers.gone(binding.ivLineBtm)
+                ViewHelpers.gone(binding.vYuan)
             }
 
             // Type 2 records show bubbleContent in the single AI block. Other types use the paired
@@ -99,12 +99,12 @@ class MoodRecordDelegate2(val adapter: TimeStampAdapter):ViewHolderBinder {
             // newline, and a null field leaves the view with null text.
             if(it.type==2){
                 binding.llAiContentOne.visibility = View.VISIBLE
-                c_2.F(binding.llAiContent)
+                ViewHelpers.gone(binding.llAiContent)
                 binding.tvAiContentOne.text = it.bubbleContent?.replace("<br/>","\n")
                 binding.tvUserContent.text = it.bubblePrompt?.replace("<br/>","\n")
             }else{
                 binding.llAiContent.visibility = View.VISIBLE
-                c_2.F(binding.llAiContentOne)
+                ViewHelpers.gone(binding.llAiContentOne)
                 if (it.content.isNullOrEmpty()) {
                     binding.tvUserContent.text = it.bubblePrompt?.replace("<br/>","\n")
                 } else {
@@ -124,7 +124,7 @@ class MoodRecordDelegate2(val adapter: TimeStampAdapter):ViewHolderBinder {
                 binding.tvLookAll.visibility = View.VISIBLE
                 binding.shadowLayout.isEnabled=true
             }else{
-                c_2.F(binding.tvLookAll)
+                ViewHelpers.gone(binding.tvLookAll)
                 binding.shadowLayout.isEnabled=false
             }
 
@@ -142,10 +142,10 @@ class MoodRecordDelegate2(val adapter: TimeStampAdapter):ViewHolderBinder {
             binding.ivClose.visibility = View.VISIBLE
             binding.tvFirstTime.visibility = View.VISIBLE
 
-            c_2.F(binding.ivMood)
-            c_2.F(binding.ivCj)
-            c_2.F(binding.ivInitCj)
-            c_2.F(binding.ivLineTop)
+            ViewHelpers.gone(binding.ivMood)
+            ViewHelpers.gone(binding.ivCj)
+            ViewHelpers.gone(binding.ivInitCj)
+            ViewHelpers.gone(binding.ivLineTop)
 
             // Header rows get top padding of SizeUtils.dp2px(10f) on clContent and SizeUtils.dp2px(30f) on tvTime, while
             // other rows pass SizeUtils.dp2px(0f) for both tops. Sides and bottom are the same in both cases.
@@ -157,12 +157,12 @@ class MoodRecordDelegate2(val adapter: TimeStampAdapter):ViewHolderBinder {
             binding.ivInitCj.visibility = View.VISIBLE
             binding.ivLineTop.visibility = View.VISIBLE
 
-            c_2.F(binding.tvFirstTime)
-            c_2.F(binding.ivTitleBg)
-            c_2.F(binding.ivMoodFirst)
-            c_2.F(binding.ivCjFirst)
-            c_2.F(binding.ivInitCjFirst)
-            c_2.F(binding.ivClose)
+            ViewHelpers.gone(binding.tvFirstTime)
+            ViewHelpers.gone(binding.ivTitleBg)
+            ViewHelpers.gone(binding.ivMoodFirst)
+            ViewHelpers.gone(binding.ivCjFirst)
+            ViewHelpers.gone(binding.ivInitCjFirst)
+            ViewHelpers.gone(binding.ivClose)
             binding.clContent.setPadding(SizeUtils.dp2px(15f), SizeUtils.dp2px(0f), SizeUtils.dp2px(15f), SizeUtils.dp2px(15f))
             binding.tvTime.setPadding(SizeUtils.dp2px(0f), SizeUtils.dp2px(0f), SizeUtils.dp2px(0f), SizeUtils.dp2px(0f))
         }
@@ -174,8 +174,8 @@ class MoodRecordDelegate2(val adapter: TimeStampAdapter):ViewHolderBinder {
             // This block runs after the position block, so it decides ivCj and ivCjFirst for every
             // row, header rows included. For example, scene 2 with initialScene 1 shows the icon
             // of the row's set. A null item compares null with null and takes this branch.
-            c_2.F(binding.ivCj)
-            c_2.F(binding.ivCjFirst)
+            ViewHelpers.gone(binding.ivCj)
+            ViewHelpers.gone(binding.ivCjFirst)
         } else if (position == 0) {
             binding.ivCjFirst.visibility = View.VISIBLE
         } else {

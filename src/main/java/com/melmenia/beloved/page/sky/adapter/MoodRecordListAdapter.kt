@@ -11,7 +11,7 @@ import android.util.SparseArray
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.R
 import com.melmenia.beloved.page.sky.model.MoodRecordItem
 import com.melmenia.beloved.page.sky.model.MoodRecordItemList
@@ -45,9 +45,9 @@ class MoodRecordListAdapter : DelegateAdapter() {
             timeStampAdapter.submitList(it.list as MutableList<MoodRecordItem>)
             if (it.isExpanded) {
                 myHolder.binding.rlv.visibility = View.VISIBLE
-                c_2.F(myHolder.binding.flClose)
+                ViewHelpers.gone(myHolder.binding.flClose)
             } else {
-                c_2.F(myHolder.binding.rlv)
+                ViewHelpers.gone(myHolder.binding.rlv)
                 myHolder.binding.flClose.visibility = View.VISIBLE
             }
 
@@ -59,7 +59,7 @@ class MoodRecordListAdapter : DelegateAdapter() {
             val arr = timeStampAdapter.bundles?:SparseArray<Any>(2)
             arr.put(R.id.iv_open, bundle)
             timeStampAdapter.bundles = arr
-            c_2.w(myHolder.binding.ivOpen, SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
+            ViewHelpers.expandTouchArea(myHolder.binding.ivOpen, SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
             // The click reads bindingAdapterPosition at click time instead of the bound position,
             // because the row may have moved since it was bound.
             myHolder.binding.ivOpen.clickWithEffect { _ ->

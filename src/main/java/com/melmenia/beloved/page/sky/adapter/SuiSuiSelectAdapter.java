@@ -7,6 +7,7 @@
  */
 package com.melmenia.beloved.page.sky.adapter;
 
+import com.melmenia.core.utils.ext.ViewHelpers;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,11 +62,11 @@ public final class SuiSuiSelectAdapter extends DelegateAdapter {
                     TextView tvRight = binding.tvRight;
                     tvRight.setVisibility(View.VISIBLE);
                     TextView tvLeft = binding.tvLeft;
-                    com.bumptech.glide.c_2.F(tvLeft);
+                    ViewHelpers.gone(tvLeft);
                     binding.tvRight.setText(model.getContent());
                 } else {
                     TextView tvRight = binding.tvRight;
-                    com.bumptech.glide.c_2.F(tvRight);
+                    ViewHelpers.gone(tvRight);
                     TextView tvLeft = binding.tvLeft;
                     tvLeft.setVisibility(View.VISIBLE);
                     binding.tvLeft.setText(model.getContent());

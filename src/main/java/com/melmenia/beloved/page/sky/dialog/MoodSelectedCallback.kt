@@ -4,7 +4,7 @@
  */
 package com.melmenia.beloved.page.sky.dialog
 
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.DialogSkyMoodSelectBinding
 import com.melmenia.beloved.page.sky.model.MoodModel
 
@@ -14,8 +14,8 @@ internal class MoodSelectedCallback(private val binding: DialogSkyMoodSelectBind
 
         model.let {
             binding.ivSelectMood.setAnimation(it.imageLottie)
-            c_2.P(binding.clSendContent)
-            c_2.F(binding.rlv)
+            ViewHelpers.visible(binding.clSendContent)
+            ViewHelpers.gone(binding.rlv)
         }
     }
 }

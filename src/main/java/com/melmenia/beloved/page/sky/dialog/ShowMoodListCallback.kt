@@ -5,14 +5,14 @@
 package com.melmenia.beloved.page.sky.dialog
 
 import android.widget.ImageView
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.databinding.DialogSkyMoodSelectBinding
 
 internal class ShowMoodListCallback(private val binding: DialogSkyMoodSelectBinding) : (ImageView) -> Unit {
     override fun invoke(it: ImageView) {
 
-        c_2.F(binding.clSendContent)
-        c_2.P(binding.rlv)
+        ViewHelpers.gone(binding.clSendContent)
+        ViewHelpers.visible(binding.rlv)
 
     }
 }

@@ -13,7 +13,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.TimeUtils
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.haibin.calendarview.Calendar
 import com.haibin.calendarview.j_2
 import com.haibin.calendarview.m_2
@@ -118,7 +118,7 @@ class TimeSelectDialog(
             binding.tvSelectTimeTitle.setText(year1.toString() + "年" + month1 + "月")
 
             it.ivLeftJt.let { imageView ->
-                c_2.w(imageView, SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
+                ViewHelpers.expandTouchArea(imageView, SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
 
                 imageView.clickWithEffect(block = {
                    binding.calendarView.let { calendar ->
@@ -134,7 +134,7 @@ class TimeSelectDialog(
             }
 
             it.ivRightJt.let { imageView ->
-                c_2.w(imageView, SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
+                ViewHelpers.expandTouchArea(imageView, SizeUtils.dp2px(20f), SizeUtils.dp2px(20f))
                 imageView.clickWithEffect(block = {
                     (binding.calendarView).let { calendar ->
                         if (calendar.e.visibility == View.VISIBLE) {

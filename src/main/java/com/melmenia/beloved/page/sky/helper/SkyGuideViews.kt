@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.R
 import com.melmenia.beloved.page.sky.activity.SkyActivity
 import com.melmenia.beloved.utils.PictureImageEngine
@@ -40,7 +40,7 @@ object SkyGuideViews{
             1000,
             floatArrayOf(1f, 0f),
             {
-                c_2.F(this)
+                ViewHelpers.gone(this)
                 onEnd()
             }
         )

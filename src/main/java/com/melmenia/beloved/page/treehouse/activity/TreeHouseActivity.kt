@@ -11,7 +11,7 @@ package com.melmenia.beloved.page.treehouse.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.melmenia.beloved.databinding.ActivityTreeHouseBinding
@@ -115,14 +115,14 @@ class TreeHouseActivity : BaseActivity() {
     fun setAnimationsVisible(isVisible: Boolean) {
         if (isVisible) {
             //显示动画
-            c_2.F(binding.lavRjg)
-            c_2.F(binding.lavRl)
-            c_2.F(binding.lavXp)
+            ViewHelpers.gone(binding.lavRjg)
+            ViewHelpers.gone(binding.lavRl)
+            ViewHelpers.gone(binding.lavXp)
         } else {
             //隐藏动画
-            c_2.P(binding.lavRjg)
-            c_2.P(binding.lavRl)
-            c_2.P(binding.lavXp)
+            ViewHelpers.visible(binding.lavRjg)
+            ViewHelpers.visible(binding.lavRl)
+            ViewHelpers.visible(binding.lavXp)
             binding.lavRjg.playAnimation()
             binding.lavRl.playAnimation()
             binding.lavXp.playAnimation()

@@ -6,6 +6,7 @@
  */
 package com.melmenia.beloved.page.treehouse.adapter;
 
+import com.melmenia.core.utils.ext.ViewHelpers;
 import app.recycler.DelegateAdapter;
 
 import app.compat.NullChecks;
@@ -94,10 +95,10 @@ public final class PropItemAdapter extends DelegateAdapter {
     if (unit == null) {
       LinearLayout linearLayout2 = itemPropItemBinding.llPropTwo;
       NullChecks.checkNotNullExpressionValue(linearLayout2, "llPropTwo");
-      com.bumptech.glide.c_2.F(linearLayout2);
+      ViewHelpers.gone(linearLayout2);
       TextView textView2 = itemPropItemBinding.tvTimeTwo;
       NullChecks.checkNotNullExpressionValue(textView2, "tvTimeTwo");
-      com.bumptech.glide.c_2.F(textView2);
+      ViewHelpers.gone(textView2);
     }
   }
 }

@@ -4,13 +4,13 @@
 package com.melmenia.beloved.page.treehouse.helper
 
 import android.view.View
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 
 internal class SetBtGoneThen(private val view: View, private val func: () -> Unit)
     : () -> Unit
 {
     override fun invoke() {
-        c_2.F(view)
+        ViewHelpers.gone(view)
         func()
     }
 }

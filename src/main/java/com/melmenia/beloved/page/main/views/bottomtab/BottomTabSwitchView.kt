@@ -14,7 +14,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.bumptech.glide.c_2
+import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.LayoutMainTabItemBinding
 import com.melmenia.beloved.databinding.LayoutMainTabBinding
@@ -45,7 +45,7 @@ class BottomTabSwitchView constructor(context: Context,attrs: AttributeSet?) : F
         tabs.forEachIndexed { index, bottomTabItem ->
             itemBindings[index].run {
                 ivIcon.setImageResource(bottomTabItem.normalIcon)
-                c_2.F(tvName)
+                ViewHelpers.gone(tvName)
             }
         }
 
