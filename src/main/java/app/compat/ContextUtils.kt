@@ -1,6 +1,6 @@
 /*
- * Context helpers split out of CommonUtils.kt, whose other helpers do not build yet: the activity
- * behind a context, and a drawable resource drawn into a new bitmap.
+ * Context helpers split out of CommonUtils.kt: the activity behind a context, and a drawable
+ * resource drawn into a new bitmap.
  */
 package app.compat
 

@@ -1,5 +1,5 @@
 /*
- * Clickable text, split out of CompatUtils.kt, whose coroutine helpers do not build yet.
+ * Clickable text, split out of CompatUtils.kt.
  */
 package app.compat
 
