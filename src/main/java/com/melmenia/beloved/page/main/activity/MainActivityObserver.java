@@ -38,7 +38,7 @@ public final class MainActivityObserver implements Observer {
             case 1: {
                 // The Boolean itself is never read, and the stored AppPreferences setting decides.
                 // When it is on, the first player resumes and the second starts. When it is
-                // off, the first pauses and the second stops.
+                // off, both pause.
                 Boolean it = (Boolean) value;
                 if (AppPreferences.isOpenBgMusic()) {
                     activity.getMusicPlayer().resumeSafely();

@@ -40,8 +40,8 @@ internal suspend fun TestViewModel.fetchGlobalData() {
 		apiCallT ?: ApiResponse<ConfigurationsModel>()
     }
 
-    // A response that is not successful shows its message as a toast, and its data is still posted
-    // afterward.
+    // A response that is not successful shows its message as a toast, and any data it holds is
+    // still posted afterward.
     if(!resultModel.isSuccess) {
         ToastUtils.show(resultModel.message)
     }
