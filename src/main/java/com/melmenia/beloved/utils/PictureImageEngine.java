@@ -137,7 +137,7 @@ public final class PictureImageEngine implements ImageEngine, CompressFileEngine
      */
     public final static void animateChatViewHeight(ChatView view, int targetHeight, int currentHeight, Function0 callback) {
         ValueAnimator animator = ValueAnimator.ofInt(new int[]{targetHeight, currentHeight});
-        animator.addUpdateListener(new com.airbnb.lottie.n_2(view, 9));
+        animator.addUpdateListener(new AnimatorUpdateApplier(view, 9));
         animator.setDuration(300L);
         animator.setInterpolator(new AccelerateDecelerateInterpolator());
         if (callback != null) {

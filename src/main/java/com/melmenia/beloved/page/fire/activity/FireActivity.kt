@@ -37,7 +37,6 @@ import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import eventbus.EventBus
 import kotlinx.coroutines.launch
-import kotlin.reflect.x_2
 import com.esotericsoftware.spine.android.SpineController
 import com.esotericsoftware.spine.android.SpineResource
 import viewbinding.ViewBindingDelegate
@@ -122,7 +121,7 @@ class FireActivity : BaseActivity() {
 
             startFire = {
                 spineView.postDelayed({
-                    x_2.a_3?.animationState?.setAnimation(0, "gouhuo", true)
+                    FireSpineCache.controller?.animationState?.setAnimation(0, "gouhuo", true)
                     // The fade from 0 to 1 over 500 ms starts 500 ms after startFire runs, and the
                     // scene picks between the guide and the normal flow only when that fade ends.
                     spineView.animateAlphaNoDelay(500, floatArrayOf(0f, 1f)) {
@@ -159,26 +158,26 @@ class FireActivity : BaseActivity() {
                     }
                 }, 500)
             }
-            // The controller is kept in x_2.a_3 across launches. startFire is passed to
+            // The controller is kept in FireSpineCache across launches. startFire is passed to
             // SkeletonData only when a controller is created; otherwise it is called at once.
-            if (x_2.a_3 == null) {
-                x_2.a_3 = SpineController { startFire() }
+            if (FireSpineCache.controller == null) {
+                FireSpineCache.controller = SpineController { startFire() }
             } else {
                 startFire()
             }
 
             // The !! holds because a_3 was assigned just above whenever it was null.
-            spineView.setController(x_2.a_3!!)
+            spineView.setController(FireSpineCache.controller!!)
             // The resource is loaded from the atlas and json only when the cache is empty.
             // onDestroy clears it, so each new launch loads it again.
-            if (x_2.b == null) {
-                x_2.b = SpineResource.load(
+            if (FireSpineCache.resource == null) {
+                FireSpineCache.resource = SpineResource.load(
                     this@FireActivity,
                     "mainspine/ip.atlas.txt",
                     "mainspine/ip.json"
                 )
             }
-            spineView.a(x_2.b)
+            spineView.a(FireSpineCache.resource)
 
             tvBt.clickWithEffect {
                 ThinkingDataReporter.trackEvent("篝火场景_muki的聆听")
@@ -400,15 +399,15 @@ class FireActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         // Clears the tracks, listeners and pending notifications of the cached resource's
-        // animationState, then drops the cache. The x_2.a_3 controller is kept.
-        x_2.b?.run {
+        // animationState, then drops the cache. The cached controller is kept.
+        FireSpineCache.resource?.run {
             animationState.apply {
                 clearTracks()
                 clearListeners()
                 clearListenerNotifications()
             }
         }
-        x_2.b = null
+        FireSpineCache.resource = null
         binding.lavFire.cancelAnimation()
         binding.lavYing.cancelAnimation()
     }

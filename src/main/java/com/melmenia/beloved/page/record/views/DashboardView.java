@@ -26,7 +26,7 @@ import android.view.animation.LinearInterpolator;
 
 import androidx.core.content.ContextCompat;
 
-import com.airbnb.lottie.n_2;
+import com.melmenia.beloved.utils.AnimatorUpdateApplier;
 import com.melmenia.beloved.R;
 
 import app.anim.DashboardAnimatorListener;
@@ -386,7 +386,7 @@ public final class DashboardView extends View {
         ValueAnimator newAnimator = ValueAnimator.ofFloat(this.oldPercent, percent).setDuration(this.animatorDuration);
         this.progressAnimator = newAnimator;
         if (newAnimator != null) {
-            newAnimator.addUpdateListener(new n_2(this, 8));
+            newAnimator.addUpdateListener(new AnimatorUpdateApplier(this, 8));
         }
         ValueAnimator interpolatedAnimator = this.progressAnimator;
         if (interpolatedAnimator != null) {

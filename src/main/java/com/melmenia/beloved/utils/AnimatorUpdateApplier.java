@@ -1,20 +1,20 @@
 /*
- * Animator update listeners of the app that the minifier merged under this name; the tag given
- * with the view picks what each frame does. Tag 8: a DashboardView takes the animated Float as its
- * percent and redraws. Tag 9: a ChatView takes the animated Int as its layout height.
+ * Animator update listeners of the app: the tag given with the view picks what each frame does.
+ * Tag 8: a DashboardView takes the animated Float as its percent and redraws. Tag 9: a ChatView
+ * takes the animated Int as its layout height.
  */
-package com.airbnb.lottie;
+package com.melmenia.beloved.utils;
 
 import android.animation.ValueAnimator;
 import android.view.View;
 
 import com.melmenia.beloved.page.record.views.DashboardView;
 
-public final class n_2 implements ValueAnimator.AnimatorUpdateListener {
+public final class AnimatorUpdateApplier implements ValueAnimator.AnimatorUpdateListener {
     private final View view;
     private final int tag;
 
-    public n_2(View view, int tag) {
+    public AnimatorUpdateApplier(View view, int tag) {
         this.view = view;
         this.tag = tag;
     }
