@@ -7,7 +7,6 @@ import io.reactivex.disposables.Disposable;
 
 import java.util.concurrent.TimeUnit;
 
-import s7.v_2;
 import io.reactivex.Scheduler;
 
 public final class HandlerScheduler extends Scheduler {
@@ -27,7 +26,7 @@ public final class HandlerScheduler extends Scheduler {
         if (run == null) throw new NullPointerException("run == null");
         if (unit == null) throw new NullPointerException("unit == null");
 
-        v_2 scheduled = new v_2(handler, run);
+        ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
         handler.sendMessageDelayed(Message.obtain(handler, scheduled), unit.toMillis(delay));
         return scheduled;
     }

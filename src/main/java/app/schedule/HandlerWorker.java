@@ -8,7 +8,6 @@ import io.reactivex.internal.disposables.EmptyDisposable;
 
 import java.util.concurrent.TimeUnit;
 
-import s7.v_2;
 import io.reactivex.Scheduler;
 
 public final class HandlerWorker extends Scheduler.Worker {
@@ -31,7 +30,7 @@ public final class HandlerWorker extends Scheduler.Worker {
             return EmptyDisposable.INSTANCE;
         }
 
-        v_2 scheduled = new v_2(handler, run);
+        ScheduledRunnable scheduled = new ScheduledRunnable(handler, run);
 
         Message message = Message.obtain(handler, scheduled);
         message.obj = this; // Used as token for batch disposal of this worker's runnables.

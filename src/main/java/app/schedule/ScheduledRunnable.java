@@ -1,21 +1,20 @@
 /*
- * The main-thread scheduler's scheduled task (RxAndroid is not served; the minifier kept it under
- * this name): runs the task when the handler delivers it, and disposing removes it from the
- * handler.
+ * The main-thread scheduler's scheduled task: runs the task when the handler delivers it, and
+ * disposing removes it from the handler.
  */
-package s7;
+package app.schedule;
 
 import android.os.Handler;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.plugins.RxJavaPlugins;
 
-public final class v_2 implements Runnable, Disposable {
+public final class ScheduledRunnable implements Runnable, Disposable {
     private final Handler handler;
     private final Runnable delegate;
     private volatile boolean disposed;
 
-    public v_2(Handler handler, Runnable delegate) {
+    public ScheduledRunnable(Handler handler, Runnable delegate) {
         this.handler = handler;
         this.delegate = delegate;
     }
