@@ -13,8 +13,8 @@ import android.os.Looper
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.location.u_2
-import androidx.transition.q_2
+import com.melmenia.beloved.utils.SpineLoadTask
+import com.melmenia.beloved.utils.SpineAssetLoader
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.FragmentQaSixLowBinding
 import com.melmenia.beloved.page.customize.lowactivity.QALowSensorActivity
@@ -51,11 +51,11 @@ class QASixLowFragment : QALowBaseFragment() {
                 spineView.setController(it)
             }
             // 在后台线程加载 Spine 资源
-            val loader = q_2(spineView, "qa_xin/xin.atlas.txt", "qa_xin/xin.json")
+            val loader = SpineAssetLoader(spineView, "qa_xin/xin.atlas.txt", "qa_xin/xin.json")
             val handler = Handler(Looper.getMainLooper())
             // A handler bound to the main looper goes into the background thread together with the
             // loader, which keeps file loading off the UI thread.
-            Thread(u_2(spineView, 9, loader, handler)).start()
+            Thread(SpineLoadTask(spineView, 9, loader, handler)).start()
 
             // 配置问答视图
             qaSelectView.setIsMask(false)

@@ -16,8 +16,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import androidx.core.location.u_2
-import androidx.transition.q_2
+import com.melmenia.beloved.utils.SpineLoadTask
+import com.melmenia.beloved.utils.SpineAssetLoader
 import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.ActivityRiverBinding
@@ -72,9 +72,9 @@ class RiverFragment : BaseSensorFragment() {
 
             // 后台线程加载 Spine 资源，结果交给主线程
             val spineView = binding.spineView
-            val assetLoader = q_2(spineView, "mainspine/ip.atlas.txt", "mainspine/ip.json")
+            val assetLoader = SpineAssetLoader(spineView, "mainspine/ip.atlas.txt", "mainspine/ip.json")
             val handler = Handler(Looper.getMainLooper())
-            Thread(u_2(spineView, 9, assetLoader, handler)).start()
+            Thread(SpineLoadTask(spineView, 9, assetLoader, handler)).start()
             //投喂吐槽
             binding.ivThrowAway.clickWithEffect(0) {
                 getChatViewModel().startChatReady(2,"pre")

@@ -1,16 +1,17 @@
 /*
- * Shows three spine views, each with its own SpineController controller. Each view is then fed by a background
- * Thread running u_2 with a q_2 built from the same atlas and JSON asset pair, plus a main-looper
- * Handler. The buttons call setAnimation with one fixed name on what a() returns: btnWalk on all
- * three controllers, btnRun on the second and btn1 on the third. Only the first controller is kept
- * in the spineController field; the other two are locals captured by the click lambdas.
+ * Shows three spine views, each with its own SpineController controller. Each view is then fed by
+ * a background Thread running SpineLoadTask with a SpineAssetLoader built from the same atlas and
+ * JSON asset pair, plus a main-looper Handler. The buttons call setAnimation with one fixed name
+ * on what a() returns: btnWalk on all three controllers, btnRun on the second and btn1 on the
+ * third. Only the first controller is kept in the spineController field; the other two are locals
+ * captured by the click lambdas.
  */
 package com.melmenia.beloved.page.test.activity
 
 import android.os.Handler
 import android.os.Looper
-import androidx.core.location.u_2
-import androidx.transition.q_2
+import com.melmenia.beloved.utils.SpineLoadTask
+import com.melmenia.beloved.utils.SpineAssetLoader
 import com.bumptech.glide.load.engine.bitmap_recycle.QASelectListener
 import com.melmenia.beloved.databinding.TestActivitySpineBoyBinding
 import com.melmenia.core.BaseActivity
@@ -43,24 +44,24 @@ class SpineBoyActivity : BaseActivity() {
         // 在后台线程加载骨骼资源，完成后回到主线程
         binding.spineView4.setController(spineController1)
         val spineView4 = binding.spineView4
-        val loader4 = q_2(spineView4, "mainspine/ip.atlas.txt", "mainspine/ip.json")
+        val loader4 = SpineAssetLoader(spineView4, "mainspine/ip.atlas.txt", "mainspine/ip.json")
         val handler4 = Handler(Looper.getMainLooper())
-        // Each view gets its own Thread and its own q_2, even though all three read the same asset
+        // Each view gets its own Thread and its own SpineAssetLoader, even though all three read the same asset
         // paths.
-        Thread(u_2(spineView4, 9, loader4, handler4)).start()
+        Thread(SpineLoadTask(spineView4, 9, loader4, handler4)).start()
 
         binding.spineView5.setController(spineController2)
         val spineView5 = binding.spineView5
-        val loader5 = q_2(spineView5, "mainspine/ip.atlas.txt", "mainspine/ip.json")
+        val loader5 = SpineAssetLoader(spineView5, "mainspine/ip.atlas.txt", "mainspine/ip.json")
         val handler5 = Handler(Looper.getMainLooper())
-        Thread(u_2(spineView5, 9, loader5, handler5)).start()
+        Thread(SpineLoadTask(spineView5, 9, loader5, handler5)).start()
 
 
         binding.spineView6.setController(spineController3)
         val spineView6 = binding.spineView6
-        val loader6 = q_2(spineView6, "mainspine/ip.atlas.txt", "mainspine/ip.json")
+        val loader6 = SpineAssetLoader(spineView6, "mainspine/ip.atlas.txt", "mainspine/ip.json")
         val handler6 = Handler(Looper.getMainLooper())
-        Thread(u_2(spineView6, 9, loader6, handler6)).start()
+        Thread(SpineLoadTask(spineView6, 9, loader6, handler6)).start()
 
 
 
