@@ -1,9 +1,9 @@
 /*
- * The app's view-binding delegate for fragments, which the minifier merged under this name. On
- * read it binds the fragment's current view with the binding class's static bind(View), and
- * keeps that binding until the fragment has a new view.
+ * The app's view-binding delegate for fragments. On read it binds the fragment's current view
+ * with the binding class's static bind(View), and keeps that binding until the fragment has a new
+ * view.
  */
-package androidx.appcompat.app
+package viewbinding
 
 import android.view.View
 import androidx.fragment.app.Fragment
@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBinding
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-class e_2<T : ViewBinding>(private val bindingClass: Class<T>, private val fragment: Fragment) :
+class FragmentViewBindingDelegate<T : ViewBinding>(private val bindingClass: Class<T>, private val fragment: Fragment) :
     ReadOnlyProperty<Fragment, T> {
 
     private var binding: T? = null

@@ -15,7 +15,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import viewbinding.FragmentViewBindingDelegate
 import androidx.fragment.app.viewModels
 import com.melmenia.core.utils.ext.ViewHelpers
 import com.melmenia.beloved.R
@@ -33,7 +33,7 @@ import com.melmenia.beloved.utils.AppUtils
  * QA页面 首段故事
  */
 class QABeforeOneFragment : BaseFragment() {
-    private val binding: FragmentQaBeforeOneBinding by e_2(FragmentQaBeforeOneBinding::class.java, this)
+    private val binding: FragmentQaBeforeOneBinding by FragmentViewBindingDelegate(FragmentQaBeforeOneBinding::class.java, this)
 
     /**
      * Read once when the fragment is built: selectContent fills the option list and content is

@@ -9,18 +9,18 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import viewbinding.FragmentViewBindingDelegate
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.FragmentQaBeforeTwoBinding
 import com.melmenia.core.BaseFragment
 
 class QABeforeTwoFragment : BaseFragment() {
     /**
-     * binding delegates to this e_2 property, which is built from the binding class and this
+     * binding delegates to this FragmentViewBindingDelegate property, which is built from the binding class and this
      * fragment.
      */
     private val bindingProperty =
-        e_2(FragmentQaBeforeTwoBinding::class.java, this)
+        FragmentViewBindingDelegate(FragmentQaBeforeTwoBinding::class.java, this)
 
     override fun initViews() {
     }

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import viewbinding.FragmentViewBindingDelegate
 import com.melmenia.core.utils.ext.ViewHelpers
 import com.esotericsoftware.spine.android.bounds.ContentMode
 import com.melmenia.beloved.R
@@ -19,7 +19,7 @@ import com.melmenia.beloved.page.customize.model.QADataUtils
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QAFiveFragment : SpineFragment() {
-    val binding: FragmentQaFiveBinding by e_2(FragmentQaFiveBinding::class.java, this)
+    val binding: FragmentQaFiveBinding by FragmentViewBindingDelegate(FragmentQaFiveBinding::class.java, this)
 
     companion object {
         var instance: QAFiveFragment? = null

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import viewbinding.FragmentViewBindingDelegate
 import animation.AnimationConfig
 import animation.SpringAnimator
 import com.esotericsoftware.spine.android.bounds.ContentMode
@@ -22,7 +22,7 @@ import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QAFourFragment : QABaseFragment() {
-    private val binding: FragmentQaFourBinding by e_2(FragmentQaFourBinding::class.java, this)
+    private val binding: FragmentQaFourBinding by FragmentViewBindingDelegate(FragmentQaFourBinding::class.java, this)
     private lateinit var sensorAnimator: SpringAnimator
     /**
      * Set to true by QaSelectListener.onCleared for caseId 1, and read only by onAcceleration.

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import viewbinding.FragmentViewBindingDelegate
 import androidx.core.view.isVisible
 import animation.AnimationConfig
 import animation.SpringAnimator
@@ -25,7 +25,7 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import com.blankj.utilcode.util.ScreenUtils
 
 class QAOneFragment : QABaseFragment() {
-    val binding: FragmentQaOneBinding by e_2(FragmentQaOneBinding::class.java, this)
+    val binding: FragmentQaOneBinding by FragmentViewBindingDelegate(FragmentQaOneBinding::class.java, this)
     var sensorReady = false
 
     private lateinit var sensorAnimator: SpringAnimator

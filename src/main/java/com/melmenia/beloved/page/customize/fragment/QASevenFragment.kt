@@ -14,7 +14,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import viewbinding.FragmentViewBindingDelegate
 import androidx.dynamicanimation.animation.DynamicAnimation
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.dynamicanimation.animation.SpringForce
@@ -39,7 +39,7 @@ class QASevenFragment : QABaseFragment() {
         return inflater.inflate(R.layout.fragment_qa_one_test, container, false)
     }
 
-    private val bindingDelegate = e_2(FragmentQaOneTestBinding::class.java, this)
+    private val bindingDelegate = FragmentViewBindingDelegate(FragmentQaOneTestBinding::class.java, this)
     /**
      * A getter rather than a stored value, so every access asks bindingDelegate for the binding
      * afresh.

@@ -11,7 +11,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import viewbinding.FragmentViewBindingDelegate
 import com.esotericsoftware.spine.android.bounds.ContentMode
 import com.melmenia.beloved.R
 import com.melmenia.beloved.databinding.FragmentQaSixBinding
@@ -28,7 +28,7 @@ class QASixFragment: SpineFragment() {
         var instance: QASixFragment? = null
     }
 
-    val binding by e_2(FragmentQaSixBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentQaSixBinding::class.java, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater
         .inflate(R.layout.fragment_qa_six, container, false)

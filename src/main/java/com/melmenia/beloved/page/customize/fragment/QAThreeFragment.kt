@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import viewbinding.FragmentViewBindingDelegate
 import animation.AnimationConfig
 import animation.SpringAnimator
 import com.melmenia.core.utils.ext.ViewHelpers
@@ -25,7 +25,7 @@ import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QAThreeFragment : QABaseFragment() {
-    val binding by e_2(FragmentQaThreeBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentQaThreeBinding::class.java, this)
     /**
      * Assigned only in initViews. onAcceleration returns before touching it while sensorEnabled is
      * false.

@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import viewbinding.FragmentViewBindingDelegate
 import animation.AnimationConfig
 import animation.SpringAnimator
 import com.esotericsoftware.spine.android.bounds.ContentMode
@@ -22,7 +22,7 @@ import com.melmenia.beloved.page.customize.model.QADataUtils
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 
 class QATwoFragment : QABaseFragment() {
-    val binding by e_2(FragmentQaTwoBinding::class.java, this)
+    val binding by FragmentViewBindingDelegate(FragmentQaTwoBinding::class.java, this)
     private lateinit var sensorAnimator: SpringAnimator
 
     var sensorEnabled: Boolean = false

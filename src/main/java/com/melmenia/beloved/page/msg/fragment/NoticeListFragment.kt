@@ -12,7 +12,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.e_2
+import viewbinding.FragmentViewBindingDelegate
 import androidx.constraintlayout.core.state.f_2
 import androidx.fragment.app.viewModels
 import com.melmenia.beloved.R
@@ -22,7 +22,7 @@ import com.melmenia.core.BaseFragment
 import eventbus.EventBus
 
 class NoticeListFragment : BaseFragment() {
-    private val binding: FragmentNoticeListBinding by e_2(FragmentNoticeListBinding::class.java, this)
+    private val binding: FragmentNoticeListBinding by FragmentViewBindingDelegate(FragmentNoticeListBinding::class.java, this)
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return inflater.inflate(R.layout.fragment_notice_list, container, false)
     }
