@@ -5,6 +5,7 @@
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
 
+import viewbinding.FragmentViewBindingDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
  * [低版本]场景五
  */
 class QAFiveLowFragment : QALowBaseFragment() {
-    private val binding: FragmentQaFiveLowBinding by androidx.appcompat.app.e_2(FragmentQaFiveLowBinding::class.java, this)
+    private val binding: FragmentQaFiveLowBinding by FragmentViewBindingDelegate(FragmentQaFiveLowBinding::class.java, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_five_low, container, false)
 

@@ -5,6 +5,7 @@
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
 
+import viewbinding.FragmentViewBindingDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +19,7 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
  * [低版本]场景四
  */
 class QAFourLowFragment : QALowBaseFragment() {
-    private val binding: FragmentQaFourLowBinding by androidx.appcompat.app.e_2(FragmentQaFourLowBinding::class.java, this)
+    private val binding: FragmentQaFourLowBinding by FragmentViewBindingDelegate(FragmentQaFourLowBinding::class.java, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_four_low, container, false)
 

@@ -6,6 +6,7 @@
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
 
+import viewbinding.FragmentViewBindingDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,7 +21,7 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
  * [低版本]场景一：这是哪儿？
  */
 class QAOneLowFragment : QALowBaseFragment() {
-    val binding: FragmentQaOneLowBinding by androidx.appcompat.app.e_2(FragmentQaOneLowBinding::class.java, this)
+    val binding: FragmentQaOneLowBinding by FragmentViewBindingDelegate(FragmentQaOneLowBinding::class.java, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View = inflater.inflate(R.layout.fragment_qa_one_low, container, false)
 

@@ -7,6 +7,7 @@
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
 
+import viewbinding.FragmentViewBindingDelegate
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -31,7 +32,7 @@ import com.melmenia.beloved.page.customize.fragment.AnimationCallbackListener
  */
 class QASixLowFragment : QALowBaseFragment() {
 
-    val binding: FragmentQaSixLowBinding by androidx.appcompat.app.e_2(FragmentQaSixLowBinding::class.java, this)
+    val binding: FragmentQaSixLowBinding by FragmentViewBindingDelegate(FragmentQaSixLowBinding::class.java, this)
     /**
      * Null until a successful result arrives through the callback; the envelope click handler
      * checks it.

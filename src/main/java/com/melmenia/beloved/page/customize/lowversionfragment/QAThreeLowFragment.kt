@@ -4,6 +4,7 @@
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
 
+import viewbinding.FragmentViewBindingDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
  * [低版本]场景三
  */
 class QAThreeLowFragment : QALowBaseFragment() {
-    private val binding: FragmentQaThreeLowBinding by androidx.appcompat.app.e_2(FragmentQaThreeLowBinding::class.java, this)
+    private val binding: FragmentQaThreeLowBinding by FragmentViewBindingDelegate(FragmentQaThreeLowBinding::class.java, this)
 
     /**
      * Reads and discards the scene-three data so that its getter runs at construction, before

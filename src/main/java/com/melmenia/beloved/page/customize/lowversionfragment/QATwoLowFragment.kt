@@ -4,6 +4,7 @@
  */
 package com.melmenia.beloved.page.customize.lowversionfragment
 
+import viewbinding.FragmentViewBindingDelegate
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -17,7 +18,7 @@ import com.melmenia.report.thinkingdata.ThinkingDataReporter
  * [低版本]场景二
  */
 class QATwoLowFragment : QALowBaseFragment() {
-    private val binding: FragmentQaTwoLowBinding by androidx.appcompat.app.e_2(FragmentQaTwoLowBinding::class.java, this)
+    private val binding: FragmentQaTwoLowBinding by FragmentViewBindingDelegate(FragmentQaTwoLowBinding::class.java, this)
 
     /**
      * Reads and discards the scene-two data so that its getter runs at construction, before

@@ -8,6 +8,7 @@
  */
 package com.melmenia.beloved.page.river.fragment
 
+import viewbinding.FragmentViewBindingDelegate
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
 
 class RiverFragment : BaseSensorFragment() {
 
-    private val bindingDelegate = androidx.appcompat.app.e_2(ActivityRiverBinding::class.java, this)
+    private val bindingDelegate = FragmentViewBindingDelegate(ActivityRiverBinding::class.java, this)
     /**
      * Public so the SetDh helper classes can reach tvTopDh through the fragment.
      */
