@@ -4,6 +4,8 @@
  */
 package com.github.ixretro.skbglobal;
 
+import java.util.LinkedList;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 
@@ -18,4 +20,17 @@ public final class SoftKeyboardGlobal implements KeyboardCallback {
     public static boolean keyboardVisible;
 
     public static int softInputMode;
+
+    /** Adds a keyboard callback to callbacks unless an equal one is already there. */
+    @SuppressWarnings("unchecked")
+    public static void register(Object callback) {
+        LinkedList<Object> list = (LinkedList<Object>) callbacks.getValue();
+        if (!list.contains(callback)) {
+            list.add(callback);
+        }
+    }
+
+    public static void unregister(Object callback) {
+        ((LinkedList<?>) callbacks.getValue()).remove(callback);
+    }
 }

@@ -20,7 +20,6 @@ import com.melmenia.beloved.page.sky.adapter.SelectMoodAdapter
 import com.melmenia.beloved.page.sky.model.MoodModel
 import com.melmenia.beloved.page.sky.model.MoodSelectModelE
 import com.melmenia.core.utils.ext.clickWithEffect
-import java.util.LinkedList
 
 class MoodSelectRiver @JvmOverloads constructor(
     context: Context,
@@ -59,12 +58,7 @@ class MoodSelectRiver @JvmOverloads constructor(
         }
 
         //键盘高度变化监听
-        val keyboardCallbacks = SoftKeyboardGlobal.callbacks
-        // The callback is added to the list held by SoftKeyboardGlobal.callbacks only when no equal entry is already
-        // there.
-        if (!(keyboardCallbacks.value as LinkedList<Any>).contains(keyboardCallback)) {
-            (keyboardCallbacks.value as LinkedList<Any>).add(keyboardCallback)
-        }
+        SoftKeyboardGlobal.register(keyboardCallback)
         binding.rlv.adapter = adapter
         binding.rlv.addItemDecoration(FirstItemSpacingDecoration())
         adapter.submitList(getMoodList)
@@ -102,14 +96,11 @@ class MoodSelectRiver @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val keyboardCallbacks = SoftKeyboardGlobal.callbacks.value as LinkedList<Any>
-        if (!keyboardCallbacks.contains(keyboardCallback)) {
-            keyboardCallbacks.add(keyboardCallback)
-        }
+        SoftKeyboardGlobal.register(keyboardCallback)
     }
 
     override fun onDetachedFromWindow() {
-        (SoftKeyboardGlobal.callbacks.value as LinkedList<Any>).remove(keyboardCallback)
+        SoftKeyboardGlobal.unregister(keyboardCallback)
         super.onDetachedFromWindow()
     }
 

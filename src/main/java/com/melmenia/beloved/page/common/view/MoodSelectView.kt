@@ -29,7 +29,6 @@ import com.melmenia.core.utils.ext.clickWithEffect
 import com.melmenia.report.thinkingdata.ThinkingDataReporter
 import com.blankj.utilcode.util.ScreenUtils
 import app.compat.ToastUtils
-import java.util.LinkedList
 import com.blankj.utilcode.util.SizeUtils
 
 class MoodSelectView @JvmOverloads constructor(
@@ -57,7 +56,7 @@ class MoodSelectView @JvmOverloads constructor(
      */
     @JvmField var mISUp = false
     @JvmField var lastOffset = 0
-    private lateinit var keyboardCallback: Any
+    private val keyboardCallback = FrameHolder(this, 1)
 
     //记录对话次数
     private var dialogueCount = 0
@@ -125,12 +124,7 @@ class MoodSelectView @JvmOverloads constructor(
 
 
         //键盘高度变化监听
-        keyboardCallback = FrameHolder(this, 1)
-        // The callback is added to the list held by SoftKeyboardGlobal.callbacks only when no equal entry is present.
-        val keyboardCallbacks = SoftKeyboardGlobal.callbacks
-        if (!(keyboardCallbacks.value as LinkedList<Any>).contains(keyboardCallback)) {
-            (keyboardCallbacks.value as LinkedList<Any>).add(keyboardCallback)
-        }
+        SoftKeyboardGlobal.register(keyboardCallback)
         binding.rlv.adapter = adapter
         binding.rlv.addItemDecoration(FirstItemSpacingDecoration())
         adapter.submitList(getMoodList)
@@ -273,14 +267,11 @@ class MoodSelectView @JvmOverloads constructor(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        val keyboardCallbacks = SoftKeyboardGlobal.callbacks.value as LinkedList<Any>
-        if (!keyboardCallbacks.contains(keyboardCallback)) {
-            keyboardCallbacks.add(keyboardCallback)
-        }
+        SoftKeyboardGlobal.register(keyboardCallback)
     }
 
     override fun onDetachedFromWindow() {
-        (SoftKeyboardGlobal.callbacks.value as LinkedList<Any>).remove(keyboardCallback)
+        SoftKeyboardGlobal.unregister(keyboardCallback)
         super.onDetachedFromWindow()
     }
 
