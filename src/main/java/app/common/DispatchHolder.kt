@@ -249,7 +249,8 @@ class DispatchHolder : ViewUtils.OnApplyWindowInsetsListener, OnApplyWindowInset
     }
 
     /**
-     * Scene 3 reads the Sky settings; every other sceneType keeps the scene-1 settings read above.
+     * Scene 2 reads the River settings and scene 3 the Sky ones; every other sceneType keeps the
+     * scene-1 settings read above.
      */
     fun isTimeToRefresh(sceneType: Int): Boolean {
         val currentTime = System.currentTimeMillis()
@@ -262,6 +263,11 @@ class DispatchHolder : ViewUtils.OnApplyWindowInsetsListener, OnApplyWindowInset
                 period = AppPreferences.suiSuiShowTriggerTime
                 timeSys = AppPreferences.suiSuiTriggerSysTime
                 isClick = AppPreferences.suiSuiTriggerClick
+            }
+            2 -> {
+                period = AppPreferences.suiSuiShowTriggerTimeRiver
+                timeSys = AppPreferences.suiSuiTriggerSysTimeRiver
+                isClick = AppPreferences.suiSuiTriggerClickRiver
             }
             3 -> {
                 period = AppPreferences.suiSuiShowTriggerTimeSky

@@ -40,11 +40,11 @@ public final class HeaderInterceptor implements Interceptor {
             if (userInfoModel == null || (userToken = userInfoModel.getToken()) == null) {
                 userToken = str;
             }
-            // request is replaced by a copy that carries the token header, and this copy is the
-            // one passed to proceed.
+            // request is replaced by a copy that carries the token header, then by one that also
+            // carries distinctid, and this copy is the one passed to proceed.
             request = tokenBuilder.addHeader("token", userToken).build();
             String tag = ThinkingDataReporter.TAG;
-            builder.addHeader("distinctid", AppUtils.stripLineBreaks(str + (!ThinkingDataReporter.isEnabled() ? null : TDAnalytics.getDistinctId())));
+            request = tokenBuilder.addHeader("distinctid", AppUtils.stripLineBreaks(str + (!ThinkingDataReporter.isEnabled() ? null : TDAnalytics.getDistinctId()))).build();
         } catch (Throwable th) {
             // A failure leaves request as it was at that moment, so the call proceeds with or
             // without the token header.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import eventbus.EventBus
 import com.lxj.xpopup.enums.PopupStatus
+import com.melmenia.base.Report
 import com.melmenia.base.ReportInterface
 import com.melmenia.beloved.page.setting.activity.SettingHelper
 import com.melmenia.core.event.LoginStateEvent
@@ -44,6 +45,7 @@ abstract class BaseActivity : AppCompatActivity(), ReportInterface {
             return
         }
         reportedEvents.add(uniqueKey)
+        Report.reportEvent(event, *properties)
     }
 
     override fun reportEventOnceForPage(

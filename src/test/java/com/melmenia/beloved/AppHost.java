@@ -233,6 +233,11 @@ public final class AppHost {
      * taps option page % 4; the pager moves on to the next page after each of the first five.
      */
     public static void answerSixScenes(androidx.fragment.app.FragmentActivity qa) {
+        answerSixScenes(qa, page -> { });
+    }
+
+    /** The same, with onQuestion told each page once its options show, before the tap. */
+    public static void answerSixScenes(androidx.fragment.app.FragmentActivity qa, java.util.function.IntConsumer onQuestion) {
         androidx.viewpager2.widget.ViewPager2 pager = qa.findViewById(R.id.view_pager);
         for (int page = 0; page < 6; page++) {
             View scene = qa.getSupportFragmentManager().findFragmentByTag("f" + page).requireView();
@@ -241,6 +246,7 @@ public final class AppHost {
             idleUntil(() -> options.getAdapter() != null && options.getVisibility() == View.VISIBLE
                     && options.getAlpha() == 1f, 60_000);
             idle(500);
+            onQuestion.accept(page);
             options.measure(0, 0);
             options.layout(0, 0, 1080, 1000);
             tap(options.getChildAt(page % 4));

@@ -2,7 +2,7 @@
  * Declares a Retrofit download call that takes the full URL and a RANGE header per request, with
  * @Streaming keeping the body unbuffered. download runs it as a flow of CacheResult: the bytes are
  * appended to the target file with progress percentages, a partly written file resuming from its
- * length.
+ * length when the server answers with the remaining range.
  */
 package com.melmenia.beloved.utils
 
@@ -18,6 +18,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flow
 import okhttp3.ResponseBody
+import retrofit2.HttpException
+import retrofit2.Response
 import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.http.GET
@@ -36,7 +38,7 @@ object DownloadManager {
         fun download(
                 @Header("RANGE") range: String,
                 @Url url: String
-        ): Observable<ResponseBody>
+        ): Observable<Response<ResponseBody>>
     }
 
     /**
@@ -44,20 +46,25 @@ object DownloadManager {
      */
     fun download(url: String, saveFile: File): Flow<CacheResult> = flow {
         val start = if (saveFile.exists()) saveFile.length() else 0L
-        val body = Retrofit.Builder()
+        val response = Retrofit.Builder()
             .baseUrl(DownloadUtils.getBaseUrl(url))
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .build()
             .create(DownLoadService::class.java)
             .download("bytes=$start-", url)
             .blockingSingle()
-        // The body holds only the remaining bytes, so the percentage counts the resumed part too.
+        if (!response.isSuccessful) throw HttpException(response)
+        // Only a 206 answer holds just the remaining bytes; a server that ignores RANGE sends the
+        // whole file, which then replaces the part on disk.
+        val resumed = response.code() == 206
+        val body = response.body()!!
+        val from = if (resumed) start else 0L
         val contentLength = body.contentLength()
-        val total = if (contentLength < 0) -1L else start + contentLength
-        var written = start
+        val total = if (contentLength < 0) -1L else from + contentLength
+        var written = from
         var shown = -1
         body.byteStream().use { input ->
-            FileOutputStream(saveFile, true).use { output ->
+            FileOutputStream(saveFile, resumed).use { output ->
                 val buffer = ByteArray(8 * 1024)
                 var read = input.read(buffer)
                 while (read != -1) {

@@ -41,6 +41,8 @@ class VerificationCodeInput @JvmOverloads constructor(
     fun initViews(attrs: AttributeSet?) {
         orientation = HORIZONTAL
         gravity = Gravity.CENTER
+        // A layout skips onDraw unless told otherwise, and the separators are drawn there.
+        setWillNotDraw(false)
         // The length is set before arrayOfNulls so the array matches the number of fields built
         // below.
         codeLength = 6

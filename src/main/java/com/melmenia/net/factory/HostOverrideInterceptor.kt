@@ -38,5 +38,12 @@ class HostOverrideInterceptor : Interceptor {
             if (parsed.host !in APP_HOSTS && parsed.host !in PAGE_HOSTS) return url
             return parsed.newBuilder().scheme(target.scheme).host(target.host).port(target.port).build().toString()
         }
+
+        /** Whether url is on one of the app's hosts, or on the setting's host that stands for them. */
+        @JvmStatic
+        fun isAppUrl(url: String?): Boolean {
+            val host = url?.toHttpUrlOrNull()?.host ?: return false
+            return host in APP_HOSTS || host in PAGE_HOSTS || host == System.getProperty("beloved.host")?.toHttpUrlOrNull()?.host
+        }
     }
 }

@@ -3,12 +3,13 @@
  * port, the app's hosts pointed at it by the setting beloved.host): user/sendCode, user/login and
  * user/info through the app's own ApiService (its client, interceptors, parameter encryption and
  * converter). user/info answers only with the token header taken from the user AccountManager
- * stored.
+ * stored; the analytics distinct id goes with each request too.
  */
 package com.melmenia.beloved.api;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 
 import com.alibaba.fastjson.JSONObject;
 import com.melmenia.beloved.AppHost;
@@ -21,6 +22,8 @@ import java.util.function.Function;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlinx.coroutines.BuildersKt;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -60,5 +63,16 @@ public class ApiServiceLoginTest {
         ApiResponse<UserInfoModel> info = call(api::getUserInfo);
         assertEquals(0, info.getCode());
         assertEquals(user.getId(), info.getData().getId());
+    }
+
+    @Test
+    public void requestsCarryTheDistinctIdHeader() throws Exception {
+        String[] sent = new String[1];
+        OkHttpClient client = AppRepositoryOkHttpClient.INSTANCE.invoke().newBuilder().addNetworkInterceptor(chain -> {
+            sent[0] = chain.request().header("distinctid");
+            return chain.proceed(chain.request());
+        }).build();
+        client.newCall(new Request.Builder().url(AppHost.backend().baseUrl() + "files/feedback.html").build()).execute().close();
+        assertNotNull(sent[0]);
     }
 }

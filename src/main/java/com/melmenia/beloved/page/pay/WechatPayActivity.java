@@ -1,7 +1,8 @@
 /*
  * Receives WeChat SDK callbacks in an activity. On create and on each new intent, the intent goes
  * to an IWXAPI, which calls onReq or onResp on this activity. onResp turns a pay response into a
- * PayResult, and the activity closes after every response type.
+ * PayResult and posts it as a PayStateEvent, as SDKPayActivity does; the activity closes after
+ * every response type.
  */
 package com.melmenia.beloved.page.pay;
 
@@ -16,6 +17,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.melmenia.beloved.page.pay.helper.PayResult;
 
+import eventbus.EventBus;
 import kotlin.collections.MapsKt;
 
 public final class WechatPayActivity extends Activity implements IWXAPIEventHandler {
@@ -57,6 +59,9 @@ public final class WechatPayActivity extends Activity implements IWXAPIEventHand
             // Success code 0 becomes "9000"; any other code is kept as its text, so -2 becomes
             // "-2".
             payResult.resultStatus = i == 0 ? "9000" : String.valueOf(i);
+            PayStateEvent payStateEvent = new PayStateEvent();
+            payStateEvent.setResult(payResult);
+            EventBus.get(PayStateEvent.class.getName()).post(payStateEvent);
         }
         finish();
     }

@@ -186,7 +186,12 @@ class WebActivity : BaseActivity() {
             }
         }
         web.shouldOverrideUrlLoading = { url: String? ->
-            loadUrl(url);
+            // Only the app's own pages open here, where the bridge is; other sites go to the system.
+            if (HostOverrideInterceptor.isAppUrl(url)) {
+                loadUrl(url);
+            } else {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            }
         }
 
         binding.titleGroup.apply {

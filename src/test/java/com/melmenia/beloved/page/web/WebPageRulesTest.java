@@ -1,7 +1,8 @@
 /*
  * Rules of the in-app web page: placeholders it does not know stay as written and values are
  * URL-encoded; with nobody signed in getUserInfo answers an empty string; the title bar shows
- * without nonavbar=1; an address that is not http is handed to the system and the page closes.
+ * without nonavbar=1; an address that is not http is handed to the system and the page closes;
+ * a link to a site that is not the app's goes to the system, away from the page's bridge.
  */
 package com.melmenia.beloved.page.web;
 
@@ -69,5 +70,19 @@ public class WebPageRulesTest {
         assertEquals("facialyoga.main.target://home?tab=0", handed.getDataString());
         assertEquals("com.melmenia.beloved", handed.getPackage());
         assertTrue(web.isFinishing());
+    }
+
+    @Test
+    public void aLinkToAnotherSiteGoesToTheSystemAndTheAppsOwnPagesStay() {
+        String base = AppHost.backend().baseUrl();
+        WebActivity web = open("公告", base + "files/feedback.html");
+        CommonWebView view = web.getWebView();
+        view.getClient().shouldOverrideUrlLoading(view, "https://cdn.app.example/agreement/privacy.html");
+        assertEquals(base + "agreement/privacy.html", Shadows.shadowOf(view).getLastLoadedUrl());
+        view.getClient().shouldOverrideUrlLoading(view, "https://elsewhere.test/page.html");
+        Intent handed = AppHost.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, handed.getAction());
+        assertEquals("https://elsewhere.test/page.html", handed.getDataString());
+        assertEquals(base + "agreement/privacy.html", Shadows.shadowOf(view).getLastLoadedUrl());
     }
 }

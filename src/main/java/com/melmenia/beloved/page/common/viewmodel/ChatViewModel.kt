@@ -109,9 +109,8 @@ class ChatViewModel : LoadStateViewModel() {
      */
     fun startSkyXuYuan(scene: Int) {
         streamBuffer.clear()
-        // Neither cancels the running job nor stores this one, so it can run alongside another
-        // stream that writes to the same streamBuffer.
-        viewModelScope.launch(Dispatchers.IO) {
+        cancelRequests()
+        chatJob = viewModelScope.launch(Dispatchers.IO) {
             StartSkyXuYuanAction(this@ChatViewModel, scene)()
         }
     }

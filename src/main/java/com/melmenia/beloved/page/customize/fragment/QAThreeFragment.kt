@@ -64,9 +64,15 @@ class QAThreeFragment : QABaseFragment() {
             )
         ).apply { prepareAnimations() }
         // The cast requires the host to be a QASensorActivity.
-        binding.qaSelectView.onCQASelectViewListener = QASelectCallback {
-            (requireContext() as QASensorActivity).goToNextPage()
-            ViewHelpers.gone(binding.spineView)
+        binding.qaSelectView.onCQASelectViewListener = object : QASelectCallback {
+            override fun onCleared() {
+                sensorEnabled = true
+            }
+
+            override fun onPageSelected(position: Int) {
+                (requireContext() as QASensorActivity).goToNextPage()
+                ViewHelpers.gone(binding.spineView)
+            }
         }
         binding.ivHou.clickWithEffect { }
 

@@ -54,8 +54,14 @@ class QATwoFragment : QABaseFragment() {
                 binding.ivQianRight to AnimationConfig(35f, 20f, 0.8f),
             )
         ).apply { prepareAnimations() }
-        binding.qaSelectView.onCQASelectViewListener = QASelectCallback {
-            binding.spineView.post(QATwoFragmentTask(this, binding))
+        binding.qaSelectView.onCQASelectViewListener = object : QASelectCallback {
+            override fun onCleared() {
+                sensorEnabled = true
+            }
+
+            override fun onPageSelected(position: Int) {
+                binding.spineView.post(QATwoFragmentTask(this@QATwoFragment, binding))
+            }
         }
         binding.spineView.setController(skeleton)
         binding.spineView.a(skeletonData)

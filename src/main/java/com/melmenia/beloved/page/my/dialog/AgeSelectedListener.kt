@@ -1,7 +1,8 @@
 /*
- * Listener type of AgeSeletDialog.onAgeSelectedListener. The dialog never stores or calls it, so it
- * declares no members.
+ * Listener type of AgeSeletDialog.onAgeSelectedListener: told the age picked when save is tapped.
  */
 package com.melmenia.beloved.page.my.dialog
 
-interface AgeSelectedListener
+fun interface AgeSelectedListener {
+    fun onAgeSelected(age: Int)
+}

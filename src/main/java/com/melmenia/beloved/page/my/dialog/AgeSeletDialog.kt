@@ -19,15 +19,12 @@ class AgeSeletDialog(
         binding.agePicker.value = AccountManager.userInfo?.age ?: 30
 
         binding.btnSave.clickWithEffect {
-            onAgeSelectedListener
+            onAgeSelectedListener?.onAgeSelected(binding.agePicker.value)
             dismiss()
         }
 
     }
 
-    // The listener is not stored: reads always give null and writes are ignored.
-    var onAgeSelectedListener :AgeSelectedListener?
-        get() = null
-        set(value) {}
+    var onAgeSelectedListener :AgeSelectedListener? = null
 
 }

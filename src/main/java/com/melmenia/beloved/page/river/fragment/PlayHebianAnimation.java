@@ -1,6 +1,7 @@
 /*
  * A Task whose execute reads the fragment's spineController and, only when that controller and its
- * animation state are both non-null, calls j with 0, "hebian1" and true.
+ * animation state are both non-null, plays "hebian1" looping on track 0; while the fragment is
+ * resumed it runs the fragment's onResume instead, which plays it and does that resume's steps.
  */
 package com.melmenia.beloved.page.river.fragment;
 
@@ -22,7 +23,12 @@ public final class PlayHebianAnimation implements Task {
         if (spineController != null) {
             AnimationState animationState = spineController.getAnimationState();
             if (animationState != null) {
-                animationState.setAnimation(0, "hebian1", true);
+                // A resume that came before the Spine data was loaded skipped its steps; they run now.
+                if (fragment.isResumed()) {
+                    fragment.onResume();
+                } else {
+                    animationState.setAnimation(0, "hebian1", true);
+                }
             }
         }
     }

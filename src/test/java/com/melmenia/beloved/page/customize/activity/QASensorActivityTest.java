@@ -2,11 +2,12 @@
  * Job 10 on a device with an accelerometer: the launch screen opens QASensorActivity for a new
  * user who has watched the prologue. Six scenes, one answer each; the last answer sends them all
  * to qa/batchSubmit; the envelope opens QALetterDialog on the letter the server wrote from those
- * answers, and its button leads home.
+ * answers, and its button leads home. Scene two's layers follow the tilt once its question shows.
  */
 package com.melmenia.beloved.page.customize.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -22,6 +23,7 @@ import com.melmenia.beloved.R;
 import com.melmenia.beloved.config.AgreeProtocolPrefs;
 import com.melmenia.beloved.page.customize.dialog.QALetterDialog;
 import com.melmenia.beloved.page.customize.fragment.QASixFragment;
+import com.melmenia.beloved.page.customize.fragment.QATwoFragment;
 import com.melmenia.beloved.utils.preference.AppPreferences;
 
 import org.junit.Test;
@@ -45,7 +47,14 @@ public class QASensorActivityTest {
 
         AppHost.start(AppHost.launcherIntent());
         QASensorActivity qa = AppHost.<QASensorActivity>start(AppHost.awaitStarted(10_000)).get();
-        AppHost.answerSixScenes(qa);
+        AppHost.answerSixScenes(qa, page -> {
+            if (page != 1) return;
+            // scene two's layers follow the tilt once its question shows
+            QATwoFragment two = (QATwoFragment) qa.getSupportFragmentManager().findFragmentByTag("f1");
+            two.onAcceleration(0.5f, 0.5f, 0f);
+            AppHost.idle(1_000);
+            assertNotEquals(0f, two.getBinding().ivHou.getTranslationX(), 0.01f);
+        });
 
         // the envelope holds the letter the server wrote from the six answers
         QASixFragment six = (QASixFragment) qa.getSupportFragmentManager().findFragmentByTag("f5");

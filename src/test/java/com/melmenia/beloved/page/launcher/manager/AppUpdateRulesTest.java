@@ -1,7 +1,8 @@
 /*
  * Rules of job 27 (app update): an offer that is not newer than the app opens no dialog; a forced
  * update keeps its dialog, through a failed download (buttons back for another try) and through
- * the download in the dialog, its progress on the button and the bar.
+ * the download in the dialog, its progress on the button and the bar; a partial file that a server
+ * answers in full, ignoring the range, becomes that file and not the part with the whole after it.
  */
 package com.melmenia.beloved.page.launcher.manager;
 
@@ -13,6 +14,7 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ProgressBar;
@@ -21,16 +23,28 @@ import android.widget.TextView;
 import com.melmenia.beloved.AppHost;
 import com.melmenia.beloved.R;
 import com.melmenia.beloved.page.launcher.dialog.AppUpdateDialog;
+import com.melmenia.beloved.page.appconfig.cachemanagement.CacheSuccess;
 import com.melmenia.beloved.page.main.activity.MainActivity;
+import com.melmenia.beloved.utils.DownloadManager;
+import com.sun.net.httpserver.HttpServer;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.flow.FlowKt;
 
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateRulesTest {
@@ -81,5 +95,29 @@ public class AppUpdateRulesTest {
         assertEquals("下载中(100%) ...", update.getText().toString());
         assertEquals(100, progress.getProgress());
         assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+    }
+
+    @Test
+    public void aServerThatIgnoresTheRangeSendsTheWholeFileWhichReplacesThePart() throws Exception {
+        byte[] apk = serverApk();
+        HttpServer plain = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        plain.createContext("/", ex -> {
+            ex.sendResponseHeaders(200, apk.length);
+            ex.getResponseBody().write(apk);
+            ex.close();
+        });
+        plain.start();
+        try {
+            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "part.apk");
+            Files.write(file.toPath(), Arrays.copyOf(apk, 100_000));
+            String url = "http://127.0.0.1:" + plain.getAddress().getPort() + "/app-update.apk";
+            List<Object> results = new ArrayList<>();
+            BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE,
+                    (scope, k) -> FlowKt.toList(DownloadManager.INSTANCE.download(url, file), results, k));
+            assertTrue(results.get(results.size() - 1) instanceof CacheSuccess);
+            assertArrayEquals(apk, Files.readAllBytes(file.toPath()));
+        } finally {
+            plain.stop(0);
+        }
     }
 }

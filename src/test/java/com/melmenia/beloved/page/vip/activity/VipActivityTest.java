@@ -21,9 +21,12 @@ import com.melmenia.beloved.page.login.manager.AccountManager;
 import com.melmenia.beloved.page.login.model.UserInfoModel;
 import com.melmenia.beloved.page.pay.PayStateEvent;
 import com.melmenia.beloved.page.pay.SDKPayActivity;
+import com.melmenia.beloved.page.pay.WechatPayActivity;
 import com.melmenia.beloved.page.pay.YLPayRequest;
 import com.melmenia.beloved.page.vip.PayWayView;
 import com.melmenia.beloved.page.vip.model.PayProductModel;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -81,5 +84,18 @@ public class VipActivityTest {
         UserInfoModel after = AccountManager.INSTANCE.userInfo;
         assertEquals(user.getUserId(), after.getUserId());
         assertFalse(after.getMemberInfo() != null && after.getMemberInfo().isMember());
+    }
+
+    @Test
+    public void weChatsPayAnswerIsPostedAsThePayResult() {
+        List<Object> payEvents = new ArrayList<>();
+        EventBus.get(PayStateEvent.class.getName()).observeForever(payEvents::add);
+        PayResp resp = new PayResp();
+        resp.errCode = BaseResp.ErrCode.ERR_USER_CANCEL;
+        WechatPayActivity pay = AppHost.<WechatPayActivity>start(AppHost.fromWeChat(WechatPayActivity.class, resp)).get();
+        AppHost.idle(100);
+        assertTrue(pay.isFinishing());
+        assertEquals(1, payEvents.size());
+        assertEquals("-2", ((PayStateEvent) payEvents.get(0)).getResult().resultStatus);
     }
 }
