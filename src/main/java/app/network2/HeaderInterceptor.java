@@ -29,7 +29,6 @@ public final class HeaderInterceptor implements Interceptor {
 
         NullChecks.checkNotNullParameter(chain, "chain");
         Request request = chain.request();
-        Request.Builder builder = request.newBuilder();
         try {
             Request.Builder tokenBuilder = request.newBuilder();
             String userToken;

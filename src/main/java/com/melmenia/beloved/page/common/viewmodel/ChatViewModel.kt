@@ -507,10 +507,6 @@ class ChatViewModel : LoadStateViewModel() {
 
 
 
-        /**
-         * Builds the event from the four values and posts it on the EventBus channel keyed by
-         * MainChatEvent's class name; only receivers registered under that key get it.
-         */
         /** Reads the buffer up to its last complete UTF-8 character and keeps a trailing partial one. */
         private fun readCompleteUtf8(buffer: Buffer): String {
             var start = buffer.size - 1
@@ -525,6 +521,10 @@ class ChatViewModel : LoadStateViewModel() {
             return if (buffer.size - start >= need) buffer.readUtf8() else buffer.readUtf8(start)
         }
 
+        /**
+         * Builds the event from the four values and posts it on the EventBus channel keyed by
+         * MainChatEvent's class name; only receivers registered under that key get it.
+         */
         fun sendNow(sceneID: Int?, moodID: Int?, recordType: Int, step: Int) {
 
             val utilMessage = MainChatEvent()
